@@ -1,0 +1,267 @@
+package com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
+
+import java.util.ArrayList;
+
+import unnamed.BaseActivity;
+import unnamed.PrimaryInterstitialAd;
+import unnamed.HtmlBuilder;
+import unnamed.AdManager;
+import unnamed.SecondaryInterstitialAd;
+import unnamed.GoalRecord;
+import unnamed.GoalDetailsPrimaryAdCallback;
+import unnamed.GoalDetailsSecondaryAdCallback;
+import unnamed.ConfigHelper;
+
+public class GoalDetailsActivity extends BaseActivity implements OnChartValueSelectedListener {
+
+    public GoalRecord goalDetails;
+    public ImageButton expandButton;
+
+    public LinearLayout chartLayout;
+    public LineChart lineChart;
+
+    public Toolbar toolbar;
+    public LinearLayout adContainer;
+    public String detailsHtml;
+    public AdManager adManager;
+    public Object adHandler;
+    public String mediationValue;
+
+
+    public void ExpandDetails(View view) {
+        if (view.getId() == R.id.iButtonExpandChart) {
+            int resource;
+            if (this.chartLayout.isShown()) {
+                this.chartLayout.setVisibility(View.GONE);
+                resource = R.drawable.ic_arrow_right_blue_48dp;
+            } else {
+                this.chartLayout.setVisibility(View.VISIBLE);
+                resource = R.drawable.ic_arrow_drop_down_blue_48dp;
+            }
+            this.expandButton.setImageResource(resource);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Only the handler of the kind matching the mediation setting is used; if it is some other
+        // type, neither the ad nor finish() is reached here.
+        if (this.mediationValue.equals("0")) {
+            Object obj = this.adHandler;
+            if (obj instanceof PrimaryInterstitialAd) {
+                PrimaryInterstitialAd primaryAd = (PrimaryInterstitialAd) obj;
+                // With an ad ready, it is shown instead of calling finish(); otherwise the
+                // activity is finished at once.
+                if (primaryAd.isReady()) {
+                    primaryAd.showOrLoad(this);
+                } else {
+                    finish();
+                }
+            }
+        } else {
+            Object obj2 = this.adHandler;
+            if (obj2 instanceof SecondaryInterstitialAd) {
+                SecondaryInterstitialAd secondaryAd = (SecondaryInterstitialAd) obj2;
+                if (secondaryAd.isReady()) {
+                    secondaryAd.show();
+                } else {
+                    finish();
+                }
+            }
+        }
+        // Runs on every path, after any ad or finish() call above, so back handling happens even
+        // while an interstitial is shown.
+        onBackPressedDispatcher.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_goal_details);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar.setTitle("Goal Planner Detail");
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // These reads discard their results and have no effect on the screen.
+        getSharedPreferences(getPackageName(), 0).getBoolean("premium_upgrade", true);
+        getSharedPreferences(getPackageName(), 0).getBoolean("full_version", true);
+        this.chartLayout = (LinearLayout) findViewById(R.id.layoutChart);
+        this.expandButton = (ImageButton) findViewById(R.id.iButtonExpandChart);
+        this.lineChart = (LineChart) findViewById(R.id.lineChart1);
+        this.lineChart.setOnChartValueSelectedListener(this);
+        WebView webView = (WebView) findViewById(R.id.webView1);
+        webView.getSettings().setBuiltInZoomControls(true);
+        getIntent();
+        // Throws a NullPointerException on the next line if the intent carries no "GOAL_DETAILS"
+        // extra.
+        this.goalDetails = (GoalRecord) getIntent().getSerializableExtra("GOAL_DETAILS");
+        this.detailsHtml = this.goalDetails.detailsHtml;
+        // Wraps the stored HTML in a viewport meta tag and a body so it scales to the device width
+        // and can be zoomed.
+        String str = HtmlBuilder.build(HtmlBuilder.begin("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">", "<body>"), this.detailsHtml, "</body>");
+        // Passing an empty base URL and no history URL means the stored HTML is loaded as-is, with
+        // no origin to resolve links against.
+        webView.loadDataWithBaseURL("", str, "text/html", "UTF-8", "");
+        this.lineChart.getDescription().setEnabled(false);
+        this.lineChart.setTouchEnabled(true);
+        this.lineChart.setDragDecelerationFrictionCoef(0.9f);
+        this.lineChart.setDragEnabled(true);
+        this.lineChart.setScaleEnabled(true);
+        this.lineChart.setDrawGridBackground(true);
+        this.lineChart.setHighlightPerDragEnabled(true);
+        this.lineChart.setPinchZoom(true);
+        this.lineChart.setBackgroundColor(-1);
+        ArrayList labels = new ArrayList();
+        ArrayList investmentEntries = new ArrayList();
+        ArrayList balanceEntries = new ArrayList();
+        // The X value of each entry is the row index, not the period; the period text goes into
+        // labels, which the chart never receives.
+        for (int i = 0; i < this.goalDetails.rows.size(); i++) {
+            labels.add(this.goalDetails.rows.get(i).period + "");
+            investmentEntries.add(new Entry((float) i, (float) this.goalDetails.rows.get(i).investment));
+            balanceEntries.add(new Entry((float) i, (float) this.goalDetails.rows.get(i).balance));
+        }
+        // Newly created data sets are built only when the chart holds no data yet; otherwise the
+        // existing data is just refreshed.
+        if (this.lineChart.getData() == null || ((LineData) this.lineChart.getData()).getDataSetCount() <= 0) {
+            // Investment is plotted against the left axis and balance against the right, so each
+            // line keeps its own scale despite their different sizes.
+            LineDataSet investmentSet = new LineDataSet(investmentEntries, "Investment/Monthly");
+            investmentSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            investmentSet.setColor(ColorTemplate.getHoloBlue());
+            investmentSet.setCircleColor(-16776961);
+            investmentSet.setLineWidth(2.0f);
+            investmentSet.setCircleRadius(3.0f);
+            investmentSet.setFillAlpha(65);
+            investmentSet.setFillColor(ColorTemplate.getHoloBlue());
+            investmentSet.setHighLightColor(Color.rgb(177, 117, 244));
+            investmentSet.setDrawCircleHole(false);
+            investmentSet.setDrawValues(false);
+            LineDataSet balanceSet = new LineDataSet(balanceEntries, "Balance@End");
+            balanceSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            balanceSet.setColor(-65536);
+            balanceSet.setCircleColor(-65536);
+            balanceSet.setLineWidth(2.0f);
+            balanceSet.setCircleRadius(3.0f);
+            balanceSet.setFillAlpha(65);
+            balanceSet.setFillColor(-65536);
+            balanceSet.setDrawCircleHole(false);
+            balanceSet.setHighLightColor(Color.rgb(244, 117, 117));
+            balanceSet.setDrawValues(false);
+            balanceSet.setDrawCircles(false);
+            ArrayList dataSets = new ArrayList();
+            // This list is never passed to the chart; LineData receives the two sets directly.
+            dataSets.add(investmentSet);
+            dataSets.add(balanceSet);
+            LineData lineData = new LineData((ILineDataSet) investmentSet, (ILineDataSet) balanceSet);
+            lineData.setValueTextColor(ViewCompat.MEASURED_STATE_MASK);
+            lineData.setValueTextSize(9.0f);
+            this.lineChart.setData(lineData);
+        } else {
+            LineData existingData = (LineData) this.lineChart.getData();
+            existingData.notifyDataChanged();
+            this.lineChart.notifyDataSetChanged();
+        }
+        this.lineChart.animateX(2500);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/font_proxima_nova_reg.ttf");
+        Legend legend = this.lineChart.getLegend();
+        legend.setForm(Legend.LegendForm.LINE);
+        legend.setTypeface(typeface);
+        legend.setTextSize(11.0f);
+        legend.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        XAxis xAxis = this.lineChart.getXAxis();
+        xAxis.setTypeface(typeface);
+        xAxis.setTextSize(12.0f);
+        xAxis.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        YAxis axisLeft = this.lineChart.getAxisLeft();
+        axisLeft.setTypeface(typeface);
+        axisLeft.setTextColor(-16776961);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setDrawZeroLine(false);
+        axisLeft.setGranularityEnabled(true);
+        this.lineChart.setAutoScaleMinMaxEnabled(true);
+        this.lineChart.notifyDataSetChanged();
+        this.lineChart.invalidate();
+        this.mediationValue = ConfigHelper.getString("Mediation", "0");
+        if (this.mediationValue.equals("0")) {
+            // The primary interstitial tries to show at once, or loads if not ready; the secondary
+            // one is only loaded here and is shown on back.
+            PrimaryInterstitialAd primaryAd = new PrimaryInterstitialAd();
+            this.adHandler = primaryAd;
+            primaryAd.callback = new GoalDetailsPrimaryAdCallback(this);
+            primaryAd.showOrLoad(this);
+        } else {
+            SecondaryInterstitialAd secondaryAd = new SecondaryInterstitialAd();
+            this.adHandler = secondaryAd;
+            secondaryAd.callback = new GoalDetailsSecondaryAdCallback(this);
+            secondaryAd.load(this);
+        }
+        this.adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+        this.adManager = new AdManager();
+        if (this.mediationValue.equals("0")) {
+            this.adManager.showPrimaryBanner(this, this.adContainer);
+        } else {
+            this.adManager.showSecondaryBanner(this, this.adContainer);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, so the up arrow goes through onBackPressed and its ad
+        // logic.
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The first grant result is read but never acted on.
+        if (requestCode == 1 && grantResults.length > 0) {
+            int result = grantResults[0];
+        }
+    }
+
+    @Override
+    public void onValueSelected(Entry entry, Highlight highlight) {
+        entry.toString();
+        LineChart chart = this.lineChart;
+        // Centers on the tapped point using the axis of its own data set, so a balance point is
+        // positioned on the right-axis scale.
+        chart.centerViewToAnimated(entry.getX(), entry.getY(), ((LineData) chart.getData()).getDataSetByIndex(highlight.getDataSetIndex()).getAxisDependency(), 500);
+    }
+
+
+    @Override
+    public void onNothingSelected() {
+    }
+}

@@ -1,0 +1,103 @@
+package com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+
+import unnamed.BaseActivity;
+import unnamed.AdManager;
+import unnamed.InterstitialHandler;
+import unnamed.FirstAdListener;
+import unnamed.SecondAdListener;
+import unnamed.ConfigHelper;
+
+public class InvestmentDetailsActivity extends BaseActivity {
+	public Toolbar toolbar;
+	public String mediationMode;
+	public Object adHelper;
+	public LinearLayout scrollContainer;
+	public AdManager bannerAdHelper;
+
+	@Override
+	public void onBackPressed() {
+		// Both branches do the same thing: show the interstitial if it has loaded, otherwise
+		// finish. The dispatcher below runs in every case.
+		if (this.mediationMode.equals("0")) {
+			Object obj = this.adHelper;
+			if (obj instanceof InterstitialHandler) {
+				InterstitialHandler adMobInterstitialAdHelper = (InterstitialHandler) obj;
+				if (adMobInterstitialAdHelper.isLoaded()) {
+					adMobInterstitialAdHelper.show();
+				} else {
+					finish();
+				}
+			}
+		} else {
+			Object obj2 = this.adHelper;
+			if (obj2 instanceof InterstitialHandler) {
+				InterstitialHandler adMobInterstitialAdHelper2 = (InterstitialHandler) obj2;
+				if (adMobInterstitialAdHelper2.isLoaded()) {
+					adMobInterstitialAdHelper2.show();
+				} else {
+					finish();
+				}
+			}
+		}
+		backPressedDispatcher.onBackPressed();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.activity_investment_details);
+		this.toolbar = findViewById(R.id.toolbar);
+		this.toolbar.setTitle("Investment Details");
+		setSupportActionBar(this.toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		SharedPreferences pref = getSharedPreferences(getPackageName(), 0);
+		final boolean isPurchased = pref.getBoolean("full_version", false);
+		// Built-in zoom is enabled so that wide detail tables can be zoomed by gesture.
+		final WebView browser = (WebView) findViewById(R.id.webView1);
+		browser.getSettings().setBuiltInZoomControls(true);
+		browser.getSettings().setDisplayZoomControls(false);
+		// The extra is inserted into the page as raw HTML. A missing extra becomes the literal
+		// text "null" through string concatenation. The viewport tag lets the user pinch-zoom
+		// while the on-screen zoom controls stay hidden.
+		browser.loadDataWithBaseURL("", "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\"><body>" + getIntent().getStringExtra("sample.investmentcalculator.investmentdetail") + "</body>", "text/html", "UTF-8", "");
+		// The mediation value picks the listener here and the banner source below; "0" is the
+		// default when the config value is absent.
+		this.mediationMode = ConfigHelper.getValue("Mediation", "0");
+		if (this.mediationMode.equals("0")) {
+			this.adHelper = new InterstitialHandler();
+			((InterstitialHandler) this.adHelper).adListener = new FirstAdListener(this);
+			((InterstitialHandler) this.adHelper).load(this);
+		} else {
+			this.adHelper = new InterstitialHandler();
+			((InterstitialHandler) this.adHelper).adListener = new SecondAdListener(this);
+			((InterstitialHandler) this.adHelper).load(this);
+		}
+		this.scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+		this.bannerAdHelper = new AdManager();
+		if (this.mediationMode.equals("0")) {
+			this.bannerAdHelper.loadPrimaryBanner(this, this.scrollContainer);
+		} else {
+			this.bannerAdHelper.loadSecondaryBanner(this, this.scrollContainer);
+		}
+	}
+
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() != android.R.id.home) {
+			return super.onOptionsItemSelected(item);
+		}
+		onBackPressed();
+		return true;
+	}
+}

@@ -1,0 +1,443 @@
+package com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import unnamed.AdManager;
+import unnamed.AdMobInterstitialManager;
+import unnamed.AppGlobals;
+import unnamed.BaseActivity;
+import unnamed.CompareInterstitialListener;
+import unnamed.CompareMediationInterstitialListener;
+import unnamed.ConfigHelper;
+import unnamed.FinanceCalculator;
+import unnamed.HtmlBuilder;
+import unnamed.MediationInterstitialManager;
+import unnamed.MessageDialog;
+
+public class LoanCompareActivity extends BaseActivity {
+
+    public EditText loanAmountInputA;
+    public EditText loanAmountInputB;
+    public TextView totalInterestViewA;
+    public TextView totalInterestViewB;
+    public TextView totalPaidViewA;
+    public TextView totalPaidViewB;
+    public TextView parameterValueViewA;
+    public TextView parameterValueViewB;
+    public EditText interestRateInputA;
+    public EditText interestRateInputB;
+    public EditText tenureInputA;
+    public EditText tenureInputB;
+    public double interestRateA;
+    public double interestRateB;
+    public double loanAmountA;
+    public double loanAmountB;
+    public long tenureMonthsA;
+    public long tenureMonthsB;
+    public NumberFormat numberFormat;
+    public String[] currencyArray;
+    public String currencySymbol;
+    public String comparisonTable;
+    public String totalInterestA;
+    public String totalInterestB;
+    public String totalPaidA;
+    public String totalPaidB;
+    public String emiTextA;
+    public String emiTextB;
+    public double emiAmountA;
+    public double emiAmountB;
+    /**
+     * Smallest positive double, not zero. Used as the default and as the lower bound, so a loan
+     * amount or rate of 0 fails the range checks while any positive value passes.
+     */
+    public static final double MIN_POSITIVE_VALUE = Double.longBitsToDouble(1L);
+    public Toolbar toolbar;
+    public AdManager bannerHelper;
+    public String mediationType;
+    public Object adManager;
+    public LinearLayout adContainer;
+
+    public LoanCompareActivity() {
+        interestRateA = MIN_POSITIVE_VALUE;
+        interestRateB = MIN_POSITIVE_VALUE;
+        loanAmountA = MIN_POSITIVE_VALUE;
+        loanAmountB = MIN_POSITIVE_VALUE;
+        emiAmountA = MIN_POSITIVE_VALUE;
+        emiAmountB = MIN_POSITIVE_VALUE;
+        tenureMonthsA = 0L;
+        tenureMonthsB = 0L;
+    }
+
+    public void showMessage(String msg) {
+       new MessageDialog(this, msg).dialog.show();
+    }
+
+    /**
+     * Recomputes both loans before building the table, so the table always reflects the current
+     * inputs. If either side stops on a validation message, its fields keep earlier values or the
+     * constructor defaults, and those still go into the table.
+     */
+    public void LoanCompare(View unused) {
+        LoanCompareA(unused);
+        LoanCompareB(unused);
+        double d = loanAmountA;
+        long tenureA = tenureMonthsA;
+        double interestRateA = this.interestRateA;
+        String totalPaidA = this.totalPaidA;
+        String totalInterestA = this.totalInterestA;
+        String emiA = emiTextA;
+        double loanAmountB = this.loanAmountB;
+        long tenureB = tenureMonthsB;
+        double interestRateB = this.interestRateB;
+        String totalPaidB = this.totalPaidB;
+        String totalInterestB = this.totalInterestB;
+        String emiB = emiTextB;
+        int status = AppGlobals.status;
+        StringBuilder stringbuilder = HtmlBuilder.builderOf("<table width=\"100%\"><tr align=\"center\" bgcolor=\"#FFD54F\"><th>Loan</th><th>Loan A</th><th>Loan B</th></tr>");
+        NumberFormat decimalformat = NumberFormat.getInstance();
+        if (decimalformat instanceof DecimalFormat) {
+            decimalformat.setMaximumFractionDigits(0);
+        }
+        // Both loan amounts are shown with no decimals in the device locale. Tenure and rate are
+        // written raw or with up to two decimals.
+        String const3 = decimalformat.format(d);
+        String const4 = decimalformat.format(loanAmountB);
+        stringbuilder.append(HtmlBuilder.appendParts(stringbuilder, "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Loan Amount</div></th><th>", const3, "</th><th>").append(const4).append("</th></tr>").toString());
+        stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
+        stringbuilder.append("<th><div align=\"left\">Tenure(Months)</div></th><th>" + tenureA + "</th><th>" + tenureB + "</th></tr>");
+        String const5 = (new DecimalFormat("###.##")).format(interestRateA);
+        String const6 = (new DecimalFormat("###.##")).format(interestRateB);
+        stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFF8E1\">");
+        stringbuilder.append("<th><div align=\"left\">Interest Rate</div></th><th>" + const5 + "%</th><th>" + const6 + "%</th></tr>");
+        stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
+        stringbuilder.append("<th><div align=\"left\">EMI</div></th><th>" + emiA + "</th><th>" + emiB + "</th></tr>");
+        stringbuilder.append(HtmlBuilder.appendParts(stringbuilder, "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Total Interest</div></th><th>", totalInterestA, "</th><th>").append(totalInterestB).append("</th></tr>").toString());
+        stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFD54F\">");
+        StringBuilder stringbuilder1 = new StringBuilder();
+        HtmlBuilder.appendAll(stringbuilder1, "<th><div align=\"left\">Total Paid</div></th><th>", totalPaidA, "</th><th>", totalPaidB);
+        stringbuilder.append(stringbuilder1.append("</th></tr>").toString());
+        stringbuilder.append("</table>");
+        comparisonTable = stringbuilder.toString();
+    }
+
+    public void LoanCompareA(View unused) {
+        try {
+            // Clears the EMI text and tenure first, so a run that stops on bad input does not
+            // leave stale values in the compare table.
+            emiTextA = "";
+            tenureMonthsA = 0L;
+            String text = loanAmountInputA.getText().toString();
+            if (text.length() == 0) {
+                showMessage(getResources().getString(R.string.msg_empty_loan_amount));
+                return;
+            }
+            // Parses as float, so large amounts lose precision before being widened to double.
+            // Non-numeric text throws and ends up in the catch below.
+            loanAmountA = Float.parseFloat(text);
+            if (loanAmountA < MIN_POSITIVE_VALUE) {
+                showMessage(getResources().getString(R.string.msg_range_less_loan_amount));
+                return;
+            }
+            String string = currencySymbol + numberFormat.format(loanAmountA);
+            String text1 = tenureInputA.getText().toString();
+            if (text1.length() == 0) {
+                showMessage(getResources().getString(R.string.msg_empty_tenure));
+                return;
+            }
+            // Tenure must be 0 to 1200 months. A tenure of 0 passes this check and is handed to
+            // pmt unchanged.
+            tenureMonthsA = Integer.parseInt(text1);
+            if (tenureMonthsA < 0L || tenureMonthsA > 1200L) {
+                showMessage(getResources().getString(R.string.msg_range_tenure));
+                return;
+            }
+            String string1 = interestRateInputA.getText().toString();
+            if (string1.length() == 0) {
+                showMessage(getResources().getString(R.string.msg_empty_interest_rate));
+                return;
+            }
+            interestRateA = Float.parseFloat(string1);
+            // The negated form also rejects NaN, since every comparison with NaN is false.
+            if (!(interestRateA >= MIN_POSITIVE_VALUE && interestRateA <= 100D)) {
+                showMessage(getResources().getString(R.string.msg_range_interest_rate));
+                return;
+            }
+            emiAmountA = MIN_POSITIVE_VALUE;
+            // Annual percent to monthly fraction: divide by 12 months and by 100. 12% becomes
+            // 0.01.
+            double monthlyRate = interestRateA / 1200D;
+            // Passes the principal as a negative present value, so the payment comes back
+            // positive. Example: 100000 at 12% gives a monthly rate of 0.01, and over 12 months
+            // the EMI is about 8885.
+            emiAmountA = FinanceCalculator.pmt(monthlyRate, tenureMonthsA, -loanAmountA, MIN_POSITIVE_VALUE, 0);
+            String string2 = currencySymbol + numberFormat.format(emiAmountA);
+            emiTextA = string2;
+            parameterValueViewA.setText(emiTextA);
+            // Total paid is EMI times months, with no rounding before the multiply. Total interest
+            // below is that total minus the principal.
+            double d1 = emiAmountA * (double) tenureMonthsA;
+            totalPaidA = currencySymbol + numberFormat.format(d1);
+            totalPaidViewA.setText(totalPaidA);
+            double d2 = d1 - loanAmountA;
+            totalInterestA = currencySymbol + numberFormat.format(d2);
+            totalInterestViewA.setText(totalInterestA);
+            // The formatted share message is built but its result is discarded.
+            getResources().getString(
+                    R.string.msg_sms_loan_compare_a, new Object[] {
+                    string, Long.valueOf(tenureMonthsA), string1, string2, totalInterestA, totalPaidA
+                }
+            );
+        } catch (Exception exception) {
+            // Any parse or format failure is only logged. The result views keep whatever they
+            // showed before.
+            HtmlBuilder.logError(exception, HtmlBuilder.builderOf("In the calculateEMI() Error:"), "Loan.Compare");
+        }
+    }
+
+    public void LoanCompareB(View unused) {
+        try {
+            // Mirrors LoanCompareA field for field. Keep the two methods in step when changing
+            // either one.
+            emiTextB = "";
+            tenureMonthsB = 0L;
+            String text = loanAmountInputB.getText().toString();
+            if (text.length() == 0) {
+                showMessage(getResources().getString(R.string.msg_empty_loan_amount));
+                return;
+            }
+            loanAmountB = Float.parseFloat(text);
+            if (loanAmountB < MIN_POSITIVE_VALUE) {
+                showMessage(getResources().getString(R.string.msg_range_less_loan_amount));
+                return;
+            }
+            String string = currencySymbol + numberFormat.format(loanAmountB);
+            String text1 = tenureInputB.getText().toString();
+            if (text1.length() == 0) {
+                showMessage(getResources().getString(R.string.msg_empty_tenure));
+                return;
+            }
+            tenureMonthsB = Integer.parseInt(text1);
+            if (tenureMonthsB < 0L || tenureMonthsB > 1200L) {
+                showMessage(getResources().getString(R.string.msg_range_tenure));
+                return;
+            }
+            String string1 = interestRateInputB.getText().toString();
+            if (string1.length() == 0) {
+                showMessage(getResources().getString(R.string.msg_empty_interest_rate));
+                return;
+            }
+            interestRateB = Float.parseFloat(string1);
+            if (!(interestRateB >= MIN_POSITIVE_VALUE && interestRateB <= 100D)) {
+                showMessage(getResources().getString(R.string.msg_range_interest_rate));
+                return;
+            }
+            emiAmountB = MIN_POSITIVE_VALUE;
+            double monthlyRate = interestRateB / 1200D;
+            emiAmountB = FinanceCalculator.pmt(monthlyRate, tenureMonthsB, -loanAmountB, MIN_POSITIVE_VALUE, 0);
+            
+            String string2 = currencySymbol + numberFormat.format(emiAmountB);
+            emiTextB = string2;
+            parameterValueViewB.setText(emiTextB);
+            double d1 = emiAmountB * (double) tenureMonthsB;
+            totalPaidB = currencySymbol + numberFormat.format(d1);
+            totalPaidViewB.setText(totalPaidB);
+            double d2 = d1 - loanAmountB;
+            totalInterestB = currencySymbol + numberFormat.format(d2);
+            totalInterestViewB.setText(totalInterestB);
+          
+            getResources().getString(
+                    R.string.msg_sms_loan_compare_b, new Object[] {
+                    string, Long.valueOf(tenureMonthsB), string1, string2, totalInterestB, totalPaidB
+                }
+            );
+        } catch (Exception exception) {
+            HtmlBuilder.logError(exception, HtmlBuilder.builderOf("In the calculateEMI() Error:"), "Loan.Compare");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // With the "0" mediation setting, a loaded AdMob interstitial is shown and finish() is not
+        // called here. Otherwise the activity finishes directly.
+        if(mediationType.equals("0")){
+            if(adManager instanceof AdMobInterstitialManager){
+                AdMobInterstitialManager interstitialAdManager = (AdMobInterstitialManager) adManager;
+                if (interstitialAdManager.isLoaded()) {
+
+                    if (interstitialAdManager.interstitialAd != null) {
+                        interstitialAdManager.interstitialAd.show(LoanCompareActivity.this);
+                    }
+                } else {
+                    finish();
+                }
+            }
+        }
+        else{
+            if(adManager instanceof MediationInterstitialManager){
+                MediationInterstitialManager bannerAdManager = (MediationInterstitialManager) adManager;
+                if (bannerAdManager.isLoaded()) {
+                    bannerAdManager.show();
+                } else {
+                    finish();
+                }
+            }
+
+        }
+        // Runs on every path, including after finish() or after an ad is shown.
+        backDispatcher.dispatchBack();
+
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.cal_activity_loan_compare);
+        toolbar = findViewById(R.id.toolbar);
+        this.toolbar.setTitle("Loan Compare Calculator");
+        attachToolbar(this.toolbar);
+        appBar().setHomeAsUpShown(true);
+
+        this.loanAmountInputA = (EditText) findViewById(R.id.editTextLoanAmountA);
+        this.loanAmountInputB = (EditText) findViewById(R.id.editTextLoanAmountB);
+        this.tenureInputA = (EditText) findViewById(R.id.editTextLoanTermA);
+        this.tenureInputB = (EditText) findViewById(R.id.editTextLoanTermB);
+        this.interestRateInputA = (EditText) findViewById(R.id.editTextInterestRateA);
+        this.interestRateInputB = (EditText) findViewById(R.id.editTextInterestRateB);
+
+
+        this.totalPaidViewA = (TextView) findViewById(R.id.textViewTotalPaidAmountA);
+        this.totalInterestViewA = (TextView) findViewById(R.id.textViewTotalInterestAmountA);
+        this.parameterValueViewA = (TextView) findViewById(R.id.textViewParameterValueA);
+        this.totalPaidViewB = (TextView) findViewById(R.id.textViewTotalPaidAmountB);
+        this.totalInterestViewB = (TextView) findViewById(R.id.textViewTotalInterestAmountB);
+        this.parameterValueViewB = (TextView) findViewById(R.id.textViewParameterValueB);
+
+        try {
+            // Mode 0 is MODE_PRIVATE. The currency index picks from the string array, and an index
+            // outside the array throws into the catch.
+            SharedPreferences sharedpreferences = getSharedPreferences(getPackageName(), 0);
+            sharedpreferences.getBoolean("full_version", false);
+            int currencyIndex = sharedpreferences.getInt("currency", 0);
+            currencyArray = getResources().getStringArray(R.array.currency_array);
+            // If this block fails, currencySymbol and numberFormat stay null, and later
+            // calculations will throw inside their own catch.
+            this.currencySymbol = this.currencyArray[currencyIndex] + " ";
+            sharedpreferences.getString("messageFooter", "");
+            this.numberFormat = NumberFormat.getInstance();
+            if (this.numberFormat instanceof DecimalFormat) {
+                this.numberFormat.setMaximumFractionDigits(0);
+            }
+        } catch (Exception exception) {
+            HtmlBuilder.logError(exception, HtmlBuilder.builderOf("Failed to load Preferences. Error:"), "Loan.Compare");
+        }
+        // The saved result strings are restored here and again in onRestoreInstanceState. Only the
+        // latter also puts them back into the views.
+        if (bundle != null) {
+            totalPaidA = bundle.getString("totalPaidAmountA");
+            totalInterestA = bundle.getString("totalInterestAmountA");
+            emiTextA = bundle.getString("parameterValueA");
+            totalPaidB = bundle.getString("totalPaidAmountB");
+            totalInterestB = bundle.getString("totalInterestAmountB");
+            emiTextB = bundle.getString("parameterValueB");
+        }
+        // The mediation setting selects both the interstitial type here and the banner type below.
+        // Both sites, and onBackPressed, test the same "0" value.
+        mediationType = ConfigHelper.getString("Mediation","0");
+        if(mediationType.equals("0")){
+            AdMobInterstitialManager ad = new AdMobInterstitialManager();
+            adManager =  ad;
+            ad.listener = new CompareInterstitialListener(LoanCompareActivity.this);
+            ad.load(LoanCompareActivity.this);
+        }else{
+            MediationInterstitialManager bannerAdManager = new MediationInterstitialManager();
+            adManager = bannerAdManager;
+            bannerAdManager.listener = new CompareMediationInterstitialListener(LoanCompareActivity.this);
+            bannerAdManager.load(LoanCompareActivity.this);
+        }
+
+        adContainer = findViewById(R.id.hscrollContainer);
+        bannerHelper = new AdManager();
+        if(mediationType.equals("0")){
+            bannerHelper.loadBanner(LoanCompareActivity.this, adContainer);
+        }else{
+            bannerHelper.loadMediationBanner(LoanCompareActivity.this, adContainer);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuitem) {
+        int id = menuitem.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(menuitem);
+
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+        totalPaidA = bundle.getString("totalPaidAmountA");
+        totalInterestA = bundle.getString("totalInterestAmountA");
+        emiTextA = bundle.getString("parameterValueA");
+        totalPaidB = bundle.getString("totalPaidAmountB");
+        totalInterestB = bundle.getString("totalInterestAmountB");
+        emiTextB = bundle.getString("parameterValueB");
+        totalPaidViewA.setText(totalPaidA);
+        totalInterestViewA.setText(totalInterestA);
+        parameterValueViewA.setText(emiTextA);
+        totalPaidViewB.setText(totalPaidB);
+        totalInterestViewB.setText(totalInterestB);
+        parameterValueViewB.setText(emiTextB);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        // Only the formatted strings are saved, not the numeric fields. After recreation the
+        // numbers return to their defaults until the next calculation.
+        bundle.putString("totalPaidAmountA", totalPaidA);
+        bundle.putString("totalInterestAmountA", totalInterestA);
+        bundle.putString("parameterValueA", emiTextA);
+        bundle.putString("totalPaidAmountB", totalPaidB);
+        bundle.putString("totalInterestAmountB", totalInterestB);
+        bundle.putString("parameterValueB", emiTextB);
+        super.onSaveInstanceState(bundle);
+    }
+
+    /**
+     * Clears the inputs and views only. The stored result strings, and so the compare table, keep
+     * their last values.
+     */
+    public void reset(View unused) {
+        loanAmountInputA.setText("");
+        loanAmountInputB.setText("");
+        tenureInputA.setText("");
+        tenureInputB.setText("");
+        interestRateInputA.setText("");
+        interestRateInputB.setText("");
+        totalPaidViewA.setText("");
+        totalInterestViewA.setText("");
+        parameterValueViewA.setText("");
+        totalPaidViewB.setText("");
+        totalInterestViewB.setText("");
+        parameterValueViewB.setText("");
+    }
+}

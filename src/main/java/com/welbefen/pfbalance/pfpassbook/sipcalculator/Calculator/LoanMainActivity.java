@@ -1,0 +1,123 @@
+package com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+
+import java.util.Objects;
+
+import unnamed.BaseActivity;
+import unnamed.ConfigHelper;
+import unnamed.FacebookNativeAdHelper;
+import unnamed.LoanMainMediationNativeListener;
+import unnamed.LoanMainNativeAdListener;
+import unnamed.NativeAdHelper;
+
+public class LoanMainActivity extends BaseActivity {
+
+    public String actionNames[];
+    public Toolbar toolbar;
+    public ListView listView;
+    public NativeAdHelper adHelper;
+    public LinearLayout adContainer;
+
+    @Override
+    public void onBackPressed() {
+        // Back goes straight to the shared dispatcher, with no interstitial shown on this screen.
+        backDispatcher.dispatchBack();
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_loan_main);
+        toolbar = findViewById(R.id.toolbar);
+        this.toolbar.setTitle("EMI Tools");
+        attachToolbar(toolbar);
+        appBar().setHomeAsUpShown(true);
+        // Mode 0 is MODE_PRIVATE. The boolean read has no effect, because its value is never used.
+        SharedPreferences sharedpreferences =  getSharedPreferences(getPackageName(), 0);
+        sharedpreferences.getBoolean("full_version", false);
+        actionNames = getResources().getStringArray(R.array.actions_array_loantool);
+        this.listView = (ListView) findViewById(R.id.listView);
+        this.adContainer = findViewById(R.id.hscrollContainer);
+        TextView txtLoading = findViewById(R.id.text_load);
+        ArrayAdapter arrayadapter = new ArrayAdapter(this, R.layout.selectionlist, R.id.text, actionNames);
+        listView.setAdapter(arrayadapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            @SuppressLint("WrongConstant")
+            public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+                Object obj;
+                Activity activity = LoanMainActivity.this;
+                Objects.requireNonNull(activity);
+                // List positions map to screens in the order of actions_array_loantool. Reordering
+                // that array changes which screen each item opens, and positions past 2 do
+                // nothing.
+                switch (i) {
+                    case 0:
+                        obj = LoanCalculatorActivity.class;
+                        break;
+
+                    case 1:
+                        obj = LoanRefinanceActivity.class;
+                        break;
+
+                    case 2:
+                        obj = LoanCompareActivity.class;
+                        break;
+                    default:
+                        return;
+                 }
+                 Intent intent = new Intent(activity, ((Class) (obj)));
+                 activity.startActivity(intent);
+               }
+            });
+        String mediationType = ConfigHelper.getString("Mediation","0");
+        if(mediationType.equals("0")){
+            adHelper = new NativeAdHelper();
+            // The listener is attached after load is started. Any callback that fires before this
+            // assignment would find no listener set.
+            adHelper.load(LoanMainActivity.this, adContainer, "11");
+            adHelper.listener = new LoanMainNativeAdListener(LoanMainActivity.this);
+        }else{
+            FacebookNativeAdHelper nativeAdManager = new FacebookNativeAdHelper();
+            // The helper is created one line above, so nativeAd is presumably null at this point
+            // and the load branch is the one that runs.
+            if(nativeAdManager.nativeAd == null){
+                nativeAdManager.load(LoanMainActivity.this, adContainer, "21");
+                nativeAdManager.listener = new LoanMainMediationNativeListener(LoanMainActivity.this);
+            }else{
+                nativeAdManager.show(nativeAdManager.nativeAd,LoanMainActivity.this, adContainer, "21");
+            }
+
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuitem) {
+        int id = menuitem.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(menuitem);
+        }
+    }
+
+}

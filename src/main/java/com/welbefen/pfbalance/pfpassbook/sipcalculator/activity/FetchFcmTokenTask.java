@@ -1,0 +1,32 @@
+package com.welbefen.pfbalance.pfpassbook.sipcalculator.activity;
+
+import android.os.AsyncTask;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import unnamed.CompletionSource;
+import unnamed.FcmTokenListener;
+import unnamed.TokenResult;
+
+/**
+ * This starts the asynchronous Firebase instance-id request. The result is handed to
+ * FcmTokenListener on the main thread, so nothing here blocks the background thread.
+ */
+public class FetchFcmTokenTask extends AsyncTask<Void, Void, Void> {
+    public final FirstActivity activity;
+
+    public FetchFcmTokenTask(FirstActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Void doInBackground(Void ...voids){
+        Task<TokenResult> task = FirebaseInstanceId.getInstance().getInstanceId();
+        CompletionSource<TokenResult> source = (CompletionSource) task;
+        source.addListener(TaskExecutors.MAIN_THREAD, new FcmTokenListener(this));
+        return null;
+    }
+
+}

@@ -1,0 +1,313 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdsManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A simple {@link Fragment} subclass showing the news of one category,
+ * loading further pages while the list is scrolled.
+ */
+public class BlankNewsFragment extends Fragment implements NativeAdsManager.Listener {
+
+
+    /**
+     * Shows the category name and id from the arguments, set once the view is created.
+     */
+    public TextView t1;
+    public NewsAdapter adapter;
+    public RecyclerView img_list;
+    public String t;
+    public String category_id;
+    public SharedPreferences sp;
+    public String api_key;
+    /**
+     * True while a page request is in flight; the scroll listener starts no new request while it
+     * is set.
+     */
+    public boolean loading;
+    public LinearLayoutManager linearLayoutManager;
+    public int itemCount;
+    /**
+     * Total news count reported by the server; paging stops once the adapter holds total_news - 1
+     * items.
+     */
+    public int total_news;
+
+    public BlankNewsFragment() {
+
+        // Required empty public constructor
+    }
+
+    /**
+     * News items in arrival order, shared with the adapter so notifying it is enough to show new
+     * pages.
+     */
+    public List<Object> items = new ArrayList<Object>();
+    public ProgressBar progressBar;
+    public NativeAdsManager mNativeAdManager;
+    /**
+     * Ad slots handed to the adapter; a null entry reserves a slot, one per ten parsed news items
+     * after the first.
+     */
+    public ArrayList<NativeAd> mAds = new ArrayList<>();
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public View P(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+
+        View v = LayoutInflater.from(e()).inflate(R.layout.news_fragment_blank,container,false);
+        // An empty api_key is sent as is when no key has been stored under "GCM".
+        sp = j().getSharedPreferences("GCM",Context.MODE_PRIVATE);
+        api_key = sp.getString("api_key","");
+        // Without arguments t and category_id stay null, and the request then sends a null id.
+        if(g !=null)
+        {
+            t = g.getString("name");
+            category_id =  g.getString("id");
+
+        }
+        t1 = (TextView)v.findViewById(R.id.text);
+        img_list = (RecyclerView) v.findViewById(R.id.recyclerView);
+
+        progressBar = (ProgressBar) v.findViewById(R.id.progress_circular);
+        String placementId = ConfigHelper.getString("facebook_native", "YOUR_PLACEMENT_ID");
+
+        // The manager is asked for up to 5 native ads; the listener callbacks only refresh an
+        // adapter that already exists.
+        mNativeAdManager = new NativeAdsManager(e(), placementId, 5);
+        mNativeAdManager.loadAds();
+        mNativeAdManager.setListener(this);
+
+        // The first argument 1 is the vertical orientation, hence the WrongConstant suppression.
+        linearLayoutManager = new LinearLayoutManager(1,false);
+        // The adapter is still null on first creation; refreshList attaches the real one after the
+        // first page arrives.
+        img_list.setAdapter(adapter);
+        t1.setText(t+" "+category_id);
+
+
+        // The first ad slot is reserved only when no items are held yet, so a recreated view does
+        // not add another.
+        if(items.size()==0)
+        {
+            mAds.add(null);
+
+        }
+        // Offset 0 loads the first page; later pages use the current adapter item count as the
+        // offset.
+        loadPage(0);
+        img_list.h(new RecyclerView.p() {
+            @Override
+            public void b(RecyclerView recyclerView, int i, int dy) {
+                LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
+
+                itemCount = recyclerView.getAdapter().a();
+                // Loads more only when the last item is fully visible, no request is pending and
+                // the server reports more news.
+                if (!loading && linearLayoutManager != null && linearLayoutManager.m1() == recyclerView.getAdapter().a() - 1 && itemCount<total_news-1) {
+                    loadPage(itemCount);
+                    loading = true;
+                }
+
+            }
+
+
+
+        });
+
+        return v;
+    }
+
+
+    /**
+     * Requests one page of 20 items starting at offset i for the current category, with language
+     * id 1.
+     */
+    public final void loadPage(int i) {
+        loading = true;
+        progressBar.setVisibility(View.VISIBLE);
+
+        String url = "/news_by_cat_lang_id";
+
+        HashMap<String,String> values = new HashMap<String, String>();
+        values.put("app_code","YOUR_APP_CODE");
+        values.put("id",category_id);
+        values.put("language_id","1");
+        values.put("limit","20");
+        values.put("offset",String.valueOf(i));
+
+        HashMap<String,String> headers = new HashMap<String, String>();
+        headers.put("Apikey",api_key);
+
+        // Method 1 is a POST, so the values map is sent as form parameters and the api key as the
+        // Apikey header.
+        RequestManager.getInstance(j()).add(new FormRequest(1, UrlBuilder.build(url), new ResponseListeners.Listener() {
+            @Override
+            public void onResponse(Object response) {
+                String res = (String)response;
+               JSONObject jsonResponse = null;
+                try {
+                    jsonResponse = new JSONObject(res);
+                   // On a JSON parse failure the progress bar stays visible and loading stays
+                   // true, so no further page is requested.
+                   progressBar.setVisibility(View.GONE);
+                    parseResponse(BlankNewsFragment.this, jsonResponse);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+
+            }
+        }, new ResponseListeners.ErrorListener() {
+            @Override
+            public void onErrorResponse(RequestError error) {
+                // After a network error loading stays true, so scrolling starts no further
+                // requests.
+                progressBar.setVisibility(View.GONE);
+
+
+            }
+        })
+
+        {
+            @Override
+            public Map<String, String> getHeaders() {
+                return headers;
+            }
+
+            @Override
+            public Map<String, String> getParams() {
+
+                return values;
+            }
+        });
+
+
+    }
+
+    /**
+     * Static so the fragment is passed explicitly; any missing field aborts the whole page before
+     * refreshList runs.
+     */
+    public static void parseResponse(BlankNewsFragment fragment, JSONObject response) {
+        // parsing json object response
+        // response will be a json object
+        try {
+            fragment.total_news = response.getJSONObject("response").getInt("total_news");
+
+            JSONArray newsList = response.getJSONArray("news");
+
+            // parsing news json and converting it to News object
+            for (int i = 0; i < newsList.length()-1; i++) {
+                JSONObject newsObj = newsList.getJSONObject(i);
+                NewsData.NewsItem news = new NewsData.NewsItem();
+                // these fields have to be present, their values are not kept
+                newsObj.getString("id");
+                newsObj.getInt("category_id");
+                newsObj.getInt("news_source_id");
+                news.newsName = newsObj.getString("news_name");
+
+                news.shortDescription = newsObj.getString("short_description");
+                news.description = newsObj.getString("description");
+
+                newsObj.getString("video_link");
+                news.newsLinkUrl = newsObj.getString("news_link_url");
+                news.thumbImage = newsObj.getString("thumb_image_1");
+                news.created  = newsObj.getString("created");
+                news.categoryName = newsObj.getString("category_name");
+                news.newsSourceName = newsObj.getString("news_source_name");
+                news.type = newsObj.getString("type");
+                news.languageId = newsObj.getString("language_id");
+
+                // ads_position is computed but not used.
+                int ads_position = i % 3;
+
+                // Reserves an ad slot at positions 10, 20 and so on within the page; position 0 is
+                // skipped.
+                if(i % 10==0 && i!=0)
+                {
+                    fragment.mAds.add(null);
+
+                }
+
+                fragment.items.add(news);
+            }
+
+            fragment.refreshList();
+            // Reset only after a fully parsed page; on a JSON error it stays true and paging
+            // stops.
+            fragment.loading = false;
+
+
+        } catch (JSONException e) {
+            Log.e("news_blank_frag_error",e.toString());
+        }
+
+    }
+
+    public final void refreshList() {
+        progressBar.setVisibility(View.GONE);
+
+
+        // The layout manager and adapter are attached on the first page, and later pages only
+        // notify the adapter.
+        if(adapter==null)
+        {
+            img_list.setLayoutManager(linearLayoutManager);
+            adapter = new NewsAdapter(e(), items,mNativeAdManager,mAds);
+
+            img_list.setAdapter(adapter);
+
+
+
+
+        }
+        else {
+            adapter.a.b();
+        }
+    }
+
+    @Override
+    public void onAdError(AdError adError) {
+        if (adapter != null) {
+            adapter.a.b();
+        }
+    }
+
+    @Override
+    public void onAdsLoaded() {
+        if (adapter != null) {
+            adapter.a.b();
+
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.CustomWebBrowser;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+
+import java.io.File;
+
+/**
+ * Closes the floating menu and shares an image file from the external cache.
+ */
+public class CaptureImageClickListener implements View.OnClickListener {
+    public final CustomWebBrowser browser;
+
+    public CaptureImageClickListener(CustomWebBrowser customWebBrowser) {
+        this.browser = customWebBrowser;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 0 is View.VISIBLE.
+        this.browser.fabMenu.setVisibility(0);
+        FloatingActionsMenu fabMenu = this.browser.fabMenu;
+        // Collapses the menu only when it is expanded.
+        if (fabMenu.k) {
+            fabMenu.d();
+        }
+        File directory = new File(this.browser.getExternalCacheDir(), "my_images/");
+        directory.mkdirs();
+        // Always the same file name, so each capture overwrites the previous one.
+        File savedImageFile = new File(directory, "Image_123.png");
+        this.browser.shareImage(savedImageFile, "3");
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.CompoundCalulatorActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.FD_Activity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.GST_Activity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.GoalPlannerActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.LoanMainActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.Loan_PPF_CalculatorActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.RD_Activity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.RetirementPlannerActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.SIPMainActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.FirstActivity;
+
+/**
+ * Opens the calculator picked in the list and logs the pick. It also advances a launch counter
+ * that decides between a rate prompt, an ad or direct navigation.
+ */
+public class FirstActivityItemClickListener implements ItemClickAdapter.OnItemClickListener {
+
+	public final FirstActivity firstActivity;
+
+	public FirstActivityItemClickListener(FirstActivity firstActivity) {
+		this.firstActivity = firstActivity;
+	}
+
+	@Override
+	public void onItemClick(View view,int position) {
+		Intent nextScreen = null;
+
+		// position indexes calculatorTitles, so it must lie within that array.
+		Bundle bundle = new Bundle();
+		bundle.putString("item_name", firstActivity.calculatorTitles[position]);
+		firstActivity.analytics.logEvent("Fs_cals", bundle);
+
+		// Positions 0–8 each pick a screen and set pendingLoanTarget to position + 1. Any other
+		// position leaves nextScreen null, so only the analytics event happens.
+		if(position == 0){
+			firstActivity.pendingLoanTarget = 1;
+			nextScreen = new Intent(firstActivity, LoanMainActivity.class);
+		}
+		else if(position == 1){
+			firstActivity.pendingLoanTarget = 2;
+			nextScreen = new Intent(firstActivity,FD_Activity.class);
+		}
+		else if(position == 2){
+			firstActivity.pendingLoanTarget = 3;
+			nextScreen = new Intent(firstActivity,RD_Activity.class);
+		}
+		else if(position == 3){
+			firstActivity.pendingLoanTarget = 4;
+			nextScreen = new Intent(firstActivity,GST_Activity.class);
+		}
+		else if(position == 4){
+			firstActivity.pendingLoanTarget = 5;
+			nextScreen = new Intent(firstActivity, SIPMainActivity.class);
+		}
+		else if(position == 5){
+			firstActivity.pendingLoanTarget = 6;
+			nextScreen = new Intent(firstActivity, Loan_PPF_CalculatorActivity.class);
+		}
+		else if(position == 6){
+			firstActivity.pendingLoanTarget = 7;
+			nextScreen = new Intent(firstActivity, CompoundCalulatorActivity.class);
+		}
+		else if(position == 7){
+			firstActivity.pendingLoanTarget = 8;
+			nextScreen = new Intent(firstActivity, GoalPlannerActivity.class);
+		}
+		else if(position == 8){
+			firstActivity.pendingLoanTarget = 9;
+			nextScreen = new Intent(firstActivity, RetirementPlannerActivity.class);
+		}
+
+		final Intent targetIntent = nextScreen;
+		if (targetIntent != null) {
+			// The counter is stored as COUNT and then copied to COUNT2. commit() writes
+			// synchronously, so the reads that follow see the new values.
+			firstActivity.launchCount = firstActivity.preferences.getInt("COUNT2", 0) + 1;
+			SharedPreferences prefs = firstActivity.getSharedPreferences("GCM",0);
+			SharedPreferences.Editor e = prefs.edit();
+			e.putInt("COUNT", firstActivity.launchCount);
+			e.commit();
+			firstActivity.savedCount = prefs.getInt("COUNT", 0);
+			e.putInt("COUNT2", firstActivity.savedCount);
+			e.commit();
+			firstActivity.count = prefs.getInt("COUNT2", 0);
+
+			// Only an exact count of 50 branches here. COUNT2 is reset only when the rate dialog
+			// shows, so higher counts fall through to the ad path.
+			if(firstActivity.count==50){
+
+				// check_rate_done defaults to true when absent. The rate dialog then replaces
+				// navigation for this click.
+				if(prefs.getBoolean("check_rate_done",true)){
+					e.putInt("COUNT2", 0);
+					e.commit();
+					firstActivity.showRateDialog();
+				}else {
+					// mediation "0" selects the interstitial wrapper and any other value the
+					// rewarded one. If the stored ad is not that wrapper type, nothing opens.
+					if(firstActivity.mediation.equals("0")) {
+						if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdWrapper) {
+							InterstitialAdWrapper iad = (InterstitialAdWrapper) firstActivity.fallbackInterstitialAd;
+							// When the ad is loaded, this method shows it and does not start
+							// targetIntent itself. It shows nothing if interstitialAd is null.
+							if (iad.isLoaded()) {
+								if (iad.interstitialAd != null) iad.interstitialAd.show(firstActivity);
+							}
+							else firstActivity.startActivity(targetIntent);
+						}
+					}else {
+						if (firstActivity.fallbackInterstitialAd instanceof RewardedAdWrapper) {
+							RewardedAdWrapper rad = (RewardedAdWrapper) firstActivity.fallbackInterstitialAd;
+							if (rad.isLoaded()) rad.show();
+							else firstActivity.startActivity(targetIntent);
+						}
+					}
+				}
+			}else {
+				if(firstActivity.mediation.equals("0")) {
+					if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdWrapper) {
+						InterstitialAdWrapper iad = (InterstitialAdWrapper) firstActivity.fallbackInterstitialAd;
+						if (iad.isLoaded()) {
+							if (iad.interstitialAd != null) iad.interstitialAd.show(firstActivity);
+						}
+						else firstActivity.startActivity(targetIntent);
+					}
+				}else {
+					if (firstActivity.fallbackInterstitialAd instanceof RewardedAdWrapper) {
+						RewardedAdWrapper rad = (RewardedAdWrapper) firstActivity.fallbackInterstitialAd;
+						if (rad.isLoaded()) rad.show();
+						else firstActivity.startActivity(targetIntent);
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onItemLongClick(View view, int position) {
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for one int.
+ */
+public final class IntValueHolder {
+    public int value;
+}

@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdsManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adapter that mixes news entries with native ad slots. Position 0 and every tenth position are ad
+ * rows, and all other positions map to entries of items.
+ */
+public class NewsAdapter extends RecyclerView.Adapter {
+
+    public List<Object> items;
+    public Context context;
+    public NewsData.NewsItem item;
+    public ArrayList<NativeAd> nativeAds;
+    public NativeAdsManager adsManager;
+    public boolean loaded;
+    public AdHelper adHelper;
+
+    public NewsAdapter(Context context, List<Object> data, NativeAdsManager adsNativeManager, ArrayList<NativeAd> nativeAds ) {
+        this.items = data;
+        this.context = context;
+        this.nativeAds = nativeAds;
+        this.adsManager = adsNativeManager;
+        this.loaded = loaded;
+    }
+
+    /**
+     * Returns 2 at position 0, 1 at positions 10, 20, 30 and so on, and 0 for news rows.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (position == 0)
+            return 2;
+        else if (position % 10 == 0 && position != 0)
+            return 1;
+        return 0;
+    }
+    @Override
+    public int getItemCount() {
+        // nativeAds grows by one null entry whenever an ad row is bound past its end, so the count
+        // can rise during binding.
+        return items.size() + nativeAds.size();
+    }
+
+
+    /**
+     * Extends NewsViewHolder so that the cast at the start of onBindViewHolder holds for every
+     * holder this adapter creates.
+     */
+    public class AdViewHolder extends NewsViewHolder{
+        public LinearLayout adContainer;
+        public AdViewHolder(View itemView) {
+            super(itemView);
+            adContainer = itemView.findViewById(R.id.hscrollContainer);
+            TextView tv = itemView.findViewById(R.id.text_load);
+
+        }
+    }
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder1, int position) {
+        // Holders of all three view types come from onCreateViewHolder and are NewsViewHolder
+        // instances.
+        final NewsViewHolder holder = (NewsViewHolder) holder1;
+
+        final int viewType = getItemViewType(position);
+        if (viewType == 0) {
+            // Subtracts the ad rows at or before this position. Position 1 maps to 0, 9 maps to 8,
+            // and 11 maps to 11 - (1 + 1) = 9.
+            final int newPosition = position - (position / 10 + 1);
+            item = (NewsData.NewsItem) items.get(newPosition);
+
+            final NewsData.NewsItem itemClicked = (NewsData.NewsItem) items.get(newPosition);
+            final String rdlnk = item.tredlnk;
+            String type = item.type.isEmpty() ? item.type : "";
+
+            if (type.equals("ads")) {
+                // nothing is bound for ad entries
+            } else {
+                ImageLoader.with(context).load(item.thumbImg).into(holder.thumbnail);
+
+                String titleStr = item.title;
+                if (titleStr != null && !titleStr.isEmpty()) {
+                    holder.titleText.setText((titleStr));
+                    holder.fullTitleText.setText(item.title);
+                }
+                String descText = item.treton;
+                if (descText != null && !descText.isEmpty()) {
+                    String descStr = item.treton;
+                    holder.descText.setText((descStr));
+                }
+
+                String imageUrl = item.thumbImg;
+                if (imageUrl != null && !imageUrl.isEmpty()) {
+
+                }
+                String refText = item.saurc;
+                if (refText != null && !refText.isEmpty()) {
+                    // The source is shown with a "#" prefix and is underlined along its whole
+                    // length.
+                    String text = "#" + refText;
+                    String one = (new String(text));
+                    SpannableString content = new SpannableString(one);
+                    content.setSpan(new UnderlineSpan(), 0, one.length(), 0);
+                    holder.newsRefText.setText(content);
+                }
+
+                String categoryText = item.tresctex;
+                if (categoryText != null && !categoryText.isEmpty()) {
+                    holder.categoryText.setText(categoryText);
+                }
+
+                String timeString = item.tretim;
+                if (timeString != null && !timeString.isEmpty()) {
+                    holder.timeText.setText(convertDateFormat(timeString));
+                }
+
+                holder.newsRefText.setOnClickListener(new NewsClickListener(holder, item.tredlnk, titleStr, rdlnk));
+                final String newsId = item.treid;
+                String hindiNews = ((NewsData.NewsItem) items.get(newPosition)).mid;
+                // A mid of "0" selects the Hindi label and any other value selects English. A null
+                // mid throws here.
+                holder.readMoreText.setText(hindiNews.equals("0") ? "और जानिए" : "Read More");
+                holder.readMoreText.setOnClickListener(new ReadMoreClickListener(holder,newPosition));
+            }
+
+        } else if (viewType == 1) {
+            AdViewHolder adHolder = (AdViewHolder) holder1;
+            NativeAd nativeAd = null;
+
+            // Ad slots are indexed by position / 10, so position 10 uses slot 1 and position 20
+            // uses slot 2.
+            if (nativeAds.size() > position / 10) {
+                nativeAd = nativeAds.get(position / 10);
+            } else {
+                // Appends a null placeholder when the list is shorter than the slot index. Each
+                // append also raises getItemCount by one.
+                nativeAds.add(null);
+            }
+            // A fetched ad is cached only if it is not invalidated. An invalidated ad is still
+            // rendered for this bind.
+            if (nativeAd == null) {
+                nativeAd = adsManager.nextNativeAd();
+                if (nativeAd != null && !nativeAd.isAdInvalidated())
+                    nativeAds.set(position / 10, nativeAd);
+            }
+
+            if (nativeAd != null) {
+                // Clears the container so that a recycled holder does not show a second ad view.
+                adHolder.adContainer.removeAllViews();
+                View adView = NativeAdView.render(context, nativeAd);
+                adHolder.adContainer.addView(adView,
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // A new AdHelper is made and "Mediation" is written as "0" on every holder creation, not
+        // once per adapter.
+        adHelper = new AdHelper(context);
+
+        // Shadows the field, so inflation uses the parent's context.
+        Context context = parent.getContext();
+
+        ConfigHelper.put("Mediation", "0");
+
+        RecyclerView.ViewHolder holder = null;
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        // View type 2 reuses AdViewHolder with the empty layout. Any other type returns null.
+        if (viewType == 0) {
+            View viewNormal = inflater.inflate(R.layout.news_layout_item1, parent, false);
+            holder = new NewsViewHolder(viewNormal);
+        } else if (viewType == 1) {
+            View viewLoading = inflater.inflate(R.layout.loading_ad, parent, false);
+            holder = new AdViewHolder(viewLoading);
+        } else if (viewType == 2) {
+            View viewImage = inflater.inflate(R.layout.load_ad_empty, parent, false);
+            holder = new AdViewHolder(viewImage);
+        }
+        return holder;
+    }
+
+                 /* START ITEM RECYCLER VIEW HOLDER CLASS */
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView titleText, descText, readMoreText, timeText, newsRefText, categoryText, fullTitleText;
+        public ImageView thumbnail;
+
+        public NewsViewHolder(View view) {
+            super(view);
+            titleText = (TextView) view.findViewById(R.id.titleText);
+            descText = (TextView) view.findViewById(R.id.descText);
+            fullTitleText = (TextView) view.findViewById(R.id.titleText_full);
+            ImageView fullImgView = (ImageView) view.findViewById(R.id.fullImageView);
+
+            thumbnail = (ImageView) view.findViewById(R.id.halfImageView);
+            readMoreText = (TextView) view.findViewById(R.id.readMoreText);
+            CardView cardView = (CardView) view.findViewById(R.id.cardview);
+            timeText = (TextView) view.findViewById(R.id.timeTextView);
+            newsRefText = (TextView) view.findViewById(R.id.newsRef);
+            categoryText = (TextView) view.findViewById(R.id.categoryText);
+            RelativeLayout halfImgLayout = (RelativeLayout) view.findViewById(R.id.halfImgLayout);
+
+        }
+
+    }
+             /* END VIEW HOLDER CLASS */
+
+    /**
+     * Reformats a "yyyyy-MM-dd HH:mm:ss" date as "EEE, dd MMM"; returns "" when the text is empty or cannot be parsed.
+     */
+    String convertDateFormat(String dateText) {
+        String finalTimeAgo = "";
+        // A null dateText throws here. The caller checks for null and empty text before calling.
+        if (!dateText.isEmpty()) {
+            try {
+                // When parsing, the five-letter year pattern still accepts a four-digit year. New
+                // formatter instances are made per call, so no SimpleDateFormat is shared between
+                // threads.
+                SimpleDateFormat iosFormat = new SimpleDateFormat("yyyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat androidFormatDateTime = new SimpleDateFormat("EEE, dd MMM", Locale.ENGLISH);
+                finalTimeAgo = androidFormatDateTime.format(iosFormat.parse(dateText));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return finalTimeAgo;
+    }
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NewsFragment extends Fragment
+{
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public NewsData newsData;
+    public SharedPreferences preferences;
+    public String apiKey;
+    public AlertDialogHelper dialogHelper;
+    public ProgressBar progressBar;
+    
+    /**
+     * newsData is replaced before parsing, so a failed parse leaves a new NewsData with categories
+     * never assigned and no pager set up.
+     */
+    public static void parseCategories(final NewsFragment newsFragment, final JSONObject jsonObject) {
+        newsFragment.newsData = new NewsData();
+        final ArrayList<NewsData.Category> categories = new ArrayList<NewsData.Category>();
+        try {
+            final JSONArray jsonArray = jsonObject.getJSONArray("categories");
+            for (int i = 0; i < jsonArray.length(); ++i) {
+                final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                final NewsData.Category category = new NewsData.Category();
+                category.id = jsonObject2.getString("id");
+                category.name = jsonObject2.getString("category_name");
+                // These values are discarded, but getString throws when either key is missing, so
+                // one incomplete entry aborts the whole list.
+                jsonObject2.getString("seo_url");
+                jsonObject2.getString("language_id");
+                categories.add(category);
+            }
+            newsFragment.newsData.categories = categories;
+            newsFragment.setupViewPager(newsFragment.viewPager);
+        }
+        catch (JSONException ex) {
+            Log.e("error", ex.toString());
+        }
+    }
+    
+    /**
+     * Builds one page per category. Each fragment carries that category's name and id as
+     * arguments.
+     */
+    public final void setupViewPager(final ViewPager viewPager) {
+        final CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(this.h());
+        String string;
+        String string2;
+        for (int i = 0; i < this.newsData.categories.size(); ++i) {
+            new BlankNewsFragment();
+            string = this.newsData.categories.get(i).name;
+            string2 = this.newsData.categories.get(i).id;
+            final Bundle args = new Bundle();
+            args.putString("name", string);
+            args.putString("id", string2);
+            final Fragment blankNewsFragment = new BlankNewsFragment();
+            blankNewsFragment.t0(args);
+            String title = this.newsData.categories.get(i).name;
+            // Fragment and title are added together so both lists stay index-aligned.
+            categoryPagerAdapter.fragments.add(blankNewsFragment);
+            categoryPagerAdapter.titles.add(title);
+        }
+        // Keeps every category page alive off screen, for example a limit of 6 with 6 categories.
+        viewPager.setOffscreenPageLimit(this.newsData.categories.size());
+        viewPager.setAdapter(categoryPagerAdapter);
+        categoryPagerAdapter.g();
+    }
+    
+    @Override
+    public View P(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = layoutInflater.inflate(R.layout.news_activity_main, viewGroup, false);
+        this.dialogHelper = new AlertDialogHelper(this.j());
+        this.preferences = this.j().getSharedPreferences("GCM", 0);
+        this.apiKey = this.preferences.getString("api_key", "");
+        this.progressBar = (ProgressBar)inflate.findViewById(R.id.progress_circular);
+        this.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
+        this.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager);
+        final ConnectivityManager connectivityManager = (ConnectivityManager)this.j().getSystemService("connectivity");
+        Boolean value;
+        // A missing ConnectivityManager is treated as offline.
+        if (connectivityManager == null) {
+            value = false;
+        }
+        else {
+            final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            value = (activeNetworkInfo != null && activeNetworkInfo.isConnected());
+        }
+        // The request is only sent when a network is connected. Categories arrive later through
+        // CategoriesResponseListener.
+        if (value) {
+            this.progressBar.setVisibility(View.VISIBLE);
+            final ApiKeyRequest request = new ApiKeyRequest(this, 1, UrlBuilder.buildUrl("/news_by_cat_lang_id"), new CategoriesResponseListener(this), new CategoriesErrorListener(this));
+            RequestManager.getInstance(this.j()).addToRequestQueue(request);
+        }
+        else {
+            this.dialogHelper.showDialog("No Internet Connection!", "Please turn on your internet connection and try again.", false);
+        }
+        // This runs before the adapter is set. The adapter is attached in setupViewPager once
+        // categories are parsed.
+        this.tabLayout.setupWithViewPager(this.viewPager);
+        return inflate;
+    }
+    
+    /**
+     * fragments and titles are parallel lists: index n of each belongs to the same category, and
+     * c() counts pages by fragments.
+     */
+    public class CategoryPagerAdapter extends zb
+    {
+        public final List<Fragment> fragments = new ArrayList<Fragment>();
+        public final List<String> titles = new ArrayList<String>();
+        
+        public CategoryPagerAdapter(final tb tb) {
+            super(tb);
+        }
+        
+        @Override
+        public int c() {
+            return this.fragments.size();
+        }
+        
+        @Override
+        public CharSequence d(final int n) {
+            return this.titles.get(n);
+        }
+        
+        @Override
+        public Fragment l(final int n) {
+            return this.fragments.get(n);
+        }
+    }
+}

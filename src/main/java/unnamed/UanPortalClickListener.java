@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.ActivateUAN;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.ActivateUAN.DangerAlertCallback;
+
+public class UanPortalClickListener implements View.OnClickListener {
+    public UanPortalClickListener(final DangerAlertCallback callback) {
+        this.owner = callback;
+    }
+
+    /**
+     * Dismisses the OTP dialog, then loads the member portal in the activity's web view and turns
+     * off mixed content.
+     */
+    @Override
+    public void onClick(final View view) {
+        this.owner.activity.otpDialog.dismiss();
+        this.owner.activity.webView.loadUrl("https://unifiedportal-mem.epfindia.gov.in/memberinterface/");
+        final ActivateUAN activity = this.owner.activity;
+        activity.webView.d(activity, activity);
+        this.owner.activity.webView.setMixedContentAllowed(false);
+    }
+
+    public final DangerAlertCallback owner;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Application;
+
+/** The application base; BrowserApp installs MultiDex itself. */
+public class BaseApplication extends Application {
+}

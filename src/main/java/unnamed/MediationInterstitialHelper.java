@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * The mediation (Facebook) interstitial: callers load it, check it and call {@link #show()}.
+ * Its listener is the same kind as the primary interstitial's.
+ */
+public class MediationInterstitialHelper {
+
+    public interface Listener extends InterstitialAdHelper.Listener {
+    }
+
+    public InterstitialAd interstitialAd;
+    public InterstitialAdHelper.Listener listener;
+
+    /** The listener to tell; a subclass whose callers name it otherwise returns that field. */
+    protected InterstitialAdHelper.Listener listener() {
+        return listener;
+    }
+
+    public void load(Activity activity) {
+        interstitialAd = new InterstitialAd(activity, ConfigHelper.getString("facebook_interstitial", ""));
+        interstitialAd.loadAd();
+    }
+
+    public void loadAd(Activity activity) {
+        load(activity);
+    }
+
+    public boolean isLoaded() {
+        return interstitialAd != null && interstitialAd.isAdLoaded();
+    }
+
+    public boolean isReady() {
+        return isLoaded();
+    }
+
+    public boolean isAdLoaded() {
+        return isLoaded();
+    }
+
+    public void show() {
+        interstitialAd.show();
+        if (listener() != null) listener().onAdOpened();
+    }
+
+    public void showAd() {
+        show();
+    }
+}

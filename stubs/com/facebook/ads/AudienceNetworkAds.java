@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK (not served by the registries here).
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static boolean initialized;
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
+}

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.FirstActivity;
 
 import java.util.Objects;
@@ -12,13 +14,13 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         FirstActivity firstActivity = this.activity;
-        UpdateInfo appUpdateInfo = (UpdateInfo) obj;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         Objects.requireNonNull(firstActivity);
         // The codes 3 and 11 are compared as raw values. A failed update flow is only printed, and
         // the install-status check still runs afterward.
         if (appUpdateInfo.updateAvailability() == 3) {
             try {
-                firstActivity.appUpdateManager.startUpdateFlow(appUpdateInfo, 0, firstActivity, firstActivity.updateRequestCode);
+                firstActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, firstActivity, firstActivity.updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

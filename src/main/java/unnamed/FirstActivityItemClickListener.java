@@ -20,7 +20,7 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.FirstActivity;
  * Opens the calculator picked in the list and logs the pick. It also advances a launch counter
  * that decides between a rate prompt, an ad or direct navigation.
  */
-public class FirstActivityItemClickListener implements ItemClickAdapter.OnItemClickListener {
+public class FirstActivityItemClickListener implements RecyclerItemTouchListener.OnItemClickListener {
 
 	public final FirstActivity firstActivity;
 
@@ -80,7 +80,7 @@ public class FirstActivityItemClickListener implements ItemClickAdapter.OnItemCl
 		if (targetIntent != null) {
 			// The counter is stored as COUNT and then copied to COUNT2. commit() writes
 			// synchronously, so the reads that follow see the new values.
-			firstActivity.launchCount = firstActivity.preferences.getInt("COUNT2", 0) + 1;
+			firstActivity.launchCount = firstActivity.gcmPrefs.getInt("COUNT2", 0) + 1;
 			SharedPreferences prefs = firstActivity.getSharedPreferences("GCM",0);
 			SharedPreferences.Editor e = prefs.edit();
 			e.putInt("COUNT", firstActivity.launchCount);
@@ -104,8 +104,8 @@ public class FirstActivityItemClickListener implements ItemClickAdapter.OnItemCl
 					// mediation "0" selects the interstitial wrapper and any other value the
 					// rewarded one. If the stored ad is not that wrapper type, nothing opens.
 					if(firstActivity.mediation.equals("0")) {
-						if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdWrapper) {
-							InterstitialAdWrapper iad = (InterstitialAdWrapper) firstActivity.fallbackInterstitialAd;
+						if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdHelper) {
+							InterstitialAdHelper iad = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
 							// When the ad is loaded, this method shows it and does not start
 							// targetIntent itself. It shows nothing if interstitialAd is null.
 							if (iad.isLoaded()) {
@@ -114,8 +114,8 @@ public class FirstActivityItemClickListener implements ItemClickAdapter.OnItemCl
 							else firstActivity.startActivity(targetIntent);
 						}
 					}else {
-						if (firstActivity.fallbackInterstitialAd instanceof RewardedAdWrapper) {
-							RewardedAdWrapper rad = (RewardedAdWrapper) firstActivity.fallbackInterstitialAd;
+						if (firstActivity.fallbackInterstitialAd instanceof FallbackInterstitialAdHelper) {
+							FallbackInterstitialAdHelper rad = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
 							if (rad.isLoaded()) rad.show();
 							else firstActivity.startActivity(targetIntent);
 						}
@@ -123,16 +123,16 @@ public class FirstActivityItemClickListener implements ItemClickAdapter.OnItemCl
 				}
 			}else {
 				if(firstActivity.mediation.equals("0")) {
-					if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdWrapper) {
-						InterstitialAdWrapper iad = (InterstitialAdWrapper) firstActivity.fallbackInterstitialAd;
+					if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdHelper) {
+						InterstitialAdHelper iad = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
 						if (iad.isLoaded()) {
 							if (iad.interstitialAd != null) iad.interstitialAd.show(firstActivity);
 						}
 						else firstActivity.startActivity(targetIntent);
 					}
 				}else {
-					if (firstActivity.fallbackInterstitialAd instanceof RewardedAdWrapper) {
-						RewardedAdWrapper rad = (RewardedAdWrapper) firstActivity.fallbackInterstitialAd;
+					if (firstActivity.fallbackInterstitialAd instanceof FallbackInterstitialAdHelper) {
+						FallbackInterstitialAdHelper rad = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
 						if (rad.isLoaded()) rad.show();
 						else firstActivity.startActivity(targetIntent);
 					}

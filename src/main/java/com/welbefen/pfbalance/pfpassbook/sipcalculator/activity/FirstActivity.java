@@ -52,9 +52,16 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.exit.RecommandedAppsActiv
 import com.github.evtevia.Notification.Push.FCMActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.FuelPrice.activity.FuelPriceActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -70,7 +77,9 @@ import org.jsoup.select.Elements;
 
 import unnamed.AdsLoader;
 import unnamed.CalculatorAdapter;
-import unnamed.CalculatorItemClickListener;
+import unnamed.AppUpdateSuccessListener;
+import unnamed.EpfGuideClickListener;
+import unnamed.FirstActivityItemClickListener;
 import unnamed.ConfigHelper;
 import unnamed.ExitFallbackNativeAdListener;
 import unnamed.ExitNativeAdListener;
@@ -87,16 +96,7 @@ import unnamed.LocationPrefs;
 import unnamed.NativeAdHelper;
 import unnamed.NearMeAdapter;
 import unnamed.RecyclerItemTouchListener;
-import unnamed.ResumeUpdateListener;
 import unnamed.UpdateAvailabilityListener;
-import unnamed.UpdateComponent;
-import unnamed.UpdateComponentHolder;
-import unnamed.UpdateInfo;
-import unnamed.UpdateManager;
-import unnamed.UpdateModule;
-import unnamed.UpdateStateListener;
-import unnamed.UpdateTask;
-import unnamed.UpdateTaskExecutors;
 
 /**
  * Home screen of the app. Taps on the main buttons only record a pending action and start the
@@ -194,7 +194,7 @@ public class FirstActivity extends FCMActivity {
                     "Retirement\nPlanner"};
 
     public LinearLayout coordinatorLayout, stateNameLayout, scrollContainer2;
-    public UpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public Dialog shareDialog;
     public ProgressBar fuelProgressBar;
     public NearMeAdapter infoAdapter;
@@ -206,8 +206,8 @@ public class FirstActivity extends FCMActivity {
     public LottieAnimationView rateLottie;
     /**
      * pendingTarget selects the screen opened after the main interstitial closes, and
-     * pendingLoanTarget does the same for the calculator interstitial. This class only reads them;
-     * if neither is set, the main interstitial falls through to the recommended-apps dialog.
+     * pendingLoanTarget does the same for the calculator interstitial. The buttons set them; if
+     * neither is set, the main interstitial falls through to the recommended-apps dialog.
      */
     public int pendingTarget=0,pendingLoanTarget=0;
     public int updateRequestCode = 100;
@@ -346,7 +346,7 @@ public class FirstActivity extends FCMActivity {
         rateLottie = findViewById(R.id.img_rateButton);
 
 
-        calculatorRecycler.addOnItemTouchListener(new RecyclerItemTouchListener(getApplicationContext(), calculatorRecycler, new CalculatorItemClickListener(this)));
+        calculatorRecycler.addOnItemTouchListener(new RecyclerItemTouchListener(getApplicationContext(), calculatorRecycler, new FirstActivityItemClickListener(this)));
         shareDialog = new Dialog(FirstActivity.this);
         shareDialog.setContentView(R.layout.share_dailog);
         Window window_2 = shareDialog.getWindow();
@@ -388,22 +388,21 @@ public class FirstActivity extends FCMActivity {
 
         startButton.setOnClickListener(
                 view -> {
+                    pendingTarget = 2;
                     pendingAction = 1;
                     startButton.startAnimation(bounceAnimation);
                 });
 
-        serviceButton.setOnClickListener(
-                view -> {
-                    pendingAction = 2;
-                    serviceButton.startAnimation(bounceAnimation);
-                });
+        serviceButton.setOnClickListener(new EpfGuideClickListener(this));
 
         newsButton.setOnClickListener(view -> {
+            pendingTarget = 3;
             pendingAction = 3;
             newsButton.startAnimation(bounceAnimation);
         });
 
         howToButton.setOnClickListener(view -> {
+            pendingTarget = 7;
             pendingAction = 7;
             howToButton.startAnimation(bounceAnimation);
         });
@@ -456,6 +455,7 @@ public class FirstActivity extends FCMActivity {
 
 
         whatsappButton.setOnClickListener(view -> {
+            pendingTarget = 7;
             pendingAction = 7;
             whatsappButton.startAnimation(bounceAnimation);
         });
@@ -469,10 +469,15 @@ public class FirstActivity extends FCMActivity {
         });
 
         stateNameLayout.setOnClickListener(v ->
-                startActivity(new Intent(FirstActivity.this,ChangeLocation.class))
+                startActivity(new Intent(FirstActivity.this,FuelPriceActivity.class))
                 );
 
-        rateLottie.f();
+        rateLottie.playAnimation();
+
+        scanImage.setOnClickListener(view -> {
+            pendingAction = 4;
+            scanImage.startAnimation(bounceAnimation);
+        });
 
         // The token is only fetched when no api_key has been saved, so after one successful save
         // this step is skipped on later launches.
@@ -543,25 +548,11 @@ public class FirstActivity extends FCMActivity {
             loadFallbackInterstitialAdForCalculator();
         }
 
-        // the update component is created once and shared
-        UpdateComponent component;
-        // The update component is created lazily under a class lock, so concurrent creators in one
-        // process share a single instance. The application context is preferred so the singleton
-        // does not hold on to this activity.
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.component == null) {
-                Context applicationContext = getApplicationContext();
-                UpdateModule module = new UpdateModule(applicationContext == null ? this : applicationContext);
-                UpdateComponentHolder.checkNotNull(module, UpdateModule.class);
-                UpdateComponentHolder.component = new UpdateComponent(module);
-            }
-            component = UpdateComponentHolder.component;
-        }
-        this.appUpdateManager = component.updateManagerProvider.get();
+        this.appUpdateManager = AppUpdateManagerFactory.create(this);
         // The listener is removed only once the install state reaches INSTALLED.
         this.appUpdateManager.registerListener(this.installStateListener);
-        UpdateTask<UpdateInfo> appUpdateInfoTask = this.appUpdateManager.getUpdateInfo();
-        appUpdateInfoTask.addListener(UpdateTaskExecutors.DEFAULT_EXECUTOR, new UpdateAvailabilityListener(this));
+        Task<AppUpdateInfo> appUpdateInfoTask = this.appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateAvailabilityListener(this));
 
 
         // If no city is saved, the defaults are city id "3", Mumbai and Maharashtra. A city id of
@@ -1070,13 +1061,13 @@ public class FirstActivity extends FCMActivity {
         adHelper.load(this);
     }
 
-    public UpdateStateListener installStateListener = new UpdateStateListener() {
+    public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void onStateUpdate(Object obj) {
+        public void onStateUpdate(InstallState obj) {
 
             // Once the update has downloaded, an indefinite snackbar prompts the user to install
             // it. When the install completes, the listener removes itself.
-            InstallState state = (InstallState) obj;
+            InstallState state = obj;
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar();
             } else if (state.installStatus() == InstallStatus.INSTALLED) {
@@ -1142,8 +1133,8 @@ public class FirstActivity extends FCMActivity {
         // The update info is checked again on every resume, so an update that was downloaded or in
         // progress while the app was away is picked up. This relies on onCreate having set
         // appUpdateManager.
-        UpdateTask<UpdateInfo> appUpdateInfoTask = appUpdateManager.getUpdateInfo();
-        appUpdateInfoTask.addListener(UpdateTaskExecutors.DEFAULT_EXECUTOR, new ResumeUpdateListener(this));
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AppUpdateSuccessListener(this));
     }
 
     @Override

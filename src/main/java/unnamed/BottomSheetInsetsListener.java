@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public class BottomSheetInsetsListener implements OnApplyWindowInsetsListener {
@@ -11,10 +14,19 @@ public class BottomSheetInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets, WindowInsetsPadding padding) {
-        // Stores the bottom gesture inset on the behaviour, then calls S(false). The insets pass
+        // Stores the bottom gesture inset on the behaviour, then calls updatePeekHeight(false);
+        // both are private in BottomSheetBehavior, so they are reached by name. The insets pass
         // through unchanged.
-        behavior.j = insets.impl.getGestureInsets().bottom;
-        behavior.S(false);
+        try {
+            Field gestureInsetBottom = BottomSheetBehavior.class.getDeclaredField("gestureInsetBottom");
+            gestureInsetBottom.setAccessible(true);
+            gestureInsetBottom.setInt(behavior, insets.impl.getGestureInsets().bottom);
+            Method updatePeekHeight = BottomSheetBehavior.class.getDeclaredMethod("updatePeekHeight", boolean.class);
+            updatePeekHeight.setAccessible(true);
+            updatePeekHeight.invoke(behavior, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return insets;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import com.google.android.gms.internal.ads.zzdow;
+import com.google.android.gms.internal.ads.zzvt;
 
 /** The app's settings: the default SharedPreferences, set by BrowserApp at start. */
 public class ConfigHelper {
@@ -24,5 +26,10 @@ public class ConfigHelper {
 
     public static void put(String key, String value) {
         save(key, value);
+    }
+
+    // The ad size of a size parcel: width g, height d (as NativeAdPresenter sets them on the view).
+    public static zzdow toAdSize(zzvt size) {
+        return new zzdow(size.g, size.d, false);
     }
 }

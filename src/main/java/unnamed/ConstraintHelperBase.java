@@ -64,7 +64,7 @@ public class ConstraintHelperBase extends ConstraintLayoutHelper {
         measurer.verticalBehaviour = verticalDimensionBehaviour;
         measurer.horizontalDimension = widthHintIn;
         measurer.verticalDimension = heightHintIn;
-        ((ConstraintLayout.a) measureHelper).b(constraintWidget, measurer);
+        measureHelper.measure(constraintWidget, measurer);
         constraintWidget.setWidth(measurer.measuredWidth);
         constraintWidget.setHeight(measurer.measuredHeight);
         MeasureSupport.MeasureInput measureInput2 = this.measurer;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an item of a list model. */
+public interface ItemModel {
+}

@@ -1,0 +1,8 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+import java.util.Map;
+
+public interface zzaig {
+    void a(Object source, Map map);
+}

@@ -1,0 +1,7 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+public final class zzbao {
+    public static void zze(String message, Throwable error) {
+    }
+}

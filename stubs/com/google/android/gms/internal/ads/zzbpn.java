@@ -1,0 +1,9 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+public class zzbpn {
+    public boolean d;
+
+    public static void a(zzbpn source) {
+    }
+}

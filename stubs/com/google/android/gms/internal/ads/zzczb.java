@@ -1,0 +1,11 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class zzczb {
+    public Executor c;
+
+    public void a() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class zzczk {
+    public zzczk(Context context, zzvt size, String adUnitId, zzdlc factory, zzczm config) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+public class zzdae implements zzesn<zzczm> {
+    public zzdae(zzesn<zzdtw> provider) {
+    }
+
+    public zzczm get() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+public class zzesd<T> implements zzesn<T> {
+    public zzesd(T instance) {
+    }
+
+    public T get() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+import android.app.Application;
+
+public interface zzet {
+    void a(Application.ActivityLifecycleCallbacks callbacks);
+}

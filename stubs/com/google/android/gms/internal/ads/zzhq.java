@@ -1,0 +1,9 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+public class zzhq {
+    public int a;
+    public int b;
+    public zzho c;
+    public int d;
+}

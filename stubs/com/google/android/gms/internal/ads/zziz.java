@@ -1,0 +1,10 @@
+// Stand-in declaration for play-services-ads internals (not served): only the members the copies call.
+package com.google.android.gms.internal.ads;
+
+public interface zziz {
+    void a(int audioSessionId);
+
+    void b();
+
+    void c(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
+}

@@ -1,0 +1,6 @@
+// Stand-in declaration for play-services-clearcut internals (not served): only the members the copies call.
+package com.google.android.gms.internal.clearcut;
+
+public interface zzck {
+    zzcj f(int number);
+}

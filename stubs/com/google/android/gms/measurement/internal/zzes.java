@@ -1,0 +1,10 @@
+// Stand-in declaration for play-services-measurement internals (not served): only the members the copies call.
+package com.google.android.gms.measurement.internal;
+
+public class zzes {
+    public void a(String message) {
+    }
+
+    public void b(String message, Object arg) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in declaration for play-services-measurement internals (not served): only the members the copies call.
+package com.google.android.gms.measurement.internal;
+
+public class zzjl {
+    public zzir c;
+}

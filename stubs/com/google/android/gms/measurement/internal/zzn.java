@@ -1,0 +1,7 @@
+// Stand-in declaration for play-services-measurement internals (not served): only the members the copies call.
+package com.google.android.gms.measurement.internal;
+
+public class zzn {
+    public String b;
+    public String x;
+}

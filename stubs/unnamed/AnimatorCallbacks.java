@@ -1,0 +1,12 @@
+// Stand-in declaration for androidx.core internals (not served under these names): only the members the copies call.
+package unnamed;
+
+import android.view.View;
+
+public interface AnimatorCallbacks {
+    void onAnimationCancel(View view);
+
+    void onAnimationEnd(View view);
+
+    void onAnimationStart(View view);
+}

@@ -1,0 +1,8 @@
+// Stand-in declaration for ConstraintLayout solver internals (not served under these names): only the members the copies call.
+package unnamed;
+
+public class BaselineDimensionDependency extends DimensionDependency {
+    public BaselineDimensionDependency(WidgetRun run) {
+        super(run);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in declaration for OkHttp internals (not served under these names): only the members the copies call.
+package unnamed;
+
+public class CacheControl {
+    public int maxAgeSeconds;
+    public boolean isPublic;
+    public boolean isPrivate;
+    public boolean noStore;
+}

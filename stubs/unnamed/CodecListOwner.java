@@ -1,0 +1,5 @@
+// Stand-in declaration for the ExoPlayer copy inside play-services-ads (not served under these names): only the members the copies call.
+package unnamed;
+
+public class CodecListOwner {
+}

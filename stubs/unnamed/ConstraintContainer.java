@@ -1,0 +1,6 @@
+// Stand-in declaration for ConstraintLayout solver internals (not served under these names): only the members the copies call.
+package unnamed;
+
+public class ConstraintContainer {
+    public MeasureSupport.MeasureListener layoutMeasurer;
+}

@@ -1,0 +1,6 @@
+// Stand-in declaration for material internals (not served under these names): only the members the copies call.
+package unnamed;
+
+public final class MaterialStyleable {
+    public static final int[] CALENDAR_ATTRS = {};
+}

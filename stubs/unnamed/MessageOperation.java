@@ -1,0 +1,5 @@
+// Stand-in declaration for protobuf-lite internals (not served under these names): only the members the copies call.
+package unnamed;
+
+public enum MessageOperation {
+}

@@ -1,0 +1,7 @@
+// Stand-in declaration for protobuf-lite internals (not served under these names): only the members the copies call.
+package unnamed;
+
+public class MessageSchemaInfo {
+    public MessageSchemaInfo(Object defaultInstance, String info, Object[] objects) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in declaration for Universal-Image-Loader internals (not served under these names): only the members the copies call.
+package unnamed;
+
+public enum QueueProcessingType {
+    FIFO
+}

@@ -1,0 +1,8 @@
+// Stand-in declaration for play-services-tasks internals (not served under these names): only the members the copies call.
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+
+public interface TaskCallback<T> {
+    void onComplete(Task<T> task);
+}

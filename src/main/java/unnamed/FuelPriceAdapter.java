@@ -1,60 +1,53 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welbefen.pfbalance.pfpassbook.sipcalculator.FuelPrice.activity.FuelPriceActivity;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
-/**
- * Every row uses the single fuelprice_item layout, so no view type distinction is needed.
- */
-public class FuelPriceAdapter extends RecyclerAdapter<RecyclerView.ViewHolder, ItemModel> {
+import java.util.ArrayList;
 
-	public FuelPriceActivity activity;
+/** The home screen's horizontal list of fuel prices for the saved city: fuel name and price. */
+public class FuelPriceAdapter extends RecyclerView.Adapter<FuelPriceAdapter.FuelInfoViewHolder> {
+    public Context context;
+    public ArrayList<FuelInfo> fuelPrices;
 
-	public FuelPriceAdapter(FuelPriceActivity activity) {
-		this.activity = activity;
-	}
+    public FuelPriceAdapter(Context context, ArrayList<FuelInfo> fuelPrices) {
+        this.context = context;
+        this.fuelPrices = fuelPrices;
+    }
 
-	@Override
-	public int getLayoutId(AdapterContext context) {
-		return R.layout.fuelprice_item;
-	}
+    @NonNull
+    @Override
+    public FuelInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new FuelInfoViewHolder(LayoutInflater.from(context).inflate(R.layout.fuel_info_item, parent, false));
+    }
 
-	@Override
-	public RecyclerView.ViewHolder createViewHolder(View layoutView) {
-		return new FuelPriceViewHolder(layoutView);
-	}
+    @Override
+    public void onBindViewHolder(@NonNull FuelInfoViewHolder holder, int position) {
+        holder.fuelType.setText(fuelPrices.get(position).fuelType);
+        holder.fuelPrice.setText(fuelPrices.get(position).fuelPrice);
+    }
 
-	@Override
-	public void bindItem(AdapterContext adapterContext,
-			RecyclerView.ViewHolder itemHolder, int position, ItemModel item) {
-		// Both casts assume the holder came from createViewHolder and every item is a FuelPrice;
-		// any other type throws ClassCastException.
-		FuelPriceViewHolder holder = (FuelPriceViewHolder) itemHolder;
-		FuelPrice type = (FuelPrice) item;
+    @Override
+    public int getItemCount() {
+        return fuelPrices.size();
+    }
 
-		holder.stateName.setText(type.name);
-		// A new listener is set on each bind, replacing the one left by the view's previous item.
-		holder.fuelPriceLayout
-				.setOnClickListener(new OnFuelClickListener(this, type));
+    public static class FuelInfoViewHolder extends RecyclerView.ViewHolder {
+        public TextView fuelType;
+        public TextView fuelPrice;
 
-	}
-
-	public static class FuelPriceViewHolder extends RecyclerAdapter.RecyclerViewHolder {
-		public TextView stateName;
-		public LinearLayout fuelPriceLayout;
-
-		public FuelPriceViewHolder(View root) {
-			super(root);
-			stateName = (TextView) root.findViewById(R.id.txt_state_name);
-			fuelPriceLayout = (LinearLayout) root.findViewById(R.id.ll_fuel_price);
-
-		}
-
-	}
+        public FuelInfoViewHolder(View root) {
+            super(root);
+            fuelType = root.findViewById(R.id.txt_fuel_type);
+            fuelPrice = root.findViewById(R.id.txt_fuel_price);
+        }
+    }
 }

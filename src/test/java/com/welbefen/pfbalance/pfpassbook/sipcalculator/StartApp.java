@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import fuelsite.FuelPriceSite;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ConfigHelper;
 
 /**
  * The start: does the host's part. Robolectric boots the application (BrowserApp), then this
@@ -33,6 +37,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The stand-in fuel-price site on this machine; the app reads its address from this setting.
+        ConfigHelper.save("fuel_site_url", new FuelPriceSite("stubs/fuelsite/prices.csv").start().url());
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         String name = System.getProperty("activity", "");
         Intent intent;

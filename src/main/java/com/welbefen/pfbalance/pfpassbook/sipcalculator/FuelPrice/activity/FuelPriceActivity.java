@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -73,6 +75,7 @@ public class FuelPriceActivity extends BaseActivity {
       this.clearButton = (ImageView) findViewById(R.id.img_clear);
       this.searchField = (EditText) findViewById(R.id.e_search);
       this.cityList = (RecyclerView) findViewById(R.id.recycleview_rto);
+      this.cityList.setLayoutManager(new LinearLayoutManager(this));
       this.cityHelper = new CityHelper(this);
       this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
       setSupportActionBar(this.toolbar);
@@ -111,7 +114,7 @@ public class FuelPriceActivity extends BaseActivity {
 
              // A new adapter is set each time rather than updating the old one's list.
              FuelPriceActivity.this.cityList.setAdapter(FuelPriceActivity.this.sectionAdapter);
-             FuelPriceActivity.this.sectionAdapter.observable.notifyChanged();
+             FuelPriceActivity.this.sectionAdapter.notifyDataSetChanged();
          }
          public void afterTextChanged(Editable s) {
             // Do nothing
@@ -126,10 +129,20 @@ public class FuelPriceActivity extends BaseActivity {
       });
    }
 
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == android.R.id.home) {
+         finish();
+         return true;
+      }
+      return super.onOptionsItemSelected(item);
+   }
+
    /**
     * Reads the city asset off the UI thread behind a non-cancellable progress dialog.
     */
    public class LoadCitiesTask extends AsyncTask<Void, Void, Void> {
+       public FuelPriceActivity activity = FuelPriceActivity.this;
 
        @Override
        public void onPreExecute() {
@@ -204,7 +217,7 @@ public class FuelPriceActivity extends BaseActivity {
     * by state: a state that appears again after a different one gets a second header. An empty
     * list gives an empty result.
     */
-   private ArrayList<ListItem> addSectionHeaders() {
+   public ArrayList<ListItem> addSectionHeaders() {
        ArrayList<ListItem> items = new ArrayList<>();
 
        String lastState = "";
@@ -225,7 +238,7 @@ public class FuelPriceActivity extends BaseActivity {
     /**
      * The list holds two item types, each with its own row layout and binder.
      */
-    private SectionedAdapter createSectionedAdapter() {
+    public SectionedAdapter createSectionedAdapter() {
         SectionedAdapter adapter = new SectionedAdapter(this.displayedItems);
         CityItemBinder statesAndCitiesBinder = new CityItemBinder(this);
         adapter.binders.register(R.layout.fuelprice_item, statesAndCitiesBinder);

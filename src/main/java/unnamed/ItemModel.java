@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for the items a list adapter binds. */
+public interface ItemModel {
+}

@@ -1164,7 +1164,7 @@ public class FirstActivity extends FCMActivity {
             try {
                 // The URL is built from cityId only; the "Amreli" part of the path stays fixed
                 // whichever city is chosen.
-                String url1 = "https://www.mypetrolprice.com/" + cityId + "/Fuel-prices-in-Amreli";
+                String url1 = ConfigHelper.getString("fuel_site_url", "https://www.mypetrolprice.com") + "/" + cityId + "/Fuel-prices-in-Amreli";
                 Document document = Jsoup.connect(url1).get();
                 // Names and prices are matched by document order. Each price fills the entry at
                 // the same position, and entries without a price keep "0". If there are more

@@ -47,4 +47,7 @@ public class AdManager {
     public void loadSecondaryBanner(Activity activity, LinearLayout container) { loadMediationBanner(activity, container); }
     public void loadSecondaryBanners(Activity activity, LinearLayout container) { loadMediationBanner(activity, container); }
     public void showMediationAds(Activity activity, LinearLayout container) { loadMediationBanner(activity, container); }
+
+    public void loadDefaultBanner(Activity activity, LinearLayout container) { loadBanner(activity, container); }
+    public void loadMediatedBanner(Activity activity, LinearLayout container) { loadMediationBanner(activity, container); }
 }

@@ -30,7 +30,7 @@ public class ApiKeyRequest extends FormRequest {
         Map<String, String> params = new HashMap<>();
         params.put("app_code", "YOUR_APP_CODE");
         params.put("id", "24");
-        params.put("language_id", "1");
+        params.put("language_id", config.languageId());
         params.put("limit", "20");
         params.put("offset", "0");
 

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.VolleyError;
+
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
@@ -54,8 +56,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
     public LinearLayoutManager linearLayoutManager;
     public int itemCount;
     /**
-     * Total news count reported by the server; paging stops once the adapter holds total_news - 1
-     * items.
+     * Total news count reported by the server; paging stops once all of them are held.
      */
     public int total_news;
 
@@ -79,18 +80,18 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
     @SuppressLint("WrongConstant")
     @Override
-    public View P(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View v = LayoutInflater.from(e()).inflate(R.layout.news_fragment_blank,container,false);
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.news_fragment_blank,container,false);
         // An empty api_key is sent as is when no key has been stored under "GCM".
-        sp = j().getSharedPreferences("GCM",Context.MODE_PRIVATE);
+        sp = getContext().getSharedPreferences("GCM",Context.MODE_PRIVATE);
         api_key = sp.getString("api_key","");
         // Without arguments t and category_id stay null, and the request then sends a null id.
-        if(g !=null)
+        if(getArguments() !=null)
         {
-            t = g.getString("name");
-            category_id =  g.getString("id");
+            t = getArguments().getString("name");
+            category_id =  getArguments().getString("id");
 
         }
         t1 = (TextView)v.findViewById(R.id.text);
@@ -101,12 +102,12 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
         // The manager is asked for up to 5 native ads; the listener callbacks only refresh an
         // adapter that already exists.
-        mNativeAdManager = new NativeAdsManager(e(), placementId, 5);
+        mNativeAdManager = new NativeAdsManager(getActivity(), placementId, 5);
         mNativeAdManager.loadAds();
         mNativeAdManager.setListener(this);
 
-        // The first argument 1 is the vertical orientation, hence the WrongConstant suppression.
-        linearLayoutManager = new LinearLayoutManager(1,false);
+        // The argument 1 is the vertical orientation, hence the WrongConstant suppression.
+        linearLayoutManager = new LinearLayoutManager(getActivity(), 1,false);
         // The adapter is still null on first creation; refreshList attaches the real one after the
         // first page arrives.
         img_list.setAdapter(adapter);
@@ -120,18 +121,18 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
             mAds.add(null);
 
         }
-        // Offset 0 loads the first page; later pages use the current adapter item count as the
+        // Offset 0 loads the first page; later pages use the count of news items held as the
         // offset.
         loadPage(0);
-        img_list.h(new RecyclerView.p() {
+        img_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int i, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int i, int dy) {
                 LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
 
-                itemCount = recyclerView.getAdapter().a();
+                itemCount = items.size();
                 // Loads more only when the last item is fully visible, no request is pending and
                 // the server reports more news.
-                if (!loading && linearLayoutManager != null && linearLayoutManager.m1() == recyclerView.getAdapter().a() - 1 && itemCount<total_news-1) {
+                if (!loading && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1 && itemCount<total_news) {
                     loadPage(itemCount);
                     loading = true;
                 }
@@ -168,7 +169,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
         // Method 1 is a POST, so the values map is sent as form parameters and the api key as the
         // Apikey header.
-        RequestManager.getInstance(j()).add(new FormRequest(1, UrlBuilder.build(url), new ResponseListeners.Listener() {
+        RequestQueues.getInstance(getContext()).add(new FormRequest(1, DeviceRegistrar.url(url), new ResponseListeners.Listener() {
             @Override
             public void onResponse(Object response) {
                 String res = (String)response;
@@ -188,7 +189,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
             }
         }, new ResponseListeners.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 // After a network error loading stays true, so scrolling starts no further
                 // requests.
                 progressBar.setVisibility(View.GONE);
@@ -226,11 +227,11 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
             JSONArray newsList = response.getJSONArray("news");
 
             // parsing news json and converting it to News object
-            for (int i = 0; i < newsList.length()-1; i++) {
+            for (int i = 0; i < newsList.length(); i++) {
                 JSONObject newsObj = newsList.getJSONObject(i);
                 NewsData.NewsItem news = new NewsData.NewsItem();
-                // these fields have to be present, their values are not kept
-                newsObj.getString("id");
+                // these fields have to be present, only the id of them is kept
+                news.id = newsObj.getString("id");
                 newsObj.getInt("category_id");
                 newsObj.getInt("news_source_id");
                 news.newsName = newsObj.getString("news_name");
@@ -282,7 +283,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         if(adapter==null)
         {
             img_list.setLayoutManager(linearLayoutManager);
-            adapter = new NewsAdapter(e(), items,mNativeAdManager,mAds);
+            adapter = new NewsAdapter(getActivity(), items,mNativeAdManager,mAds);
 
             img_list.setAdapter(adapter);
 
@@ -291,21 +292,21 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
         }
         else {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onAdError(AdError adError) {
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onAdsLoaded() {
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
 
         }
 

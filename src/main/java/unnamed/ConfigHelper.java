@@ -1,6 +1,14 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+
+import androidx.core.content.ContextCompat;
 
 /** The app's settings: the default SharedPreferences, set by BrowserApp at start. */
 public class ConfigHelper {
@@ -24,5 +32,43 @@ public class ConfigHelper {
 
     public static void put(String key, String value) {
         save(key, value);
+    }
+
+    /** The name with its first letter in capitals ("samsung" gives "Samsung"). */
+    public static String cleanName(String name) {
+        if (name == null || name.isEmpty()) {
+            return "";
+        }
+        return Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
+
+    public static double getLastLatitude(Context context) {
+        Location location = lastLocation(context);
+        return location == null ? 0.0 : location.getLatitude();
+    }
+
+    public static double getLastLongitude(Context context) {
+        Location location = lastLocation(context);
+        return location == null ? 0.0 : location.getLongitude();
+    }
+
+    /** The last location any provider knows, or null without the location permission. */
+    private static Location lastLocation(Context context) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null) {
+                return location;
+            }
+        }
+        return null;
+    }
+
+    /** The device's ANDROID_ID. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -29,6 +29,8 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.VolleyError;
+
 /**
  * Registers this install with the backend and stores the returned key in the "GCM" preferences;
  * all outcomes are reported through the static listener.
@@ -41,10 +43,10 @@ public class DeviceRegistrar {
     public static RegistrationCallback listener;
 
     /**
-     * Appends the given path to the fixed service base.
+     * Appends the given path to the service base, the "backend_url" setting.
      */
     public static String url(String str) {
-        return HtmlBuilder.joinPath("https://www.service.example/v1", str);
+        return HtmlBuilder.joinPath(ConfigHelper.getString("backend_url", "https://www.service.example/v1"), str);
     }
 
 
@@ -52,7 +54,7 @@ public class DeviceRegistrar {
     public static void registerDevice(final Context context, final String str) {
         // This editor is written only by the error path; the success path opens its own editor.
         final SharedPreferences.Editor edit = context.getSharedPreferences("GCM", 0).edit();
-        RequestManager.getInstance(context).add(new FormRequest(1, url("/register"), new ResponseListeners.Listener<String>() {
+        RequestQueues.getInstance(context).add(new FormRequest(1, url("/register"), new ResponseListeners.Listener<String>() {
             @Override
             public void onResponse(String str) {
                 Log.e("response", "registration response received");
@@ -77,7 +79,7 @@ public class DeviceRegistrar {
                     RegistrationCallback callback = DeviceRegistrar.listener;
                     if (callback != null) {
                         e.toString();
-                        ((RegistrationCallbackImpl) callback).host.task.this$0.onRegistrationFailed();
+                        ((RegistrationCallbackImpl) callback).host.task.activity.onRegistrationFailed();
                     }
                 }
             }
@@ -87,7 +89,7 @@ public class DeviceRegistrar {
                 RegistrationCallback callback = DeviceRegistrar.listener;
                 if (callback != null) {
                     volleyError.toString();
-                    ((RegistrationCallbackImpl) callback).host.task.this$0.onRegistrationFailed();
+                    ((RegistrationCallbackImpl) callback).host.task.activity.onRegistrationFailed();
                 }
                 // After any network error a placeholder token is stored, so later reads of
                 // "device_token" see "1234" instead of nothing.
@@ -104,7 +106,7 @@ public class DeviceRegistrar {
                     // Flag 64 is PackageManager.GET_SIGNATURES; only the first signature is
                     // hashed.
                     Signature[] signatureArr = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 64).signatures;
-                    if (signatureArr.length > 0) {
+                    if (signatureArr != null && signatureArr.length > 0) {
                         Signature signature = signatureArr[0];
                         MessageDigest instance = MessageDigest.getInstance("SHA");
                         instance.update(signature.toByteArray());
@@ -114,9 +116,8 @@ public class DeviceRegistrar {
                     }
                 } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException ignored) {
                 }
-                // str stays null when the lookup fails or no signature exists, and then this line
-                // throws NullPointerException.
-                hashMap.put("Clientkey", str.replaceAll("\\n", ""));
+                // str stays null when the lookup fails or no signature exists; the key is then empty.
+                hashMap.put("Clientkey", str == null ? "" : str.replaceAll("\\n", ""));
                 return hashMap;
             }
 

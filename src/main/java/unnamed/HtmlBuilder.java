@@ -90,4 +90,8 @@ public final class HtmlBuilder {
     public static void openActivity(Activity activity, Class<?> screen) {
         activity.startActivity(new Intent(activity, screen));
     }
+
+    public static String joinPath(String base, String path) {
+        return base + path;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -14,7 +15,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.News.activities.News_FullDescActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.CustomWebBrowser;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
@@ -36,7 +40,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
     public ArrayList<NativeAd> nativeAds;
     public NativeAdsManager adsManager;
     public boolean loaded;
-    public AdHelper adHelper;
+    public PrefsManager adHelper;
 
     public NewsAdapter(Context context, List<Object> data, NativeAdsManager adsNativeManager, ArrayList<NativeAd> nativeAds ) {
         this.items = data;
@@ -92,30 +96,30 @@ public class NewsAdapter extends RecyclerView.Adapter {
             item = (NewsData.NewsItem) items.get(newPosition);
 
             final NewsData.NewsItem itemClicked = (NewsData.NewsItem) items.get(newPosition);
-            final String rdlnk = item.tredlnk;
+            final String rdlnk = item.newsLinkUrl;
             String type = item.type.isEmpty() ? item.type : "";
 
             if (type.equals("ads")) {
                 // nothing is bound for ad entries
             } else {
-                ImageLoader.with(context).load(item.thumbImg).into(holder.thumbnail);
+                Glide.with(context).load(item.thumbImage).into(holder.thumbnail);
 
-                String titleStr = item.title;
+                String titleStr = item.newsName;
                 if (titleStr != null && !titleStr.isEmpty()) {
                     holder.titleText.setText((titleStr));
-                    holder.fullTitleText.setText(item.title);
+                    holder.fullTitleText.setText(item.newsName);
                 }
-                String descText = item.treton;
+                String descText = item.shortDescription;
                 if (descText != null && !descText.isEmpty()) {
-                    String descStr = item.treton;
+                    String descStr = item.shortDescription;
                     holder.descText.setText((descStr));
                 }
 
-                String imageUrl = item.thumbImg;
+                String imageUrl = item.thumbImage;
                 if (imageUrl != null && !imageUrl.isEmpty()) {
 
                 }
-                String refText = item.saurc;
+                String refText = item.newsSourceName;
                 if (refText != null && !refText.isEmpty()) {
                     // The source is shown with a "#" prefix and is underlined along its whole
                     // length.
@@ -126,21 +130,21 @@ public class NewsAdapter extends RecyclerView.Adapter {
                     holder.newsRefText.setText(content);
                 }
 
-                String categoryText = item.tresctex;
+                String categoryText = item.categoryName;
                 if (categoryText != null && !categoryText.isEmpty()) {
                     holder.categoryText.setText(categoryText);
                 }
 
-                String timeString = item.tretim;
+                String timeString = item.created;
                 if (timeString != null && !timeString.isEmpty()) {
                     holder.timeText.setText(convertDateFormat(timeString));
                 }
 
-                holder.newsRefText.setOnClickListener(new NewsClickListener(holder, item.tredlnk, titleStr, rdlnk));
-                final String newsId = item.treid;
-                String hindiNews = ((NewsData.NewsItem) items.get(newPosition)).mid;
-                // A mid of "0" selects the Hindi label and any other value selects English. A null
-                // mid throws here.
+                holder.newsRefText.setOnClickListener(new NewsClickListener(holder, item.newsLinkUrl, titleStr, rdlnk));
+                final String newsId = item.id;
+                String hindiNews = ((NewsData.NewsItem) items.get(newPosition)).languageId;
+                // A languageId of "0" selects the Hindi label and any other value selects English. A
+                // null languageId throws here.
                 holder.readMoreText.setText(hindiNews.equals("0") ? "और जानिए" : "Read More");
                 holder.readMoreText.setOnClickListener(new ReadMoreClickListener(holder,newPosition));
             }
@@ -178,9 +182,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A new AdHelper is made and "Mediation" is written as "0" on every holder creation, not
+        // A new PrefsManager is made and "Mediation" is written as "0" on every holder creation, not
         // once per adapter.
-        adHelper = new AdHelper(context);
+        adHelper = new PrefsManager(context);
 
         // Shadows the field, so inflation uses the parent's context.
         Context context = parent.getContext();
@@ -202,6 +206,47 @@ public class NewsAdapter extends RecyclerView.Adapter {
             holder = new AdViewHolder(viewImage);
         }
         return holder;
+    }
+
+    /** The source link: opens the story's page in the in-app browser (its url and title go by the prefs). */
+    public class NewsClickListener implements View.OnClickListener {
+        public final NewsViewHolder holder;
+        public final String url, title, link;
+
+        public NewsClickListener(NewsViewHolder holder, String url, String title, String link) {
+            this.holder = holder;
+            this.url = url;
+            this.title = title;
+            this.link = link;
+        }
+
+        @Override
+        public void onClick(View v) {
+            PrefsManager prefs = new PrefsManager(context);
+            prefs.editor.putString("title", title);
+            prefs.editor.putString("url", url);
+            prefs.editor.commit();
+            context.startActivity(new Intent(context, CustomWebBrowser.class));
+        }
+    }
+
+    /** "Read More": the full story, with the whole list so that it can show the item at newPosition. */
+    public class ReadMoreClickListener implements View.OnClickListener {
+        public final NewsViewHolder holder;
+        public final int newPosition;
+
+        public ReadMoreClickListener(NewsViewHolder holder, int newPosition) {
+            this.holder = holder;
+            this.newPosition = newPosition;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(context, News_FullDescActivity.class);
+            intent.putExtra("position", newPosition);
+            intent.putExtra("news_list", new ArrayList<>(items));
+            context.startActivity(intent);
+        }
     }
 
                  /* START ITEM RECYCLER VIEW HOLDER CLASS */

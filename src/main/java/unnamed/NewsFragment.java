@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -66,7 +68,7 @@ public class NewsFragment extends Fragment
      * arguments.
      */
     public final void setupViewPager(final ViewPager viewPager) {
-        final CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(this.h());
+        final CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(this.getChildFragmentManager());
         String string;
         String string2;
         for (int i = 0; i < this.newsData.categories.size(); ++i) {
@@ -76,8 +78,8 @@ public class NewsFragment extends Fragment
             final Bundle args = new Bundle();
             args.putString("name", string);
             args.putString("id", string2);
-            final Fragment blankNewsFragment = new BlankNewsFragment();
-            blankNewsFragment.t0(args);
+            final Fragment blankNewsFragment = newPage();
+            blankNewsFragment.setArguments(args);
             String title = this.newsData.categories.get(i).name;
             // Fragment and title are added together so both lists stay index-aligned.
             categoryPagerAdapter.fragments.add(blankNewsFragment);
@@ -86,19 +88,29 @@ public class NewsFragment extends Fragment
         // Keeps every category page alive off screen, for example a limit of 6 with 6 categories.
         viewPager.setOffscreenPageLimit(this.newsData.categories.size());
         viewPager.setAdapter(categoryPagerAdapter);
-        categoryPagerAdapter.g();
+        categoryPagerAdapter.notifyDataSetChanged();
     }
     
+    /** The language of this tab's categories and news: 1 English. */
+    public String languageId() {
+        return "1";
+    }
+
+    /** The page that shows the news of one category. */
+    public Fragment newPage() {
+        return new BlankNewsFragment();
+    }
+
     @Override
-    public View P(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.news_activity_main, viewGroup, false);
-        this.dialogHelper = new AlertDialogHelper(this.j());
-        this.preferences = this.j().getSharedPreferences("GCM", 0);
+        this.dialogHelper = new AlertDialogHelper(this.getContext());
+        this.preferences = this.getContext().getSharedPreferences("GCM", 0);
         this.apiKey = this.preferences.getString("api_key", "");
         this.progressBar = (ProgressBar)inflate.findViewById(R.id.progress_circular);
         this.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
         this.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager);
-        final ConnectivityManager connectivityManager = (ConnectivityManager)this.j().getSystemService("connectivity");
+        final ConnectivityManager connectivityManager = (ConnectivityManager)this.getContext().getSystemService("connectivity");
         Boolean value;
         // A missing ConnectivityManager is treated as offline.
         if (connectivityManager == null) {
@@ -112,8 +124,8 @@ public class NewsFragment extends Fragment
         // CategoriesResponseListener.
         if (value) {
             this.progressBar.setVisibility(View.VISIBLE);
-            final ApiKeyRequest request = new ApiKeyRequest(this, 1, UrlBuilder.buildUrl("/news_by_cat_lang_id"), new CategoriesResponseListener(this), new CategoriesErrorListener(this));
-            RequestManager.getInstance(this.j()).addToRequestQueue(request);
+            final ApiKeyRequest request = new ApiKeyRequest(this, 1, DeviceRegistrar.url("/news_by_cat_lang_id"), new CategoriesResponseListener(this), new CategoriesErrorListener(this));
+            RequestQueues.getInstance(this.getContext()).add(request);
         }
         else {
             this.dialogHelper.showDialog("No Internet Connection!", "Please turn on your internet connection and try again.", false);
@@ -126,29 +138,29 @@ public class NewsFragment extends Fragment
     
     /**
      * fragments and titles are parallel lists: index n of each belongs to the same category, and
-     * c() counts pages by fragments.
+     * getCount() counts pages by fragments.
      */
-    public class CategoryPagerAdapter extends zb
+    public static class CategoryPagerAdapter extends FragmentPagerAdapter
     {
         public final List<Fragment> fragments = new ArrayList<Fragment>();
         public final List<String> titles = new ArrayList<String>();
         
-        public CategoryPagerAdapter(final tb tb) {
+        public CategoryPagerAdapter(final FragmentManager tb) {
             super(tb);
         }
         
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
         
         @Override
-        public CharSequence d(final int n) {
+        public CharSequence getPageTitle(final int n) {
             return this.titles.get(n);
         }
         
         @Override
-        public Fragment l(final int n) {
+        public Fragment getItem(final int n) {
             return this.fragments.get(n);
         }
     }

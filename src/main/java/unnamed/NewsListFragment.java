@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.VolleyError;
+
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
@@ -53,24 +55,24 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
     @SuppressLint("WrongConstant")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = LayoutInflater.from(e()).inflate(R.layout.news_fragment_blank, container, false);
-        preferences = j().getSharedPreferences("GCM", Context.MODE_PRIVATE);
+        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.news_fragment_blank, container, false);
+        preferences = getContext().getSharedPreferences("GCM", Context.MODE_PRIVATE);
         apiKey = preferences.getString("api_key", "");
 
-        if (this.g != null) {
-            name = this.g.getString("name");
-            languageId = this.g.getString("");
+        if (this.getArguments() != null) {
+            name = this.getArguments().getString("name");
+            languageId = this.getArguments().getString("id");
         }
         textView = (TextView) rootView.findViewById(R.id.text);
         recyclerView = rootView.findViewById(R.id.recyclerView);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progress_circular);
 
         String placementId = ConfigHelper.getString("facebook_native", "");
-        adsManager = new NativeAdsManager(e(), placementId, 5);
+        adsManager = new NativeAdsManager(getActivity(), placementId, 5);
         adsManager.loadAds();
         adsManager.setListener(this);
 
-        layoutManager = new LinearLayoutManager(e(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setAdapter(adapter);
         textView.setText(name + " " + languageId);
 
@@ -79,13 +81,13 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
 
         loadNews(0);
 
-        recyclerView.h(new RecyclerView.p() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                currentPage = recyclerView.getAdapter().a();
-                if (!isLoading && layoutManager != null && layoutManager.m1() == recyclerView.getAdapter().a() - 1) {
-                    if (currentPage < totalNews - 1) {
+                currentPage = items.size();
+                if (!isLoading && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1) {
+                    if (currentPage < totalNews) {
                         loadNews(currentPage);
                         isLoading = true;
                     }
@@ -98,7 +100,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
     public final void loadNews(final int page) {
         isLoading = true;
         progressBar.setVisibility(View.VISIBLE);
-        FormRequest recommendRequest = new FormRequest(1, UrlBuilder.build("/news_by_cat_lang_id"), new ResponseListeners.Listener() {
+        FormRequest recommendRequest = new FormRequest(1, DeviceRegistrar.url("/news_by_cat_lang_id"), new ResponseListeners.Listener() {
             @Override
             public void onResponse(Object result) {
                 String response = (String) result;
@@ -112,7 +114,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
             }
         }, new ResponseListeners.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
             }
         }) {
@@ -126,28 +128,28 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("app_code", "");
-                params.put("", languageId);
+                params.put("app_code", "YOUR_APP_CODE");
+                params.put("id", languageId);
                 params.put("language_id", "0");
                 params.put("limit", "20");
                 params.put("offset", String.valueOf(page));
                 return params;
             }
         };
-        RequestQueues.forContext(j()).add(recommendRequest);
+        RequestQueues.forContext(getContext()).add(recommendRequest);
     }
 
     public static void parseNewsResponse(NewsListFragment fragment, JSONObject jsonObject) {
-        NewsModels.NewsItem newsItem;
+        NewsData.NewsItem newsItem;
         try {
             JSONObject jsonObjectResponse = jsonObject.getJSONObject("response");
             fragment.totalNews = jsonObjectResponse.getInt("total_news");
             JSONArray jsonArray = jsonObject.getJSONArray("news");
-            for (int i = 0; i < jsonArray.length() - 1; i++) {
+            for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject newsObject = jsonArray.getJSONObject(i);
 
-                newsItem = new NewsModels.NewsItem();
-                newsObject.getString("");
+                newsItem = new NewsData.NewsItem();
+                newsItem.id = newsObject.getString("id");
                 newsObject.getInt("category_id");
                 newsObject.getInt("news_source_id");
                 newsItem.newsName = newsObject.getString("news_name");
@@ -179,24 +181,24 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
         progressBar.setVisibility(View.GONE);
         if (adapter == null) {
             recyclerView.setLayoutManager(layoutManager);
-            adapter = new NewsAdapter(e(), items, adsManager, nativeAds);
+            adapter = new NewsAdapter(getActivity(), items, adsManager, nativeAds);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onAdsLoaded() {
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onAdError(AdError adError) {
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -124,7 +124,7 @@ public class Dailoge_Text extends Activity {
                 String catValue = nameInput.getText().toString();
 
                 // Sends the entered value for the user field to the server
-                RequestQueues.getInstance(Dailoge_Text.this).add(new PostRequest(Dailoge_Text.this, 1, DeviceRegistrar.buildUrl("/updatefield"),new ResponseListener(Dailoge_Text.this), new ErrorListener(Dailoge_Text.this),category,catValue,apiKey));
+                RequestQueues.getInstance(Dailoge_Text.this).add(new PostRequest(Dailoge_Text.this, 1, DeviceRegistrar.url("/updatefield"),new ResponseListener(Dailoge_Text.this), new ErrorListener(Dailoge_Text.this),category,catValue,apiKey));
             }
         });
     }

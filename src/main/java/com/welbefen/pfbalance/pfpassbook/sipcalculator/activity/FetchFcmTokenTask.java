@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.github.evtevia.Notification.Push.FCMActivity;
 
 import unnamed.CompletionSource;
 import unnamed.FcmTokenListener;
@@ -15,9 +16,9 @@ import unnamed.TokenResult;
  * FcmTokenListener on the main thread, so nothing here blocks the background thread.
  */
 public class FetchFcmTokenTask extends AsyncTask<Void, Void, Void> {
-    public final FirstActivity activity;
+    public final FCMActivity activity;
 
-    public FetchFcmTokenTask(FirstActivity activity) {
+    public FetchFcmTokenTask(FCMActivity activity) {
         this.activity = activity;
     }
 

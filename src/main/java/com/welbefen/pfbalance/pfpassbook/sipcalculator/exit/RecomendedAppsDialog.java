@@ -42,7 +42,7 @@ import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.RequestQueues;
 import unnamed.ResponseListeners;
-import unnamed.VolleyError;
+import com.android.volley.VolleyError;
 import unnamed.YesClickListener;
 import unnamed.AdListener;
 
@@ -90,7 +90,7 @@ public class RecomendedAppsDialog extends BaseActivity {
     public final void loadRecommendedApps() {
         if (NetworkUtils.isOnline(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            FormRequest formRequest = new FormRequest(1, DeviceRegistrar.buildUrl("/recommended"), new ResponseListeners.Listener<String>() {
+            FormRequest formRequest = new FormRequest(1, DeviceRegistrar.url("/recommended"), new ResponseListeners.Listener<String>() {
                 /**
                  * Called when a response is received.
                  */

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ConfigHelper;
-import unnamed.ContextPermissions;
+import unnamed.ColorHelper;
 import unnamed.DeviceRegistrar;
 import unnamed.FormRequest;
 import unnamed.NetworkUtils;
@@ -44,7 +44,7 @@ import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.RequestQueues;
 import unnamed.ResponseListeners;
-import unnamed.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * Full-screen list of recommended apps, one per row, with a toolbar and an up button. It shares
@@ -77,7 +77,7 @@ public class RecommandedAppsActivity extends FCMActivity {
     public final void loadRecommendedApps() {
         if (NetworkUtils.isOnline(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            FormRequest formRequest = new FormRequest(1, DeviceRegistrar.buildUrl("/recommended"), new ResponseListeners.Listener<String>() {
+            FormRequest formRequest = new FormRequest(1, DeviceRegistrar.url("/recommended"), new ResponseListeners.Listener<String>() {
                 /**
                  * Called when a response is received.
                  */
@@ -208,9 +208,9 @@ public class RecommandedAppsActivity extends FCMActivity {
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar_apps);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o("Highly Recommended");
+        getSupportActionBar().setTitle("Highly Recommended");
         toolbar.setTitleTextColor(Color.WHITE);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         LayoutParams linearMain_Param = linearMain.getLayoutParams();
         linearMain.setLayoutParams(linearMain_Param);
 
@@ -219,7 +219,7 @@ public class RecommandedAppsActivity extends FCMActivity {
         Window window = getWindow();
         // The status bar colour is set only on API 23 and later.
         if (Build.VERSION.SDK_INT >= 23) {
-            window.setStatusBarColor(ContextPermissions.getColor(RecommandedAppsActivity.this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ColorHelper.getColor(RecommandedAppsActivity.this, R.color.colorPrimaryDark));
         }
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_Recomended);
         recyclerView.setHasFixedSize(true);

@@ -14,16 +14,16 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BaseActivity;
-import unnamed.ContextColorHelper;
-import unnamed.EnglishNewsFragment;
+import unnamed.ColorHelper;
+import unnamed.NewsFragment;
 import unnamed.HindiNewsFragment;
-import unnamed.NewsPagerAdapter;
+import unnamed.NewsFragment.CategoryPagerAdapter;
 
 /**
- * The ViewPager.h and TabLayout.d callbacks below all have empty bodies, so page and tab events
+ * The ViewPager.OnPageChangeListener and TabLayout.OnTabSelectedListener callbacks below all have empty bodies, so page and tab events
  * trigger no action in this activity.
  */
-public class NewsMainActivity extends BaseActivity implements TabLayout.d, ViewPager.h {
+public class NewsMainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener {
 
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -48,7 +48,7 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.d, ViewP
 
         tabLayout = findViewById(R.id.mTab_ID);
         viewPager = findViewById(R.id.mViewpager_ID);
-        getWindow().setStatusBarColor(ContextColorHelper.getColor(this, R.color.colorPrimaryDark));
+        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.colorPrimaryDark));
         toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("News");
@@ -58,10 +58,10 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.d, ViewP
         // Fragments and titles are appended in pairs, so titles index i labels fragment i: Hindi
         // is tab 0 and English is tab 1. Adding to one list without the other would misalign the
         // tab labels.
-        NewsPagerAdapter fragyPagerAdapter = new NewsPagerAdapter(getSupportFragmentManager());
+        CategoryPagerAdapter fragyPagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
         fragyPagerAdapter.fragments.add(new HindiNewsFragment());
         fragyPagerAdapter.titles.add("Hindi News");
-        fragyPagerAdapter.fragments.add(new EnglishNewsFragment());
+        fragyPagerAdapter.fragments.add(new NewsFragment());
         fragyPagerAdapter.titles.add("English News");
         // The adapter is attached before setupWithViewPager, so the tabs are built from its two
         // titles in one pass.
@@ -70,9 +70,7 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.d, ViewP
         tabLayout.setTabGravity(1);
         tabLayout.setupWithViewPager(viewPager);
         // Register this activity once as a tab selection listener
-        if (!tabLayout.F.contains(this)) {
-            tabLayout.F.add(this);
-        }
+        tabLayout.addOnTabSelectedListener(this);
     }
 
     @Override
@@ -88,32 +86,32 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.d, ViewP
     }
 
     @Override
-    public void d(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void f(TabLayout.g gVar) {
+    public void onTabSelected(TabLayout.Tab gVar) {
 
     }
 
     @Override
-    public void k(TabLayout.g gVar) {
+    public void onTabUnselected(TabLayout.Tab gVar) {
 
     }
 
     @Override
-    public void n(int i) {
+    public void onPageSelected(int i) {
 
     }
 
     @Override
-    public void p(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void r(TabLayout.g gVar) {
+    public void onTabReselected(TabLayout.Tab gVar) {
 
     }
 }

@@ -2,6 +2,7 @@ package com.welbefen.pfbalance.pfpassbook.sipcalculator.News.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -18,6 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.CustomWebBrowser;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,14 +29,8 @@ import java.util.Locale;
 
 import unnamed.AdManager;
 import unnamed.BaseActivity;
-import unnamed.BaseImageRequest;
-import unnamed.CenterCropTransform;
 import unnamed.ConfigHelper;
-import unnamed.FitCenterTransform;
 import unnamed.HtmlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageScale;
 import unnamed.NewsData;
 import unnamed.NewsPrefs;
 
@@ -102,7 +99,7 @@ public class News_FullDescActivity extends BaseActivity {
         int position = getIntent().getIntExtra("position", 0);
         newsList = (List<NewsData.NewsItem>) getIntent().getSerializableExtra("news_list");
         NewsData.NewsItem newsItem = (NewsData.NewsItem) getIntent().getSerializableExtra("news_model");
-        setTitle(newsList.get(position).title);
+        setTitle(newsList.get(position).newsName);
         TextView descText, newsRef,timeTextView;
         ImageView newsImg;
 
@@ -112,19 +109,19 @@ public class News_FullDescActivity extends BaseActivity {
         newsImg = findViewById(R.id.halfImageView);
         TextView scringText = findViewById(R.id.titleText);
 
-        scringText.setText(newsList.get(position).title);
+        scringText.setText(newsList.get(position).newsName);
         descText.setText(Html.fromHtml(newsList.get(position).description));
         StringBuilder hashTags = new StringBuilder();
-        hashTags.append("#").append(newsList.get(position).tag);
+        hashTags.append("#").append(newsList.get(position).newsSourceName);
         // A language of "0" gets the Hindi link label, and any other value gets "Read More".
-        // language must be non-null, since equals is called on it.
-        if (newsList.get(position).language.equals("0")) {
+        // languageId must be non-null, since equals is called on it.
+        if (newsList.get(position).languageId.equals("0")) {
             newsRef.setText("और जानिए");
         } else {
             newsRef.setText("Read More");
         }
 
-        String inputDateString = newsList.get(position).date;
+        String inputDateString = newsList.get(position).created;
 
         // The date line is only set when a date string exists. If parsing fails, dateString stays
         // "" and the view is set to empty text. The output pattern renders dates like "Mon, 05
@@ -152,7 +149,7 @@ public class News_FullDescActivity extends BaseActivity {
         }
 
 
-        String imageUrl = newsList.get(position).imageUrl;
+        String imageUrl = newsList.get(position).thumbImage;
         // The image is skipped when the URL is null or empty, or when the layout has no
         // halfImageView. Any exception from the load chain is caught, so the text content still
         // shows.
@@ -164,17 +161,16 @@ public class News_FullDescActivity extends BaseActivity {
                 try {
 
 
-                    BaseImageRequest request = (ImageRequest) ImageLoader.get(this)
-                            .retriever.get(this)
+                    RequestBuilder<Drawable> request = Glide.get(this)
+                            .getRequestManagerRetriever().get(this)
                             .load(imageUrl) // The image URL
 
                             .placeholder(R.color.colorBack);
                     // A center-crop transform is registered first, then a fit-center one on the
                     // same request before it is bound to the view.
-                    BaseImageRequest scaledRequest = request.transform(ImageScale.CENTER_CROP, new CenterCropTransform());
+                    RequestBuilder<Drawable> scaledRequest = request.centerCrop();
 
-                    scaledRequest.scaleOnly = true;
-                    ((ImageRequest) ((ImageRequest) scaledRequest).transform(ImageScale.FIT_CENTER, new FitCenterTransform()))
+                    scaledRequest.fitCenter()
 
                             .into(newsImg); // Target ImageView
                 } catch (Exception e) {
@@ -190,9 +186,9 @@ public class News_FullDescActivity extends BaseActivity {
             public void onClick(View v) {
 
 
-                if (newsList.get(position).language.equals("0")) {
-                    String url = newsList.get(position).url;
-                    String title = newsList.get(position).title;
+                if (newsList.get(position).languageId.equals("0")) {
+                    String url = newsList.get(position).newsLinkUrl;
+                    String title = newsList.get(position).newsName;
 
                     // The intent carries no extras. The title and URL are stored in NewsPrefs with
                     // commit(), which writes synchronously, and this happens before startActivity.
@@ -209,8 +205,8 @@ public class News_FullDescActivity extends BaseActivity {
 
                 } else {
 
-                    String url = newsList.get(position).url;
-                    String title = newsList.get(position).title;
+                    String url = newsList.get(position).newsLinkUrl;
+                    String title = newsList.get(position).newsName;
 
                     if (url != null && !url.isEmpty()) {
                         newsRef.setVisibility(View.VISIBLE);

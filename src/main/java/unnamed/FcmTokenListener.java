@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.FetchFcmTokenTask;
+
+/** Receives the instance-id token on the main thread and registers it with the backend. */
+public class FcmTokenListener implements OnSuccessListener<TokenResult> {
+    public final FetchFcmTokenTask task;
+
+    public FcmTokenListener(FetchFcmTokenTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onSuccess(TokenResult result) {
+        DeviceRegistrar.listener = new RegistrationCallbackImpl(this);
+        DeviceRegistrar.registerDevice(task.activity, result.getToken());
+    }
+}

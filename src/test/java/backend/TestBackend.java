@@ -29,6 +29,14 @@ public final class TestBackend {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Idles the main looper for a second: for what should not happen. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     public static JSONObject read(BackendServer server, String name) throws Exception {
         return new JSONObject(new String(Files.readAllBytes(new File(server.dir(), name).toPath()), StandardCharsets.UTF_8));
     }

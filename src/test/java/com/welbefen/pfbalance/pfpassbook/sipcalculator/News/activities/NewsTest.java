@@ -1,0 +1,162 @@
+package com.welbefen.pfbalance.pfpassbook.sipcalculator.News.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.CustomWebBrowser;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.TestBackend;
+import unnamed.BlankNewsFragment;
+import unnamed.NewsData;
+import unnamed.NewsFragment;
+import unnamed.NewsListFragment;
+import unnamed.PrefsManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    private BackendServer server;
+    private NewsMainActivity main;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private NewsFragment tab(int i) {
+        return (NewsFragment) ((NewsFragment.CategoryPagerAdapter) main.viewPager.getAdapter()).fragments.get(i);
+    }
+
+    private static Object page(NewsFragment tab, int i) {
+        return ((NewsFragment.CategoryPagerAdapter) tab.viewPager.getAdapter()).fragments.get(i);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        layout(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private BlankNewsFragment openTopStories() throws Exception {
+        main = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
+        TestBackend.waitFor(() -> tab(1).viewPager.getAdapter() != null);
+        BlankNewsFragment top = (BlankNewsFragment) page(tab(1), 0);
+        TestBackend.waitFor(() -> top.adapter != null);
+        return top;
+    }
+
+    @Test
+    public void eachLanguageTabShowsItsServedCategories() throws Exception {
+        server = TestBackend.start();
+        openTopStories();
+        NewsFragment hindi = tab(0), english = tab(1);
+        TestBackend.waitFor(() -> hindi.viewPager.getAdapter() != null);
+        assertEquals("Hindi News", main.tabLayout.getTabAt(0).getText());
+        assertEquals("English News", main.tabLayout.getTabAt(1).getText());
+        assertEquals(3, english.tabLayout.getTabCount());
+        assertEquals("EPF & Pension", english.tabLayout.getTabAt(2).getText());
+        assertEquals(2, hindi.tabLayout.getTabCount());
+        assertEquals("मुख्य समाचार", hindi.tabLayout.getTabAt(0).getText());
+
+        NewsListFragment hindiTop = (NewsListFragment) page(hindi, 0);
+        TestBackend.waitFor(() -> hindiTop.adapter != null);
+        assertEquals(6, hindiTop.items.size());
+        assertEquals("और जानिए", text(hindiTop.recyclerView, 1, R.id.readMoreText));
+    }
+
+    @Test
+    public void aPageOfTwentyAndTheNextPageOnScroll() throws Exception {
+        server = TestBackend.start();
+        BlankNewsFragment top = openTopStories();
+        assertEquals(20, top.items.size());
+        assertEquals(25, top.total_news);
+        assertEquals("EPF interest for the year credited to member accounts (1)", text(top.img_list, 1, R.id.titleText));
+        assertEquals("#Daily Ledger", text(top.img_list, 1, R.id.newsRef));
+        assertEquals("Thu, 28 Mar", text(top.img_list, 1, R.id.timeTextView));
+        assertEquals("Read More", text(top.img_list, 1, R.id.readMoreText));
+
+        for (int i = 0; i < 2; i++) { // binding the last ad row adds one more row
+            top.img_list.scrollToPosition(top.adapter.getItemCount() - 1);
+            layout(top.img_list);
+        }
+        TestBackend.waitFor(() -> top.items.size() == 25);
+        assertEquals(25, top.items.size());
+        assertEquals("Home loan rates: lenders cut by 10 basis points (19)", ((NewsData.NewsItem) top.items.get(18)).newsName);
+        assertEquals("Claim settlement time for PF drops to 3 days (20)", ((NewsData.NewsItem) top.items.get(19)).newsName);
+        assertEquals("EPF interest for the year credited to member accounts (21)", ((NewsData.NewsItem) top.items.get(20)).newsName);
+    }
+
+    @Test
+    public void readMoreOpensTheFullStoryOfThatItemAndItsLinkTheBrowser() throws Exception {
+        server = TestBackend.start();
+        BlankNewsFragment top = openTopStories();
+        layout(top.img_list);
+        top.img_list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.readMoreText).performClick();
+        Intent story = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, story.getIntExtra("position", -1));
+        assertEquals(20, ((List<?>) story.getSerializableExtra("news_list")).size());
+
+        News_FullDescActivity full = Robolectric.buildActivity(News_FullDescActivity.class, story).setup().get();
+        assertEquals("New rules for PF withdrawal explained (2)", ((TextView) full.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("Wed, 27 Mar", ((TextView) full.findViewById(R.id.timeTextView)).getText().toString());
+        full.findViewById(R.id.newsRef).performClick();
+        assertEquals(CustomWebBrowser.class.getName(), shadowOf(full).getNextStartedActivity().getComponent().getClassName());
+        PrefsManager prefs = new PrefsManager(full);
+        assertEquals("https://news.example/story/2", prefs.prefs.getString("url", ""));
+        assertEquals("New rules for PF withdrawal explained (2)", prefs.prefs.getString("title", ""));
+    }
+
+    @Test
+    public void offlineSaysSoAndSendsNothing() throws Exception {
+        server = TestBackend.start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
+        TestBackend.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Please turn on your internet connection and try again.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(tab(1).newsData);
+    }
+
+    @Test
+    public void aMalformedPageShowsNoItems() throws Exception {
+        server = TestBackend.start();
+        JSONArray news = new JSONArray(new String(java.nio.file.Files.readAllBytes(new java.io.File(server.dir(), "news.json").toPath()), "UTF-8"));
+        news.getJSONObject(0).remove("news_source_name");
+        TestBackend.write(server, "news.json", news.toString());
+        main = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
+        TestBackend.waitFor(() -> tab(1).viewPager.getAdapter() != null);
+        BlankNewsFragment top = (BlankNewsFragment) page(tab(1), 0);
+        TestBackend.waitFor(() -> top.progressBar.getVisibility() == View.GONE);
+        TestBackend.settle();
+        assertEquals(0, top.items.size());
+        assertNull(top.adapter);
+    }
+}

@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import backend.BackendServer;
+import unnamed.ConfigHelper;
+
 /**
  * The start: does the host's part. Robolectric boots the application (BrowserApp), then this
  * starts the launcher activity, or the one named with -Dactivity=, idles, saves a PNG of the
@@ -34,6 +37,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        BackendServer backend = BackendServer.start(new File("stubs/backend/data"));
+        ConfigHelper.save("backend_url", backend.url());
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -58,6 +63,7 @@ public class StartApp {
         }
         System.out.println("screen: " + screen.getName() + " -> " + png);
         printTexts(root);
+        backend.stop();
     }
 
     private static void printTexts(View view) {

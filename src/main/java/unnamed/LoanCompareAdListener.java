@@ -24,9 +24,9 @@ public class LoanCompareAdListener implements InterstitialAd2.Listener {
 		// A new ad and listener replace the old ones on every close, show is called on the new
 		// one, and the activity finishes immediately after.
 		activity.adManager = new InterstitialAd2();
-		activity.adManager.listener = new LoanCompareAdListener(activity);
+		((InterstitialAd2) activity.adManager).listener = new LoanCompareAdListener(activity);
 
-		activity.adManager.show(activity);
+		((InterstitialAd2) activity.adManager).show(activity);
 		activity.finish();
 
 	}

@@ -211,7 +211,7 @@ public class CompoundCalulatorActivity extends BaseActivity {
      */
     public void ShowDetails(View v) {
         Intent i = new Intent(this,InvestmentDetailsActivity.class);
-        i.putExtra("examplename.investmentcalculator.investmentdetail", investmentDetails);
+        i.putExtra("sample.investmentcalculator.investmentdetail", investmentDetails);
         startActivity(i);
     }
 

@@ -424,7 +424,7 @@ public class LoanCalculatorActivity extends BaseActivity {
         Intent intent = new Intent(this, ScheduleActivity.class);
         // ScheduleActivity must read the extra under this exact key. scheduleData stays null until
         // Calculate has succeeded once, and the schedule button is disabled until then.
-        intent.putExtra("nilesh.loanemicalculator.loanSchedule", scheduleData);
+        intent.putExtra("example.loanemicalculator.loanSchedule", scheduleData);
         startActivity(intent);
     }
 

@@ -116,7 +116,7 @@ public class LoanCompareActivity extends BaseActivity {
         // written raw or with up to two decimals.
         String const3 = decimalformat.format(d);
         String const4 = decimalformat.format(loanAmountB);
-        stringbuilder.append(HtmlBuilder.appendParts(stringbuilder, "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Loan Amount</div></th><th>", const3, "</th><th>").append(const4).append("</th></tr>").toString());
+        stringbuilder.append(HtmlBuilder.appendParts(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Loan Amount</div></th><th>", const3, "</th><th>").append(const4).append("</th></tr>").toString());
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
         stringbuilder.append("<th><div align=\"left\">Tenure(Months)</div></th><th>" + tenureA + "</th><th>" + tenureB + "</th></tr>");
         String const5 = (new DecimalFormat("###.##")).format(interestRateA);
@@ -125,7 +125,7 @@ public class LoanCompareActivity extends BaseActivity {
         stringbuilder.append("<th><div align=\"left\">Interest Rate</div></th><th>" + const5 + "%</th><th>" + const6 + "%</th></tr>");
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
         stringbuilder.append("<th><div align=\"left\">EMI</div></th><th>" + emiA + "</th><th>" + emiB + "</th></tr>");
-        stringbuilder.append(HtmlBuilder.appendParts(stringbuilder, "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Total Interest</div></th><th>", totalInterestA, "</th><th>").append(totalInterestB).append("</th></tr>").toString());
+        stringbuilder.append(HtmlBuilder.appendParts(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Total Interest</div></th><th>", totalInterestA, "</th><th>").append(totalInterestB).append("</th></tr>").toString());
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFD54F\">");
         StringBuilder stringbuilder1 = new StringBuilder();
         HtmlBuilder.appendAll(stringbuilder1, "<th><div align=\"left\">Total Paid</div></th><th>", totalPaidA, "</th><th>", totalPaidB);

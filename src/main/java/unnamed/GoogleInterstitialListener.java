@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.LoanCalculatorActivity;
+
+/** The loan calculator's interstitial's listener: logs its events, and its close ends the screen. */
+public class GoogleInterstitialListener implements InterstitialAdHelper.Listener {
+
+    public final LoanCalculatorActivity activity;
+
+    public GoogleInterstitialListener(LoanCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailed() {
+        Log.e("TAG", "Interstitial ad Failed.");
+    }
+
+    @Override
+    public void onAdClosed() {
+        Log.e("TAG", "Interstitial ad Close.");
+        activity.finish();
+    }
+
+    @Override
+    public void onAdLoaded() {
+        Log.e("TAG", "Interstitial ad Loaded.");
+    }
+
+    @Override
+    public void onAdOpened() {
+        Log.e("TAG", "Interstitial ad Open.");
+    }
+}

@@ -10,6 +10,9 @@ import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.internal.ads.zzdow;
+import com.google.android.gms.internal.ads.zzvt;
+
 /** The app's settings: the default SharedPreferences, set by BrowserApp at start. */
 public class ConfigHelper {
     public static SharedPreferences preferences;
@@ -32,6 +35,11 @@ public class ConfigHelper {
 
     public static void put(String key, String value) {
         save(key, value);
+    }
+
+    // The ad size of a size parcel: width g, height d (as NativeAdPresenter sets them on the view).
+    public static zzdow toAdSize(zzvt size) {
+        return new zzdow(size.g, size.d, false);
     }
 
     /** The name with its first letter in capitals ("samsung" gives "Samsung"). */

@@ -6,9 +6,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Executor;
 
 import unnamed.CompletionSource;
 import unnamed.TokenResult;
@@ -31,9 +35,9 @@ public class FirebaseInstanceId {
             id = UUID.randomUUID().toString().replace("-", "").substring(0, 11);
             prefs.edit().putString("id", id).putString("token", id + ":" + UUID.randomUUID().toString().replace("-", "")).commit();
         }
-        CompletionSource<TokenResult> source = new CompletionSource<>();
-        source.setResult(new TokenResult(id, prefs.getString("token", "")));
-        return source;
+        ResultTask<TokenResult> task = new ResultTask<>();
+        task.setResult(new TokenResult(id, prefs.getString("token", "")));
+        return task;
     }
 
     private static Application currentApplication() {
@@ -41,6 +45,53 @@ public class FirebaseInstanceId {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The task handed out: holds the result and runs each success listener on its executor. */
+    static class ResultTask<T> extends Task<T> implements CompletionSource<T> {
+        private final List<Runnable> pending = new ArrayList<>();
+        private boolean complete;
+        private T result;
+        private Exception exception;
+
+        @Override
+        public Exception h() {
+            return exception;
+        }
+
+        @Override
+        public boolean k() {
+            return complete && exception == null;
+        }
+
+        @Override
+        public synchronized void setCanceled() {
+            complete = true;
+            pending.clear();
+        }
+
+        @Override
+        public synchronized void setException(Exception e) {
+            exception = e;
+            complete = true;
+            pending.clear();
+        }
+
+        @Override
+        public synchronized void setResult(T value) {
+            result = value;
+            complete = true;
+            for (Runnable r : pending) r.run();
+            pending.clear();
+        }
+
+        @Override
+        public synchronized CompletionSource<T> addListener(final Executor executor, final OnSuccessListener<? super T> listener) {
+            Runnable call = () -> executor.execute(() -> listener.onSuccess(result));
+            if (!complete) pending.add(call);
+            else if (exception == null) call.run();
+            return this;
         }
     }
 }

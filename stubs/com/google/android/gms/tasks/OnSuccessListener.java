@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Tasks (not served by the registries here).
+// Stand-in declaration for play-services-tasks (served, but the copies call renamed members): only the members the copies call.
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<TResult> {

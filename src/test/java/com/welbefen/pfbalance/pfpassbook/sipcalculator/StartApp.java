@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import fuelsite.FuelPriceSite;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -36,6 +38,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The stand-in fuel-price site on this machine; the app reads its address from this setting.
+        ConfigHelper.save("fuel_site_url", new FuelPriceSite("stubs/fuelsite/prices.csv").start().url());
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         BackendServer backend = BackendServer.start(new File("stubs/backend/data"));
         ConfigHelper.save("backend_url", backend.url());

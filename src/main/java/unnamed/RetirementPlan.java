@@ -160,7 +160,7 @@ public class RetirementPlan implements Serializable {
     String csvTotalInvestment = fmt.format(totalInvestment);
     String csvTotalInterest = fmt.format(totalInterest);
 
-    sb.append(HtmlBuilder.appendAll(sb, "<tr align=\"right\" bgcolor=\"#FFD54F\">"
+    sb.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">"
             , "<th colspan=\"4\"><div align=\"center\">Total</div></th><th>"
             , csvTotalInvestment, "</th><th>").append(csvTotalInterest).append("</th><th></th></tr>").toString());
 
@@ -212,7 +212,7 @@ public class RetirementPlan implements Serializable {
     csvTotalInvestment = fmt.format(lumpsumAmount);
     csvTotalInterest = fmt.format(totalInterest2);
 
-    sb.append(HtmlBuilder.appendAll(sb, "<tr align=\"right\" bgcolor=\"#FFD54F\">"
+    sb.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">"
         , "<th colspan=\"2\"><div align=\"center\">Total</div></th><th>"
         , csvTotalInvestment, "</th><th>").append(csvTotalInterest).append("</th><th></th></tr>").toString());
     sb.append("</table>");
@@ -264,7 +264,7 @@ public class RetirementPlan implements Serializable {
     csvTotalInvestment = fmt.format(totalRetirement);
     csvTotalInterest = fmt.format(totalInterest2);
 
-    sb.append(HtmlBuilder.appendAll(sb, "<tr align=\"right\" bgcolor=\"#FFD54F\">"
+    sb.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">"
         , "<th colspan=\"3\"><div align=\"center\">Total</div></th><th>"
         , csvTotalInvestment, "</th><th>").append(csvTotalInterest).append("</th><th></th></tr>").toString());
     sb.append("</table>");

@@ -114,9 +114,9 @@ public class TransferSchedule implements Serializable {
                 String interestStr = formatter.format(interestojs);
                 String balStr = formatter.format(balanceojs);
 
-                StringBuilder rowString = HtmlBuilder.startRow("", year, "", month, "");
-                HtmlBuilder.appendCells(rowString, balance, "", transferredojsStr, "");
-                transferorHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestStr, "", balStr, ""));
+                StringBuilder rowString = HtmlBuilder.startRow("<th>", year, "</th><th>", month, "</th><th>");
+                HtmlBuilder.appendCells(rowString, balance, "</th><th>", transferredojsStr, "</th><th>");
+                transferorHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestStr, "</th><th>", balStr, "</th></tr>"));
                 transferorRows.add(new PeriodRow(row, year, month, transferredojs, interestojs, balanceojs));
                 bal = balanceojs;
                 total += transferredojs;
@@ -146,9 +146,9 @@ public class TransferSchedule implements Serializable {
             String interestStr = formatter.format(interestojs);
             String balStr = formatter.format(balanceojs);
 
-            StringBuilder rowString = HtmlBuilder.startRow("", year, "", month, "");
-            HtmlBuilder.appendCells(rowString, balance, "", transferredojsStr, "");
-            transferorHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestStr, "", balStr, ""));
+            StringBuilder rowString = HtmlBuilder.startRow("<th>", year, "</th><th>", month, "</th><th>");
+            HtmlBuilder.appendCells(rowString, balance, "</th><th>", transferredojsStr, "</th><th>");
+            transferorHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestStr, "</th><th>", balStr, "</th></tr>"));
             transferorRows.add(new PeriodRow(row, year, month, transferredojs, interestojs, balanceojs));
             row++;
             bal = balanceojs;
@@ -158,10 +158,10 @@ public class TransferSchedule implements Serializable {
 
         String totalTransferred = formatter.format(total);
         String totalInterestStr = formatter.format(totalInterest);
-        transferorHtmlBuilder.append(HtmlBuilder.appendTotal(transferorHtmlBuilder,
+        transferorHtmlBuilder.append(HtmlBuilder.appendTotal(new StringBuilder(),
                 "<tr align=\"right\" bgcolor=\"#FFD54F\">",
                 "<th colspan=\"3\"><div align=\"center\">Total</div></th>"
-                        + "<th>", totalTransferred, "").append(totalInterestStr).append("").toString());
+                        + "<th>", totalTransferred, "</th><th>").append(totalInterestStr).append("</th><th></th></tr>").toString());
 
         transferorHtmlBuilder.append("</table>");
 
@@ -223,9 +223,9 @@ public class TransferSchedule implements Serializable {
                 String transferredInStr = transfereeformatter.format(transferredIn);
                 String interestInStr = transfereeformatter.format(interestIn);
                 String newtBalStr = transfereeformatter.format(newtBal);
-                StringBuilder rowString = HtmlBuilder.startRow("", year1, "", month, "");
-                HtmlBuilder.appendCells(rowString, balance, "", transferredInStr, "");
-                transfereeHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestInStr, "", newtBalStr, ""));
+                StringBuilder rowString = HtmlBuilder.startRow("<th>", year1, "</th><th>", month, "</th><th>");
+                HtmlBuilder.appendCells(rowString, balance, "</th><th>", transferredInStr, "</th><th>");
+                transfereeHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestInStr, "</th><th>", newtBalStr, "</th></tr>"));
                 transfereeRows.add(new PeriodRow(i1, year1, month, transferredIn, interestIn, newtBal));
                 i1++;
                 transferredTotal += transferredIn;
@@ -255,9 +255,9 @@ public class TransferSchedule implements Serializable {
             String transferredInStr = transfereeformatter.format(transferredIn);
             String interestInStr = transfereeformatter.format(interestIn);
             String newtBalStr = transfereeformatter.format(newtBal);
-            StringBuilder rowString = HtmlBuilder.startRow("", year1, "", month, "");
-            HtmlBuilder.appendCells(rowString, balance, "", transferredInStr, "");
-            transfereeHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestInStr, "", newtBalStr, ""));
+            StringBuilder rowString = HtmlBuilder.startRow("<th>", year1, "</th><th>", month, "</th><th>");
+            HtmlBuilder.appendCells(rowString, balance, "</th><th>", transferredInStr, "</th><th>");
+            transfereeHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestInStr, "</th><th>", newtBalStr, "</th></tr>"));
             transfereeRows.add(new PeriodRow(i1, year1, month, transferredIn, interestIn, newtBal));
 
             i1++;
@@ -268,8 +268,8 @@ public class TransferSchedule implements Serializable {
 
         String transferredInTotal = transfereeformatter.format(transferredTotal);
         String interestTotalStr = transfereeformatter.format(interestTotal);
-        transfereeHtmlBuilder.append(HtmlBuilder.appendTotal(transfereeHtmlBuilder,
-                "<tr align=\"right\" bgcolor=\"#FFD54F\">", "<th colspan=\"3\"><div align=\"center\">Total</div></th><th>", transferredInTotal, "").append(interestTotalStr).append("").toString());
+        transfereeHtmlBuilder.append(HtmlBuilder.appendTotal(new StringBuilder(),
+                "<tr align=\"right\" bgcolor=\"#FFD54F\">", "<th colspan=\"3\"><div align=\"center\">Total</div></th><th>", transferredInTotal, "</th><th>").append(interestTotalStr).append("</th><th></th></tr>").toString());
 
         transfereeHtmlBuilder.append("</table>");
 

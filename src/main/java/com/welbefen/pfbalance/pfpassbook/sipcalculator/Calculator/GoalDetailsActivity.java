@@ -120,7 +120,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         // Throws a NullPointerException on the next line if the intent carries no "GOAL_DETAILS"
         // extra.
         this.goalDetails = (GoalRecord) getIntent().getSerializableExtra("GOAL_DETAILS");
-        this.detailsHtml = this.goalDetails.detailsHtml;
+        this.detailsHtml = this.goalDetails.html;
         // Wraps the stored HTML in a viewport meta tag and a body so it scales to the device width
         // and can be zoomed.
         String str = HtmlBuilder.build(HtmlBuilder.begin("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">", "<body>"), this.detailsHtml, "</body>");
@@ -141,10 +141,10 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         ArrayList balanceEntries = new ArrayList();
         // The X value of each entry is the row index, not the period; the period text goes into
         // labels, which the chart never receives.
-        for (int i = 0; i < this.goalDetails.rows.size(); i++) {
-            labels.add(this.goalDetails.rows.get(i).period + "");
-            investmentEntries.add(new Entry((float) i, (float) this.goalDetails.rows.get(i).investment));
-            balanceEntries.add(new Entry((float) i, (float) this.goalDetails.rows.get(i).balance));
+        for (int i = 0; i < this.goalDetails.monthlyRows.size(); i++) {
+            labels.add(this.goalDetails.monthlyRows.get(i).period + "");
+            investmentEntries.add(new Entry((float) i, (float) this.goalDetails.monthlyRows.get(i).amount));
+            balanceEntries.add(new Entry((float) i, (float) this.goalDetails.monthlyRows.get(i).balance));
         }
         // Newly created data sets are built only when the chart holds no data yet; otherwise the
         // existing data is just refreshed.

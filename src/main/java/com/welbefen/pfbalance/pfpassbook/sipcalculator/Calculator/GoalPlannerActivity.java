@@ -271,10 +271,10 @@ public class GoalPlannerActivity extends BaseActivity {
 						double lumsumoutput = startPlan;
 						Math.pow(rate / 100.0d + 1.0d, (double) noOfYearsInput);
 						Math.pow(((double) 1.1f) - 1.0E-7d, (double) noOfYearsInput);
-						double currentRatePerPeriod = FinanceCalculator.futureValue(monthlyRate, 1, 0.0f, -1.0d, 1);
-						// Lump sum is startPlan scaled by the one-period factor raised to the
-						// month count. With 120 months and 0.01 per month, the factor is 1.01 to
-						// the power 120.
+						double currentRatePerPeriod = FinanceCalculator.presentValue(monthlyRate, 1, 0.0f, -1.0d, 1);
+						// Lump sum is startPlan discounted by the one-period factor raised to the
+						// month count. With 120 months and 0.01 per month, the factor is 1 / 1.01
+						// to the power 120.
 						lumsumoutput *= Math.pow(currentRatePerPeriod, (double) months);
 						// Amounts are shown with the currency prefix and no decimals, using the
 						// numberFormat set in onCreate.
@@ -300,9 +300,10 @@ public class GoalPlannerActivity extends BaseActivity {
 						double totalInvested = startPlan + appreciationExistingInvestmentValue;
 						this.goalRecord = new GoalRecord(this.recordId, "", presentValueInput, excitingInvestment, 0, noOfYearsInput, noOfYearsInput, rate, rate, inflation * 100.0f, noOfYearsInput, appreciationExistingInvestmentValue, totalInvested, totalInvested, monthlyOut, lumsumoutput, 12, 1, new SimpleDate(2015, 1, 1), "test", excitingRateOfReturn * 100.0f);
 						getResources().getString(R.string.msg_template_goal);
-						this.goalRecord.generateDetails();
-						this.investmentDetails = this.goalRecord.details;
-						throw null;
+						this.goalRecord.html = this.goalRecord.buildGoalSummary() + this.goalRecord.html;
+						this.investmentDetails = this.goalRecord.html;
+						this.buttonLayout.setVisibility(View.VISIBLE);
+						return;
 					}
 					showMessage(getResources().getString(R.string.msg_range_inflation));
 					return;

@@ -454,8 +454,8 @@ public class RetirementPlannerActivity extends BaseActivity{
 																			String template = getResources().getString(R.string.msg_template_retirement);
 																			String curr = currencySymbol;
 																			retirementResult.template = template;
-																			retirementResult.currencySymbol = curr;
-																			retirementResult.buildHtml();
+																			retirementResult.title = curr;
+																			retirementResult.html = retirementResult.render() + retirementResult.html;
 																			String msg = retirementResult.html;
 																			
 																			int goalType = 2;
@@ -469,8 +469,8 @@ public class RetirementPlannerActivity extends BaseActivity{
 																			// existing investment equals the pre-retirement
 																			// rate.
 																			currentGoal = new GoalRecord(recordId, goalName, expense * 12, existingInvestment, currentAge, retirementAge, lifeExpectancy, preRateOfReturn * 100, postRateOfReturn *100, inflation * 100, yearsToRetire, existingAppreciation, yearlyInfExpense, totalCorpus, monthlyInvestmentRequired, lumpSumInvestmentRequired, 12, goalType, startDate, note, (preRateOfReturn * 100));
-																			// the calculation always ends in a NullPointerException, logged by the handler below
-																			throw null;
+																			// the results are in: show the Details, Add, Save and Delete buttons
+																			buttonLayout.setVisibility(View.VISIBLE);
 																		}
 																		else
 																		{
@@ -656,26 +656,26 @@ public class RetirementPlannerActivity extends BaseActivity{
 		values.put("goal_name", goal.goalName);
 		values.put("present_value", Float.valueOf(goal.presentValue));
 		values.put("existing_investment", Float.valueOf(goal.existingInvestment));
-		values.put("age_1", Integer.valueOf(goal.currentAge));
-		values.put("age_2", Integer.valueOf(goal.retirementAge));
-		values.put("age_3", Integer.valueOf(goal.lifeExpectancy));
+		values.put("age_1", Integer.valueOf(goal.startMonth));
+		values.put("age_2", Integer.valueOf(goal.endMonth));
+		values.put("age_3", Integer.valueOf(goal.durationMoths));
 		values.put("rate_of_return", Float.valueOf(goal.rateOfReturn));
-		values.put("rate_of_return_post", Float.valueOf(goal.rateOfReturnPost));
-		values.put("inflation", Float.valueOf(goal.inflation));
+		values.put("rate_of_return_post", Float.valueOf(goal.taxRate));
+		values.put("inflation", Float.valueOf(goal.inflationRate));
 		values.put("no_of_years", Integer.valueOf(goal.years));
-		values.put("appreciation_of_existing", Double.valueOf(goal.appreciationOfExisting));
+		values.put("appreciation_of_existing", Double.valueOf(goal.appreciation));
 		values.put("future_value", Double.valueOf(goal.futureValue));
-		values.put("corpus", Double.valueOf(goal.corpus));
+		values.put("corpus", Double.valueOf(goal.initialBalance));
 		values.put("monthly_investment", Double.valueOf(goal.monthlyInvestment));
-		values.put("lumpsum_investment", Double.valueOf(goal.lumpsumInvestment));
+		values.put("lumpsum_investment", Double.valueOf(goal.lumpSumInvestment));
 		// Compounding and the start date are written as constants, not taken from the goal.
 		values.put("compounding", Integer.valueOf(12));
-		values.put("goal_type", Integer.valueOf(goal.goalType));
+		values.put("goal_type", Integer.valueOf(goal.frequency));
 		values.put("start_year", Integer.valueOf(2015));
 		values.put("start_month", Integer.valueOf(1));
 		values.put("start_day", Integer.valueOf(1));
-		values.put("note", goal.note);
-		values.put("ror_existing_investment", Float.valueOf(goal.rorExistingInvestment));
+		values.put("note", goal.notes);
+		values.put("ror_existing_investment", Float.valueOf(goal.existingRate));
 		// SQLiteDatabase.insert returns -1 on failure, so any value of 0 or more counts as
 		// success.
 		boolean result = databaseHelper.database.insert("tb_goals", null, values) >= 0L;
@@ -700,27 +700,27 @@ public class RetirementPlannerActivity extends BaseActivity{
 		values.put("goal_name", goal.goalName);
 		values.put("present_value", Float.valueOf(goal.presentValue));
 		values.put("existing_investment", Float.valueOf(goal.existingInvestment));
-		values.put("age_1", Integer.valueOf(goal.currentAge));
-		values.put("age_2", Integer.valueOf(goal.retirementAge));
-		values.put("age_3", Integer.valueOf(goal.lifeExpectancy));
+		values.put("age_1", Integer.valueOf(goal.startMonth));
+		values.put("age_2", Integer.valueOf(goal.endMonth));
+		values.put("age_3", Integer.valueOf(goal.durationMoths));
 		values.put("rate_of_return", Float.valueOf(goal.rateOfReturn));
-		values.put("rate_of_return_post", Float.valueOf(goal.rateOfReturnPost));
-		values.put("inflation", Float.valueOf(goal.inflation));
+		values.put("rate_of_return_post", Float.valueOf(goal.taxRate));
+		values.put("inflation", Float.valueOf(goal.inflationRate));
 		values.put("no_of_years", Integer.valueOf(goal.years));
-		values.put("appreciation_of_existing", Double.valueOf(goal.appreciationOfExisting));
+		values.put("appreciation_of_existing", Double.valueOf(goal.appreciation));
 		values.put("future_value", Double.valueOf(goal.futureValue));
-		values.put("corpus", Double.valueOf(goal.corpus));
+		values.put("corpus", Double.valueOf(goal.initialBalance));
 		values.put("monthly_investment", Double.valueOf(goal.monthlyInvestment));
-		values.put("lumpsum_investment", Double.valueOf(goal.lumpsumInvestment));
+		values.put("lumpsum_investment", Double.valueOf(goal.lumpSumInvestment));
 		values.put("compounding", Integer.valueOf(12));
-		values.put("goal_type", Integer.valueOf(goal.goalType));
+		values.put("goal_type", Integer.valueOf(goal.frequency));
 		values.put("start_year", Integer.valueOf(2015));
 		values.put("start_month", Integer.valueOf(1));
 		values.put("start_day", Integer.valueOf(1));
-		values.put("note", goal.note);
-		values.put("ror_existing_investment", Float.valueOf(goal.rorExistingInvestment));
+		values.put("note", goal.notes);
+		values.put("ror_existing_investment", Float.valueOf(goal.existingRate));
 		// update returns the number of rows changed. 0 means no row had this _id.
-		boolean result = databaseHelper.database.update("tb_goals", values, HtmlBuilder.newBuilder("_id=").append(goal.id).toString(), null) > 0;
+		boolean result = databaseHelper.database.update("tb_goals", values, HtmlBuilder.newBuilder("_id=").append(goal.planType).toString(), null) > 0;
 		Toast msg = Toast.makeText(this, result ? "Update successful." : "Update failed.", Toast.LENGTH_LONG);
 		msg.show();
 		databaseHelper.openHelper.close();
@@ -738,7 +738,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 		databaseHelper.open();
 		// The goal id is appended directly into the where clause, and no selection arguments are
 		// used.
-		boolean result = databaseHelper.database.delete("tb_goals", HtmlBuilder.newBuilder("_id=").append(goal.id).toString(), null) > 0;
+		boolean result = databaseHelper.database.delete("tb_goals", HtmlBuilder.newBuilder("_id=").append(goal.planType).toString(), null) > 0;
 		Toast msg = Toast.makeText(this, result ? "Delete successful." : "Delete failed.", Toast.LENGTH_LONG);
 		msg.show();
 		databaseHelper.openHelper.close();

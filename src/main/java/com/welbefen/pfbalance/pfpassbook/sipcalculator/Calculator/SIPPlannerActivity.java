@@ -345,7 +345,7 @@ public class SIPPlannerActivity extends BaseActivity
         Intent intent = new Intent(this, SIPDetailsActivity.class);
         // Details travel as a string extra under this key; it is empty until a calculation
         // succeeds.
-        intent.putExtra("appdev.investmentcalculator.investmentdetail", investmentDetails);
+        intent.putExtra("sample.investmentcalculator.investmentdetail", investmentDetails);
         startActivity(intent);
     }
 

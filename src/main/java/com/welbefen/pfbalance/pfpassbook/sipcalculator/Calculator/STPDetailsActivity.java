@@ -95,7 +95,7 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
 		// next line throws NullPointerException.
 		investment = (TransferSchedule) getIntent().getSerializableExtra("STP_INVESTMENT");
 		String data="";
-		data = investment.summary + investment.details;   
+		data = investment.transferorHtml + investment.transfereeHtml;   
         
 		wv1.loadDataWithBaseURL("", "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">" + "<body>" + data + "</body>", "text/html", "UTF-8", "");
 		
@@ -131,14 +131,14 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
         int maxData = investment.transferorRows.size();
 		for (int jx = 0; jx < maxData; jx++)
 		{	
-			// Labels are one-based (month 0 shows as "1"), while the entries below use the raw
-			// month as their x value.
+			// Labels (never handed to the chart) are the month plus one, while the entries below use
+			// the running month number as their x value.
 			xValues.add(""+(investment.transferorRows.get(jx).month+1));
-			transferoutValues.add(new Entry(investment.transferorRows.get(jx).month, (float) investment.transferorRows.get(jx).transferredOut));
-			investmentValues.add(new Entry(investment.transferorRows.get(jx).month, (float) investment.transferorRows.get(jx).balance));
+			transferoutValues.add(new Entry(investment.transferorRows.get(jx).period, (float) investment.transferorRows.get(jx).amount));
+			investmentValues.add(new Entry(investment.transferorRows.get(jx).period, (float) investment.transferorRows.get(jx).balance));
 			// transfereeRows is read by the same index as transferorRows, so it must hold at least
 			// as many rows, or this line throws IndexOutOfBoundsException.
-			returnValues.add(new Entry(investment.transfereeRows.get(jx).month, (float) investment.transfereeRows.get(jx).balance));
+			returnValues.add(new Entry(investment.transfereeRows.get(jx).period, (float) investment.transfereeRows.get(jx).balance));
 			
 		}
 		

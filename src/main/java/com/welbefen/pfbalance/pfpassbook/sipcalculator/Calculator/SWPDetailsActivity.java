@@ -29,7 +29,7 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
-import unnamed.SWPInvestment;
+import unnamed.SwpInvestment;
 
 /**
  * Shows one SWP investment passed in the launching intent: its HTML details in a WebView and a
@@ -40,7 +40,7 @@ public class SWPDetailsActivity extends BaseActivity implements OnChartValueSele
     public LinearLayout chartLayout;
     public ImageButton expandButton;
     public LineChart chart;
-    public SWPInvestment investment;
+    public SwpInvestment investment;
     public Toolbar toolbar;
 
     @Override
@@ -66,10 +66,10 @@ public class SWPDetailsActivity extends BaseActivity implements OnChartValueSele
         String start = "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">"
                 + "<body>";
         Intent intent = getIntent();
-        // The extra must be present and be an SWPInvestment; a missing extra leaves investment
+        // The extra must be present and be an SwpInvestment; a missing extra leaves investment
         // null and the next line throws.
-        investment = (SWPInvestment) intent.getSerializableExtra("SWP_INVESTMENT");
-        String body = investment.detailsHtml;
+        investment = (SwpInvestment) intent.getSerializableExtra("SWP_INVESTMENT");
+        String body = investment.details;
         String end = "</body>";
         // The details HTML is wrapped with a viewport meta tag so the WebView scales it to the
         // device width and still lets the user zoom.
@@ -110,7 +110,7 @@ public class SWPDetailsActivity extends BaseActivity implements OnChartValueSele
             // The withdrawal double is narrowed to float because chart entries store floats; very
             // large amounts lose precision.
             Entry entry = new Entry(investment.schedule.get(i).period, (float) investment.schedule
-                    .get(i).withdrawal);
+                    .get(i).amount);
             yVals.add(entry);
             Entry entry2 = new Entry(investment.schedule.get(i).period, (float) investment.schedule
                     .get(i).balance);

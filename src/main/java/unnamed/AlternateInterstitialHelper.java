@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The SIP calculator's interstitial of the mediation setting. */
+public class AlternateInterstitialHelper extends MediationInterstitialHelper {
+}

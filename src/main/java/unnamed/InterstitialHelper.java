@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The retirement details' primary interstitial. */
+public class InterstitialHelper extends InterstitialAdHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The SWP calculator's primary interstitial. */
+public class PrimaryInterstitial extends InterstitialAdHelper {
+}

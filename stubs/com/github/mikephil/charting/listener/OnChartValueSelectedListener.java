@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart (not served by the registries here): hears a chart value being
+// selected or the selection being cleared.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}

@@ -222,7 +222,7 @@ public class GoalRecord implements Serializable{
 	        double y1Interest = Utils.DOUBLE_EPSILON; 	            
 	        for( int j = 1; j <= 12; j++ ) 
 	        { 	
-	        	double cv = monthlyRate * y1Balance; y1Interest += cv; lumpSumInterest += cv; beginBalance = y1Balance; y1Balance = cv + y1Balance;
+	        	double cv = monthlyRate * y1Balance; y1Interest += cv; lumpSumInterest += cv; y1Balance = cv + y1Balance; beginBalance = y1Balance;
 	        } 	            
 	        sb.append("<th>" +rowFormat.format(invested)+"</th><th>"+rowFormat.format(y1Interest)+"</th><th>"+rowFormat.format(y1Balance)+"</th></tr>");
 	        // The invested column shows the lump sum only in the first year's row.

@@ -195,8 +195,8 @@ public class RetirementPlan implements Serializable {
         endBalance = yearBalance * monthlyRate;
         yearInterest += endBalance;
         totalInterest2 += endBalance;
-        principal = yearBalance;
         yearBalance += endBalance;
+        principal = yearBalance;
       }
       sb.append("<th>").append(fmt.format(yearInvestment2))
           .append("</th><th>").append(fmt.format(yearInterest))

@@ -48,7 +48,7 @@ public class SipToolsTest {
 
         tap(a, "Details");
         String page = page(next(a, SIPDetailsActivity.class));
-        assertTrue(page, page.contains("<th>2</th><th>75,315</th><th>66,000</th><th>14,003</th><th>155,318</th>"));
+        assertTrue(page.contains("<th>2</th><th>75,315</th><th>66,000</th><th>14,003</th><th>155,318</th>"));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class SipToolsTest {
 
         tap(a, "Details");
         String page = page(next(a, SIPDetailsActivity.class));
-        assertTrue(page, page.contains("<th>10</th>") && page.contains("<th>1,000,000</th></tr>"));
+        assertTrue(page.contains("<th>10</th>") && page.contains("<th>1,000,000</th></tr>"));
     }
 
     private STPActivity stp(String amount, String initial, String installments, int frequency, String from, String to) {
@@ -109,7 +109,7 @@ public class SipToolsTest {
         String page = page(d);
         assertEquals(1, count(page, "Transferor Scheme"));
         assertEquals(2, count(page, ">Total<"));
-        assertTrue(page, page.contains("<th>1</th><th>1</th><th>100,000</th><th>10,000</th><th>450</th><th>90,450</th></tr>"));
+        assertTrue(page.contains("<th>1</th><th>1</th><th>100,000</th><th>10,000</th><th>450</th><th>90,450</th></tr>"));
         LineData chart = d.lineChart.getData();
         assertEquals(3, chart.getDataSetCount());
         assertEquals(10, chart.getDataSetByIndex(0).getEntryCount());

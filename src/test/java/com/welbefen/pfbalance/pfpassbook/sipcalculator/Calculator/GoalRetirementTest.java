@@ -1,0 +1,203 @@
+package com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator;
+
+import static com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.CalcScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.github.mikephil.charting.data.LineData;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DatabaseHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoalRetirementTest {
+
+    private GoalPlannerActivity goal(String present, String years, String rate, String inflation, String existing, String existingRate) {
+        GoalPlannerActivity a = start(GoalPlannerActivity.class);
+        type(a, R.id.editTextPresentValue, present);
+        type(a, R.id.editTextNoOfYears, years);
+        type(a, R.id.editTextRateOfReturn, rate);
+        type(a, R.id.editTextInflation, inflation);
+        type(a, R.id.editTextExistingInvestment, existing);
+        type(a, R.id.editTextRateOfReturnExisitngInvestment, existingRate);
+        tap(a, "Calculate");
+        return a;
+    }
+
+    @Test
+    public void goalPlannerShowsWhatToInvestAndItsDetails() {
+        GoalPlannerActivity a = goal("1000000", "10", "12", "7", "", "");
+        assertEquals("₹ 1,967,152", text(a, R.id.textViewFutureValue));
+        assertEquals("₹ 0", text(a, R.id.textViewAppreciationExistingInvestmentValue));
+        assertEquals("₹ 8,467", text(a, R.id.textViewMonthlyInvestmentValue));
+        assertEquals("₹ 596,037", text(a, R.id.textViewLumpsumInvestmentValue));
+        assertTrue(buttonsShown(a));
+
+        tap(a, "Details");
+        GoalDetailsActivity d = next(a, GoalDetailsActivity.class);
+        String page = page(d);
+        assertTrue(page.contains("Future Value</div></th><th>1,967,152.38</th>"));
+        assertEquals(1, count(page, "<caption>Monthly Investment</caption>"));
+        assertEquals(1, count(page, "<caption>Lumpsum Investment</caption>"));
+        // the lump sum grows back to the goal in its table
+        assertTrue(page.contains("<th>10</th><th>1,745,748</th><th>0</th><th>221,405</th><th>1,967,152</th></tr>"));
+        LineData chart = d.lineChart.getData();
+        assertEquals(2, chart.getDataSetCount());
+        assertEquals(10, chart.getDataSetByIndex(1).getEntryCount());
+        assertEquals(1967152f, chart.getDataSetByIndex(1).getEntryForIndex(9).getY(), 2f);
+    }
+
+    @Test
+    public void goalPlannerCountsTheExistingInvestment() {
+        GoalPlannerActivity a = goal("2000000", "15", "10", "6", "200000", "8");
+        assertEquals("₹ 4,793,112", text(a, R.id.textViewFutureValue));
+        assertEquals("₹ 661,384", text(a, R.id.textViewAppreciationExistingInvestmentValue));
+        assertEquals("₹ 9,886", text(a, R.id.textViewMonthlyInvestmentValue));
+        assertEquals("₹ 927,661", text(a, R.id.textViewLumpsumInvestmentValue));
+    }
+
+    @Test
+    public void goalPlannerChecksItsFieldsInOrder() {
+        GoalPlannerActivity a = start(GoalPlannerActivity.class);
+        type(a, R.id.editTextRateOfReturn, "");
+        type(a, R.id.editTextInflation, "");
+        Object[][] steps = {
+                {R.string.msg_empty_present_value, R.id.editTextPresentValue, "0"},
+                {R.string.msg_range_present_value, R.id.editTextPresentValue, "100000"},
+                {R.string.msg_empty_no_of_years, R.id.editTextNoOfYears, "0"},
+                {R.string.msg_range_no_of_years_0_100, R.id.editTextNoOfYears, "5"},
+                {R.string.msg_empty_rate_of_return_1, R.id.editTextRateOfReturn, "0.4"},
+                {R.string.msg_range_rate_of_return_0_to_100, R.id.editTextRateOfReturn, "12"},
+                {R.string.msg_empty_inflation, R.id.editTextInflation, "101"},
+                {R.string.msg_range_inflation, R.id.editTextInflation, "7"},
+        };
+        for (Object[] step : steps) {
+            assertEquals(a.getString((Integer) step[0]), calculateMessage(a));
+            type(a, (Integer) step[1], (String) step[2]);
+        }
+        type(a, R.id.editTextExistingInvestment, "5000");
+        assertEquals(a.getString(R.string.msg_empty_rate_of_return_existing_investment), calculateMessage(a));
+        type(a, R.id.editTextRateOfReturnExisitngInvestment, "0.4");
+        assertEquals(a.getString(R.string.msg_range_rate_of_return_existing_investment), calculateMessage(a));
+    }
+
+    private RetirementPlannerActivity retirement(Intent intent) {
+        RetirementPlannerActivity a = Robolectric.buildActivity(RetirementPlannerActivity.class, intent).setup().get();
+        type(a, R.id.editTextName, "Me");
+        type(a, R.id.editTextCurrentAge, "30");
+        type(a, R.id.editTextRetirementAge, "60");
+        type(a, R.id.editTextLifeExpectancy, "80");
+        type(a, R.id.editTextCurrentMonthlyExpense, "30000");
+        type(a, R.id.editTextNote, "plan");
+        tap(a, "Calculate");
+        return a;
+    }
+
+    @Test
+    public void retirementPlannerShowsTheCorpusAndItsDetails() {
+        RetirementPlannerActivity a = retirement(new Intent());
+        assertEquals("30", text(a, R.id.textViewYearsToRetireValue));
+        assertEquals("₹ 228,368", text(a, R.id.textViewPostMonthlyExpenseValue));
+        assertEquals("₹ 2,740,416", text(a, R.id.textViewPostYearlyExpenseValue));
+        assertEquals("₹ 42,684,346", text(a, R.id.textViewRetirementCorpusValue));
+        assertEquals("₹ 12,092", text(a, R.id.textViewMonthlyInvestmetRequiredValue));
+        assertEquals("₹ 1,187,341", text(a, R.id.textViewLumpsumInvestmetRequiredValue));
+        assertTrue(buttonsShown(a));
+
+        tap(a, "Details");
+        RetirementDetailsActivity d = next(a, RetirementDetailsActivity.class);
+        String page = page(d);
+        assertTrue(page.contains("Retirement Corpus</div></th><th>₹ 42,684,346</th>"));
+        assertEquals(1, count(page, "<caption>Monthly Investment - Before Retirement</caption>"));
+        assertEquals(1, count(page, "<caption>After Retirement</caption>"));
+        LineData chart = d.lineChart.getData();
+        assertEquals(3, chart.getDataSetCount());
+        assertEquals(50, chart.getDataSetByIndex(2).getEntryCount());
+    }
+
+    private Cursor goals() {
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        db.open();
+        return db.database.rawQuery("SELECT _id, goal_name, age_1, age_3, corpus, goal_type, note FROM tb_goals", null);
+    }
+
+    @Test
+    public void addSavesTheRetirementGoalAndSaveAndDeleteChangeIt() {
+        RetirementPlannerActivity a = retirement(new Intent());
+        tap(a, "Add");
+        assertEquals("Add successful.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(a, R.id.editTextCurrentAge));
+        Cursor row = goals();
+        assertEquals(1, row.getCount());
+        row.moveToFirst();
+        assertEquals("Me", row.getString(1));
+        assertEquals(30, row.getInt(2));
+        assertEquals(80, row.getInt(3));
+        assertEquals(42684346, row.getDouble(4), 10);
+        assertEquals(2, row.getInt(5));
+        assertEquals("plan", row.getString(6));
+        Intent open = new Intent().putExtra("OPERATION", "EDIT").putExtra("RECORD_ID", row.getInt(0));
+        row.close();
+
+        RetirementPlannerActivity edit = retirement(open);
+        type(edit, R.id.editTextLifeExpectancy, "85");
+        tap(edit, "Calculate");
+        tap(edit, "Save");
+        assertEquals("Update successful.", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        row = goals();
+        row.moveToFirst();
+        assertEquals(85, row.getInt(3));
+        row.close();
+
+        tap(retirement(open), "Delete");
+        assertEquals("Delete successful.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, goals().getCount());
+    }
+
+    @Test
+    public void retirementPlannerChecksItsFieldsInOrder() {
+        RetirementPlannerActivity a = start(RetirementPlannerActivity.class);
+        for (int id : new int[]{R.id.editTextLifeExpectancy, R.id.editTextInflation, R.id.editTextPreRateOfReturn,
+                R.id.editTextPostRateOfReturn}) {
+            type(a, id, "");
+        }
+        Object[][] steps = {
+                {R.string.msg_empty_current_age, R.id.editTextCurrentAge, "101"},
+                {R.string.msg_range_current_age, R.id.editTextCurrentAge, "40"},
+                {R.string.msg_empty_retirement_age, R.id.editTextRetirementAge, "39"},
+                {R.string.msg_retirement_age_more_current_age, R.id.editTextRetirementAge, "101"},
+                {R.string.msg_range_retirement_age, R.id.editTextRetirementAge, "60"},
+                {R.string.msg_empty_life_expectancy, R.id.editTextLifeExpectancy, "59"},
+                {R.string.msg_life_expectancy_more_retirement_age, R.id.editTextLifeExpectancy, "126"},
+                {R.string.msg_range_life_expectancy, R.id.editTextLifeExpectancy, "85"},
+                {R.string.msg_empty_monthly_expenses, R.id.editTextCurrentMonthlyExpense, "0"},
+                {R.string.msg_range_monthly_expenses, R.id.editTextCurrentMonthlyExpense, "50000"},
+                {R.string.msg_empty_inflation, R.id.editTextInflation, "101"},
+                {R.string.msg_range_inflation, R.id.editTextInflation, "6"},
+                {R.string.msg_empty_rate_of_return_before_retirement, R.id.editTextPreRateOfReturn, "101"},
+                {R.string.msg_range_rate_of_return_before_retirement, R.id.editTextPreRateOfReturn, "10"},
+                {R.string.msg_empty_rate_of_return_during_retirement, R.id.editTextPostRateOfReturn, "101"},
+                {R.string.msg_range_rate_of_return_before_retirement, R.id.editTextPostRateOfReturn, "8"},
+        };
+        for (Object[] step : steps) {
+            assertEquals(a.getString((Integer) step[0]), calculateMessage(a));
+            type(a, (Integer) step[1], (String) step[2]);
+        }
+        assertFalse(buttonsShown(a));
+        tap(a, "Calculate");
+        assertTrue(buttonsShown(a));
+    }
+}

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DatabaseHelper;
@@ -57,6 +58,8 @@ public class GoalRetirementTest {
         assertEquals(2, chart.getDataSetCount());
         assertEquals(10, chart.getDataSetByIndex(1).getEntryCount());
         assertEquals(1967152f, chart.getDataSetByIndex(1).getEntryForIndex(9).getY(), 2f);
+        d.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(d.isFinishing());
     }
 
     @Test
@@ -125,6 +128,8 @@ public class GoalRetirementTest {
         LineData chart = d.lineChart.getData();
         assertEquals(3, chart.getDataSetCount());
         assertEquals(50, chart.getDataSetByIndex(2).getEntryCount());
+        d.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(d.isFinishing());
     }
 
     private Cursor goals() {

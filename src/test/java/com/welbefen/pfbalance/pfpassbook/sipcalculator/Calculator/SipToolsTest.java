@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -15,6 +16,7 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class SipToolsTest {
@@ -27,6 +29,17 @@ public class SipToolsTest {
         for (int i = 0; i < screens.length; i++) {
             list.performItemClick(null, i, i);
             assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void upLeavesEachScreenWhileNoAdIsLoaded() {
+        Class<?>[] screens = {SIPMainActivity.class, SIPCalculatorActivity.class, SIPPlannerActivity.class, STPActivity.class,
+                SWPActivity.class, GoalPlannerActivity.class, RetirementPlannerActivity.class};
+        for (Class<?> screen : screens) {
+            Activity a = start(screen.asSubclass(Activity.class));
+            a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+            assertTrue(screen.getSimpleName(), a.isFinishing());
         }
     }
 

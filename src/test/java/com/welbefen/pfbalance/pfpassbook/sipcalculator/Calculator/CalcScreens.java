@@ -42,6 +42,13 @@ final class CalcScreens {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Types each text into the field before it: id, text, id, text... */
+    static void fill(Activity a, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            type(a, (Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
+        }
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -58,6 +65,14 @@ final class CalcScreens {
         ShadowAlertDialog.reset();
         tap(a, "Calculate");
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Each step: the message Calculate must show next, then the field to type into and its text. */
+    static void checkInOrder(Activity a, Object... steps) {
+        for (int i = 0; i < steps.length; i += 3) {
+            assertEquals(a.getString((Integer) steps[i]), calculateMessage(a));
+            type(a, (Integer) steps[i + 1], (String) steps[i + 2]);
+        }
     }
 
     static boolean buttonsShown(Activity a) {

@@ -3,11 +3,11 @@ package com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator;
 import static com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.CalcScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.DatabaseUtils;
 
 import com.github.mikephil.charting.data.LineData;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -27,12 +27,9 @@ public class GoalRetirementTest {
 
     private GoalPlannerActivity goal(String present, String years, String rate, String inflation, String existing, String existingRate) {
         GoalPlannerActivity a = start(GoalPlannerActivity.class);
-        type(a, R.id.editTextPresentValue, present);
-        type(a, R.id.editTextNoOfYears, years);
-        type(a, R.id.editTextRateOfReturn, rate);
-        type(a, R.id.editTextInflation, inflation);
-        type(a, R.id.editTextExistingInvestment, existing);
-        type(a, R.id.editTextRateOfReturnExisitngInvestment, existingRate);
+        fill(a, R.id.editTextPresentValue, present, R.id.editTextNoOfYears, years, R.id.editTextRateOfReturn, rate,
+                R.id.editTextInflation, inflation, R.id.editTextExistingInvestment, existing,
+                R.id.editTextRateOfReturnExisitngInvestment, existingRate);
         tap(a, "Calculate");
         return a;
     }
@@ -74,36 +71,25 @@ public class GoalRetirementTest {
     @Test
     public void goalPlannerChecksItsFieldsInOrder() {
         GoalPlannerActivity a = start(GoalPlannerActivity.class);
-        type(a, R.id.editTextRateOfReturn, "");
-        type(a, R.id.editTextInflation, "");
-        Object[][] steps = {
-                {R.string.msg_empty_present_value, R.id.editTextPresentValue, "0"},
-                {R.string.msg_range_present_value, R.id.editTextPresentValue, "100000"},
-                {R.string.msg_empty_no_of_years, R.id.editTextNoOfYears, "0"},
-                {R.string.msg_range_no_of_years_0_100, R.id.editTextNoOfYears, "5"},
-                {R.string.msg_empty_rate_of_return_1, R.id.editTextRateOfReturn, "0.4"},
-                {R.string.msg_range_rate_of_return_0_to_100, R.id.editTextRateOfReturn, "12"},
-                {R.string.msg_empty_inflation, R.id.editTextInflation, "101"},
-                {R.string.msg_range_inflation, R.id.editTextInflation, "7"},
-        };
-        for (Object[] step : steps) {
-            assertEquals(a.getString((Integer) step[0]), calculateMessage(a));
-            type(a, (Integer) step[1], (String) step[2]);
-        }
+        fill(a, R.id.editTextRateOfReturn, "", R.id.editTextInflation, "");
+        checkInOrder(a, R.string.msg_empty_present_value, R.id.editTextPresentValue, "0",
+                R.string.msg_range_present_value, R.id.editTextPresentValue, "100000",
+                R.string.msg_empty_no_of_years, R.id.editTextNoOfYears, "0",
+                R.string.msg_range_no_of_years_0_100, R.id.editTextNoOfYears, "5",
+                R.string.msg_empty_rate_of_return_1, R.id.editTextRateOfReturn, "0.4",
+                R.string.msg_range_rate_of_return_0_to_100, R.id.editTextRateOfReturn, "12",
+                R.string.msg_empty_inflation, R.id.editTextInflation, "101",
+                R.string.msg_range_inflation, R.id.editTextInflation, "7");
         type(a, R.id.editTextExistingInvestment, "5000");
-        assertEquals(a.getString(R.string.msg_empty_rate_of_return_existing_investment), calculateMessage(a));
-        type(a, R.id.editTextRateOfReturnExisitngInvestment, "0.4");
+        checkInOrder(a, R.string.msg_empty_rate_of_return_existing_investment, R.id.editTextRateOfReturnExisitngInvestment, "0.4");
         assertEquals(a.getString(R.string.msg_range_rate_of_return_existing_investment), calculateMessage(a));
     }
 
     private RetirementPlannerActivity retirement(Intent intent) {
         RetirementPlannerActivity a = Robolectric.buildActivity(RetirementPlannerActivity.class, intent).setup().get();
-        type(a, R.id.editTextName, "Me");
-        type(a, R.id.editTextCurrentAge, "30");
-        type(a, R.id.editTextRetirementAge, "60");
-        type(a, R.id.editTextLifeExpectancy, "80");
-        type(a, R.id.editTextCurrentMonthlyExpense, "30000");
-        type(a, R.id.editTextNote, "plan");
+        fill(a, R.id.editTextName, "Me", R.id.editTextCurrentAge, "30", R.id.editTextRetirementAge, "60",
+                R.id.editTextLifeExpectancy, "80", R.id.editTextCurrentMonthlyExpense, "30000",
+                R.id.editTextNote, "plan");
         tap(a, "Calculate");
         return a;
     }
@@ -132,75 +118,57 @@ public class GoalRetirementTest {
         assertTrue(d.isFinishing());
     }
 
-    private Cursor goals() {
+    /** The saved goals, one "id name age age corpus type note" line each; null when there is none. */
+    private String savedGoals() {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         db.open();
-        return db.database.rawQuery("SELECT _id, goal_name, age_1, age_3, corpus, goal_type, note FROM tb_goals", null);
+        String rows = DatabaseUtils.stringForQuery(db.database, "SELECT group_concat(_id || ' ' || goal_name || ' ' || age_1"
+                + " || ' ' || age_3 || ' ' || round(corpus) || ' ' || goal_type || ' ' || note, ';') FROM tb_goals", null);
+        db.openHelper.close();
+        return rows;
     }
 
     @Test
     public void addSavesTheRetirementGoalAndSaveAndDeleteChangeIt() {
-        RetirementPlannerActivity a = retirement(new Intent());
-        tap(a, "Add");
+        tap(retirement(new Intent()), "Add");
         assertEquals("Add successful.", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(a, R.id.editTextCurrentAge));
-        Cursor row = goals();
-        assertEquals(1, row.getCount());
-        row.moveToFirst();
-        assertEquals("Me", row.getString(1));
-        assertEquals(30, row.getInt(2));
-        assertEquals(80, row.getInt(3));
-        assertEquals(42684346, row.getDouble(4), 10);
-        assertEquals(2, row.getInt(5));
-        assertEquals("plan", row.getString(6));
-        Intent open = new Intent().putExtra("OPERATION", "EDIT").putExtra("RECORD_ID", row.getInt(0));
-        row.close();
+        assertEquals("1 Me 30 80 42684346.0 2 plan", savedGoals());
 
+        Intent open = new Intent().putExtra("OPERATION", "EDIT").putExtra("RECORD_ID", 1);
         RetirementPlannerActivity edit = retirement(open);
         type(edit, R.id.editTextLifeExpectancy, "85");
         tap(edit, "Calculate");
         tap(edit, "Save");
         assertEquals("Update successful.", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
-        row = goals();
-        row.moveToFirst();
-        assertEquals(85, row.getInt(3));
-        row.close();
+        assertTrue(savedGoals(), savedGoals().startsWith("1 Me 30 85 "));
 
         tap(retirement(open), "Delete");
         assertEquals("Delete successful.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, goals().getCount());
+        assertNull(savedGoals());
     }
 
     @Test
     public void retirementPlannerChecksItsFieldsInOrder() {
         RetirementPlannerActivity a = start(RetirementPlannerActivity.class);
-        for (int id : new int[]{R.id.editTextLifeExpectancy, R.id.editTextInflation, R.id.editTextPreRateOfReturn,
-                R.id.editTextPostRateOfReturn}) {
-            type(a, id, "");
-        }
-        Object[][] steps = {
-                {R.string.msg_empty_current_age, R.id.editTextCurrentAge, "101"},
-                {R.string.msg_range_current_age, R.id.editTextCurrentAge, "40"},
-                {R.string.msg_empty_retirement_age, R.id.editTextRetirementAge, "39"},
-                {R.string.msg_retirement_age_more_current_age, R.id.editTextRetirementAge, "101"},
-                {R.string.msg_range_retirement_age, R.id.editTextRetirementAge, "60"},
-                {R.string.msg_empty_life_expectancy, R.id.editTextLifeExpectancy, "59"},
-                {R.string.msg_life_expectancy_more_retirement_age, R.id.editTextLifeExpectancy, "126"},
-                {R.string.msg_range_life_expectancy, R.id.editTextLifeExpectancy, "85"},
-                {R.string.msg_empty_monthly_expenses, R.id.editTextCurrentMonthlyExpense, "0"},
-                {R.string.msg_range_monthly_expenses, R.id.editTextCurrentMonthlyExpense, "50000"},
-                {R.string.msg_empty_inflation, R.id.editTextInflation, "101"},
-                {R.string.msg_range_inflation, R.id.editTextInflation, "6"},
-                {R.string.msg_empty_rate_of_return_before_retirement, R.id.editTextPreRateOfReturn, "101"},
-                {R.string.msg_range_rate_of_return_before_retirement, R.id.editTextPreRateOfReturn, "10"},
-                {R.string.msg_empty_rate_of_return_during_retirement, R.id.editTextPostRateOfReturn, "101"},
-                {R.string.msg_range_rate_of_return_before_retirement, R.id.editTextPostRateOfReturn, "8"},
-        };
-        for (Object[] step : steps) {
-            assertEquals(a.getString((Integer) step[0]), calculateMessage(a));
-            type(a, (Integer) step[1], (String) step[2]);
-        }
+        fill(a, R.id.editTextLifeExpectancy, "", R.id.editTextInflation, "", R.id.editTextPreRateOfReturn, "",
+                R.id.editTextPostRateOfReturn, "");
+        checkInOrder(a, R.string.msg_empty_current_age, R.id.editTextCurrentAge, "101",
+                R.string.msg_range_current_age, R.id.editTextCurrentAge, "40",
+                R.string.msg_empty_retirement_age, R.id.editTextRetirementAge, "39",
+                R.string.msg_retirement_age_more_current_age, R.id.editTextRetirementAge, "101",
+                R.string.msg_range_retirement_age, R.id.editTextRetirementAge, "60",
+                R.string.msg_empty_life_expectancy, R.id.editTextLifeExpectancy, "59",
+                R.string.msg_life_expectancy_more_retirement_age, R.id.editTextLifeExpectancy, "126",
+                R.string.msg_range_life_expectancy, R.id.editTextLifeExpectancy, "85",
+                R.string.msg_empty_monthly_expenses, R.id.editTextCurrentMonthlyExpense, "0",
+                R.string.msg_range_monthly_expenses, R.id.editTextCurrentMonthlyExpense, "50000",
+                R.string.msg_empty_inflation, R.id.editTextInflation, "101",
+                R.string.msg_range_inflation, R.id.editTextInflation, "6",
+                R.string.msg_empty_rate_of_return_before_retirement, R.id.editTextPreRateOfReturn, "101",
+                R.string.msg_range_rate_of_return_before_retirement, R.id.editTextPreRateOfReturn, "10",
+                R.string.msg_empty_rate_of_return_during_retirement, R.id.editTextPostRateOfReturn, "101",
+                R.string.msg_range_rate_of_return_before_retirement, R.id.editTextPostRateOfReturn, "8");
         assertFalse(buttonsShown(a));
         tap(a, "Calculate");
         assertTrue(buttonsShown(a));

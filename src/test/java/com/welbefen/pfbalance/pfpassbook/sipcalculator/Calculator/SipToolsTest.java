@@ -46,11 +46,8 @@ public class SipToolsTest {
     @Test
     public void sipCalculatorShowsTotalsChartAndDetails() {
         SIPCalculatorActivity a = start(SIPCalculatorActivity.class);
-        type(a, R.id.editTextInitialAmount, "10000");
-        type(a, R.id.editTextMonthlyAmt, "5000");
-        type(a, R.id.editTextTenure, "2");
-        type(a, R.id.editTextRateOfReturn, "12");
-        type(a, R.id.editTextPercentIncreaseInAmount, "10");
+        fill(a, R.id.editTextInitialAmount, "10000", R.id.editTextMonthlyAmt, "5000", R.id.editTextTenure, "2",
+                R.id.editTextRateOfReturn, "12", R.id.editTextPercentIncreaseInAmount, "10");
         tap(a, "Calculate");
         assertEquals("₹ 136,000", text(a, R.id.textViewInvestmentAmt));
         assertEquals("₹ 155,318", text(a, R.id.textViewMaturityAmt));
@@ -67,15 +64,11 @@ public class SipToolsTest {
     @Test
     public void sipCalculatorChecksItsFieldsInOrder() {
         SIPCalculatorActivity a = start(SIPCalculatorActivity.class);
-        assertEquals(a.getString(R.string.msg_empty_tenure), calculateMessage(a));
-        type(a, R.id.editTextTenure, "101");
-        assertEquals(a.getString(R.string.msg_range_tenure), calculateMessage(a));
-        ((Spinner) a.findViewById(R.id.spinnerTenureType)).setSelection(0);
-        assertEquals(a.getString(R.string.msg_empty_rate_of_return_1), calculateMessage(a));
-        type(a, R.id.editTextRateOfReturn, "101");
-        assertEquals(a.getString(R.string.msg_range_rate_of_return_0_to_100_1), calculateMessage(a));
+        checkInOrder(a, R.string.msg_empty_tenure, R.id.editTextTenure, "101",
+                R.string.msg_range_tenure, R.id.editTextTenure, "10",
+                R.string.msg_empty_rate_of_return_1, R.id.editTextRateOfReturn, "101",
+                R.string.msg_range_rate_of_return_0_to_100_1, R.id.editTextPercentIncreaseInAmount, "101");
         type(a, R.id.editTextRateOfReturn, "12");
-        type(a, R.id.editTextPercentIncreaseInAmount, "101");
         assertEquals(a.getString(R.string.msg_range_yearly_increase), calculateMessage(a));
     }
 
@@ -83,8 +76,7 @@ public class SipToolsTest {
     public void sipPlannerShowsTheSipAndItsDetails() {
         SIPPlannerActivity a = start(SIPPlannerActivity.class);
         assertEquals(a.getString(R.string.msg_empty_goal_amount), calculateMessage(a));
-        type(a, R.id.editTextGoalAmount, "1000000");
-        type(a, R.id.editTextRateOfReturn, "12");
+        fill(a, R.id.editTextGoalAmount, "1000000", R.id.editTextRateOfReturn, "12");
         assertEquals(a.getString(R.string.msg_empty_investment_period), calculateMessage(a));
         type(a, R.id.editTextInvestmentPeriodYrs, "10");
         tap(a, "Calculate");
@@ -99,12 +91,10 @@ public class SipToolsTest {
 
     private STPActivity stp(String amount, String initial, String installments, int frequency, String from, String to) {
         STPActivity a = start(STPActivity.class);
-        type(a, R.id.editTextSTPAmount, amount);
-        type(a, R.id.editTextInitialInvestmentAmount, initial);
-        type(a, R.id.editTextNoOfInstallments, installments);
+        fill(a, R.id.editTextSTPAmount, amount, R.id.editTextInitialInvestmentAmount, initial,
+                R.id.editTextNoOfInstallments, installments);
         ((Spinner) a.findViewById(R.id.spinnerFrequency)).setSelection(frequency);
-        type(a, R.id.editTextRateOfReturnTransferor, from);
-        type(a, R.id.editTextRateOfReturnTransferee, to);
+        fill(a, R.id.editTextRateOfReturnTransferor, from, R.id.editTextRateOfReturnTransferee, to);
         tap(a, "Calculate");
         return a;
     }
@@ -141,29 +131,25 @@ public class SipToolsTest {
 
     @Test
     public void stpChecksItsFieldsInOrder() {
-        STPActivity a = start(STPActivity.class);
-        int[] fields = {R.id.editTextSTPAmount, R.id.editTextInitialInvestmentAmount, R.id.editTextNoOfInstallments,
-                R.id.editTextRateOfReturnTransferor, R.id.editTextRateOfReturnTransferee};
-        int[] empty = {R.string.msg_empty_stp_amount, R.string.msg_empty_initial_investment, R.string.msg_empty_no_of_installments,
-                R.string.msg_empty_rate_of_return_transferor, R.string.msg_empty_rate_of_return_transferee};
-        int[] range = {R.string.msg_range_stp_amount, R.string.msg_range_initial_investment, R.string.msg_range_no_of_installments,
-                R.string.msg_range_rate_of_return_transferor, R.string.msg_range_rate_of_return_transferee};
-        for (int i = 0; i < fields.length; i++) {
-            assertEquals(a.getString(empty[i]), calculateMessage(a));
-            type(a, fields[i], "-1");
-            assertEquals(a.getString(range[i]), calculateMessage(a));
-            type(a, fields[i], "10");
-        }
+        checkInOrder(start(STPActivity.class),
+                R.string.msg_empty_stp_amount, R.id.editTextSTPAmount, "-1",
+                R.string.msg_range_stp_amount, R.id.editTextSTPAmount, "10",
+                R.string.msg_empty_initial_investment, R.id.editTextInitialInvestmentAmount, "-1",
+                R.string.msg_range_initial_investment, R.id.editTextInitialInvestmentAmount, "10",
+                R.string.msg_empty_no_of_installments, R.id.editTextNoOfInstallments, "1201",
+                R.string.msg_range_no_of_installments, R.id.editTextNoOfInstallments, "10",
+                R.string.msg_empty_rate_of_return_transferor, R.id.editTextRateOfReturnTransferor, "101",
+                R.string.msg_range_rate_of_return_transferor, R.id.editTextRateOfReturnTransferor, "10",
+                R.string.msg_empty_rate_of_return_transferee, R.id.editTextRateOfReturnTransferee, "101",
+                R.string.msg_range_rate_of_return_transferee, R.id.editTextRateOfReturnTransferee, "10");
     }
 
     private SWPActivity swp(String amount, String initial, String months, int frequency, String rate, String increase) {
         SWPActivity a = start(SWPActivity.class);
-        type(a, R.id.editTextSWPAmount, amount);
-        type(a, R.id.editTextInitialInvestmentAmount, initial);
-        type(a, R.id.editTextDuration, months);
+        fill(a, R.id.editTextSWPAmount, amount, R.id.editTextInitialInvestmentAmount, initial,
+                R.id.editTextDuration, months);
         ((Spinner) a.findViewById(R.id.spinnerFrequency)).setSelection(frequency);
-        type(a, R.id.editTextRateOfReturn, rate);
-        type(a, R.id.editTextPercentIncreaseInAmount, increase);
+        fill(a, R.id.editTextRateOfReturn, rate, R.id.editTextPercentIncreaseInAmount, increase);
         tap(a, "Calculate");
         return a;
     }
@@ -198,24 +184,16 @@ public class SipToolsTest {
     @Test
     public void swpChecksItsFieldsInOrder() {
         SWPActivity a = start(SWPActivity.class);
-        assertEquals(a.getString(R.string.msg_empty_swp_amount), calculateMessage(a));
-        type(a, R.id.editTextSWPAmount, "-1");
-        assertEquals(a.getString(R.string.msg_range_swp_amount), calculateMessage(a));
-        type(a, R.id.editTextSWPAmount, "1000");
-        assertEquals(a.getString(R.string.msg_empty_initial_investment), calculateMessage(a));
-        type(a, R.id.editTextInitialInvestmentAmount, "-1");
-        assertEquals(a.getString(R.string.msg_range_initial_investment), calculateMessage(a));
-        type(a, R.id.editTextInitialInvestmentAmount, "100000");
-        assertEquals(a.getString(R.string.msg_empty_swp_duration), calculateMessage(a));
-        type(a, R.id.editTextDuration, "101");
         ((Spinner) a.findViewById(R.id.spinnerDurationType)).setSelection(1);
-        assertEquals(a.getString(R.string.msg_range_swp_duration), calculateMessage(a));
-        type(a, R.id.editTextDuration, "10");
-        assertEquals(a.getString(R.string.msg_empty_rate_of_return_1), calculateMessage(a));
-        type(a, R.id.editTextRateOfReturn, "101");
-        assertEquals(a.getString(R.string.msg_range_rate_of_return_0_to_100_1), calculateMessage(a));
+        checkInOrder(a, R.string.msg_empty_swp_amount, R.id.editTextSWPAmount, "-1",
+                R.string.msg_range_swp_amount, R.id.editTextSWPAmount, "1000",
+                R.string.msg_empty_initial_investment, R.id.editTextInitialInvestmentAmount, "-1",
+                R.string.msg_range_initial_investment, R.id.editTextInitialInvestmentAmount, "100000",
+                R.string.msg_empty_swp_duration, R.id.editTextDuration, "101",
+                R.string.msg_range_swp_duration, R.id.editTextDuration, "10",
+                R.string.msg_empty_rate_of_return_1, R.id.editTextRateOfReturn, "101",
+                R.string.msg_range_rate_of_return_0_to_100_1, R.id.editTextPercentIncreaseInAmount, "101");
         type(a, R.id.editTextRateOfReturn, "8");
-        type(a, R.id.editTextPercentIncreaseInAmount, "101");
         assertEquals(a.getString(R.string.msg_range_increase_swp_amount), calculateMessage(a));
     }
 }

@@ -3,10 +3,13 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * The Google interstitial as the close listeners renew it: {@link #show} shows a loaded ad, or
- * else starts loading the next one.
+ * The primary interstitial as its close listeners name it: they put a fresh one on the screen
+ * and call {@link #show(Activity)}, which shows it once loaded and else starts loading it.
  */
 public class InterstitialAd2 extends InterstitialAdHelper {
+
+    public interface Listener extends InterstitialAdHelper.Listener {
+    }
 
     /** A listener whose failure callback is named onAdFailedToLoad. */
     public interface AdListener extends InterstitialAdHelper.Listener {

@@ -192,7 +192,7 @@ public class GoalRecord implements Serializable{
 	    }
 		String totalInvestmentText = rowFormat.format(totalInvestment);
 		String totalInterestText = rowFormat.format(totalInterest);
-	    sb.append(HtmlBuilder.appendChain(sb, "<tr align=\"right\" bgcolor=\"#FFD54F\">",
+	    sb.append(HtmlBuilder.appendChain(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">",
 	            "<th colspan=\"3\"><div align=\"center\">Total</div></th><th>", totalInvestmentText, "</th><th>")
 	            .append(totalInterestText).append("</th><th></th></tr>").toString());
 	    sb.append("</table>");    
@@ -222,7 +222,7 @@ public class GoalRecord implements Serializable{
 	        double y1Interest = Utils.DOUBLE_EPSILON; 	            
 	        for( int j = 1; j <= 12; j++ ) 
 	        { 	
-	        	double cv = monthlyRate * y1Balance; y1Interest += cv; lumpSumInterest += cv; beginBalance = y1Balance; y1Balance = cv + y1Balance;
+	        	double cv = monthlyRate * y1Balance; y1Interest += cv; lumpSumInterest += cv; y1Balance = cv + y1Balance; beginBalance = y1Balance;
 	        } 	            
 	        sb.append("<th>" +rowFormat.format(invested)+"</th><th>"+rowFormat.format(y1Interest)+"</th><th>"+rowFormat.format(y1Balance)+"</th></tr>");
 	        // The invested column shows the lump sum only in the first year's row.
@@ -235,7 +235,7 @@ public class GoalRecord implements Serializable{
 		// The total row shows the lump sum once and the interest summed over all years.
 		String lumpSumText = rowFormat.format(lumpSum);   
 	    String lumpSumInterestText = rowFormat.format(lumpSumInterest);
-		sb.append(HtmlBuilder.appendChain(sb, "<tr align=\"right\" bgcolor=\"#FFD54F\">",
+		sb.append(HtmlBuilder.appendChain(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">",
 		        "<th colspan=\"2\"><div align=\"center\">Total</div></th><th>", lumpSumText, "</th><th>")
 		        .append(lumpSumInterestText).append("</th><th></th></tr>").toString());
 		sb.append("</table>");    

@@ -11,6 +11,16 @@ public class InterstitialAd2 extends InterstitialAdHelper {
     public interface Listener extends InterstitialAdHelper.Listener {
     }
 
+    /** A listener whose failure callback is named onAdFailedToLoad. */
+    public interface AdListener extends InterstitialAdHelper.Listener {
+        void onAdFailedToLoad();
+
+        @Override
+        default void onAdFailed() {
+            onAdFailedToLoad();
+        }
+    }
+
     public void show(Activity activity) {
         showOrLoad(activity);
     }

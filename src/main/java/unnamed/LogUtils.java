@@ -12,4 +12,12 @@ public class LogUtils {
         String text = args.length > 0 ? String.format(message, args) : message;
         Log.println(priority, "LogUtils", error == null ? text : text + "\n" + Log.getStackTraceString(error));
     }
+
+    public static void logError(Exception e, StringBuilder message, String tag) {
+        HtmlBuilder.logError(e, message, tag);
+    }
+
+    public static StringBuilder message(String s) {
+        return HtmlBuilder.builderOf(s);
+    }
 }

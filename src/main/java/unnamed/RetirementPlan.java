@@ -160,7 +160,7 @@ public class RetirementPlan implements Serializable {
     String csvTotalInvestment = fmt.format(totalInvestment);
     String csvTotalInterest = fmt.format(totalInterest);
 
-    sb.append(HtmlBuilder.appendAll(sb, "<tr align=\"right\" bgcolor=\"#FFD54F\">"
+    sb.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">"
             , "<th colspan=\"4\"><div align=\"center\">Total</div></th><th>"
             , csvTotalInvestment, "</th><th>").append(csvTotalInterest).append("</th><th></th></tr>").toString());
 
@@ -195,8 +195,8 @@ public class RetirementPlan implements Serializable {
         endBalance = yearBalance * monthlyRate;
         yearInterest += endBalance;
         totalInterest2 += endBalance;
-        principal = yearBalance;
         yearBalance += endBalance;
+        principal = yearBalance;
       }
       sb.append("<th>").append(fmt.format(yearInvestment2))
           .append("</th><th>").append(fmt.format(yearInterest))
@@ -212,7 +212,7 @@ public class RetirementPlan implements Serializable {
     csvTotalInvestment = fmt.format(lumpsumAmount);
     csvTotalInterest = fmt.format(totalInterest2);
 
-    sb.append(HtmlBuilder.appendAll(sb, "<tr align=\"right\" bgcolor=\"#FFD54F\">"
+    sb.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">"
         , "<th colspan=\"2\"><div align=\"center\">Total</div></th><th>"
         , csvTotalInvestment, "</th><th>").append(csvTotalInterest).append("</th><th></th></tr>").toString());
     sb.append("</table>");
@@ -264,7 +264,7 @@ public class RetirementPlan implements Serializable {
     csvTotalInvestment = fmt.format(totalRetirement);
     csvTotalInterest = fmt.format(totalInterest2);
 
-    sb.append(HtmlBuilder.appendAll(sb, "<tr align=\"right\" bgcolor=\"#FFD54F\">"
+    sb.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">"
         , "<th colspan=\"3\"><div align=\"center\">Total</div></th><th>"
         , csvTotalInvestment, "</th><th>").append(csvTotalInterest).append("</th><th></th></tr>").toString());
     sb.append("</table>");

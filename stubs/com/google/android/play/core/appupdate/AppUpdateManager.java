@@ -16,7 +16,7 @@ import java.util.List;
 
 public class AppUpdateManager {
     private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
-    private int installStatus = InstallStatus.UNKNOWN;
+    public int installStatus = InstallStatus.UNKNOWN;
     public int flowsStarted;
 
     public void registerListener(InstallStateUpdatedListener listener) {

@@ -1,0 +1,267 @@
+package com.welbefen.pfbalance.pfpassbook.sipcalculator.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.GoalPlannerActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.LoanMainActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.FuelPrice.activity.FuelPriceActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.News.activities.NewsMainActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.exit.RecommandedAppsActivity;
+
+import backend.BackendServer;
+import fuelsite.FuelPriceSite;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ConfigHelper;
+import unnamed.InterstitialAdHelper;
+import unnamed.LocationPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstActivityTest {
+    private FuelPriceSite site;
+    private BackendServer backend;
+
+    @Before
+    public void startServers() throws Exception {
+        site = new FuelPriceSite("stubs/fuelsite/prices.csv").start();
+        ConfigHelper.save("fuel_site_url", site.url());
+        backend = BackendServer.start(new File("stubs/backend/data"));
+        ConfigHelper.save("backend_url", backend.url());
+        InterstitialAd.pending.clear();
+    }
+
+    @After
+    public void stopServers() {
+        site.stop();
+        backend.stop();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The home screen, once the fuel prices have arrived. */
+    private static FirstActivity home(Intent intent) throws Exception {
+        FirstActivity a = Robolectric.buildActivity(FirstActivity.class, intent).setup().get();
+        for (int i = 0; i < 300 && a.fuelProgressBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        layout(a);
+        return a;
+    }
+
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 4000);
+    }
+
+    /** A button's click runs when its bounce ends. */
+    private static void tap(View button) {
+        button.performClick();
+        idle(1000);
+    }
+
+    private static String started(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getDataString();
+    }
+
+    private static List<String> fuelRows(FirstActivity a) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < a.fuelInfoRecycler.getChildCount(); i++) {
+            View row = a.fuelInfoRecycler.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.txt_fuel_type)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.txt_fuel_price)).getText());
+        }
+        return rows;
+    }
+
+    private static void touch(RecyclerView list, int position) {
+        View child = list.getChildAt(position);
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(10);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void startShowsTheHomeScreenAndRegistersTheDevice() throws Exception {
+        FirstActivity a = home(null);
+        assertEquals(9, a.calculatorRecycler.getChildCount());
+        assertEquals(9, a.nearMeRecycler.getChildCount());
+        assertEquals("All\nBanks", a.scanText.getText().toString());
+        assertTrue(a.rateLottie.isAnimating());
+        assertEquals("Mumbai , Maharashtra", a.stateNameText.getText().toString());
+        assertEquals(Arrays.asList("Petrol ₹ 103.44", "Diesel ₹ 89.97", "CNG ₹ 76.00", "Autogas ₹ 64.20"), fuelRows(a));
+        for (int i = 0; i < 250 && a.gcmPrefs.getString("api_key", "").isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertFalse(a.gcmPrefs.getString("api_key", "").isEmpty());
+        // The promo tile turns every 4 seconds.
+        idle(4600);
+        assertEquals("RTO\nBabu", a.scanText.getText().toString());
+    }
+
+    @Test
+    public void featureButtonsOpenTheirScreensDirectlyOrAfterTheAdCloses() throws Exception {
+        FirstActivity a = home(null);
+        tap(a.startButton);
+        assertEquals(EPFServicesListActivity.class.getName(), started(a));
+        tap(a.serviceButton);
+        assertEquals(EPFGuideListActivity.class.getName(), started(a));
+        tap(a.whatsappButton);
+        assertEquals(WhatsApp_Contact_Activity.class.getName(), started(a));
+
+        InterstitialAd.fill();
+        tap(a.newsButton);
+        InterstitialAd ad = ((InterstitialAdHelper) a.interstitialAd).interstitialAd;
+        assertTrue(ad.shown);
+        assertNull(started(a));
+        ad.dismiss();
+        assertEquals(NewsMainActivity.class.getName(), started(a));
+    }
+
+    @Test
+    public void calculatorTilesOpenTheirCalculators() throws Exception {
+        FirstActivity a = home(null);
+        touch(a.calculatorRecycler, 0);
+        assertEquals(LoanMainActivity.class.getName(), started(a));
+
+        InterstitialAd.fill();
+        touch(a.calculatorRecycler, 7);
+        InterstitialAd ad = ((InterstitialAdHelper) a.fallbackInterstitialAd).interstitialAd;
+        assertTrue(ad.shown);
+        ad.dismiss();
+        assertEquals(GoalPlannerActivity.class.getName(), started(a));
+    }
+
+    @Test
+    public void nearMeAndPromoTilesOpenMapsAndTheStore() throws Exception {
+        FirstActivity a = home(null);
+        a.nearMeRecycler.getChildAt(6).performClick();
+        assertEquals("geo:0,0?q=petrol pump near me", started(a));
+        tap(a.scanImage);
+        assertEquals(a.adUrls[a.adIndex], started(a));
+        assertTrue(a.analytics.events.contains("Fs_Ad"));
+    }
+
+    @Test
+    public void backShowsTheExitDialogWhoseButtonOpensTheRecommendedApps() throws Exception {
+        FirstActivity a = home(null);
+        a.onBackPressed();
+        assertTrue(a.shareDialog.isShowing());
+        assertFalse(a.isFinishing());
+        a.shareDialog.findViewById(R.id.txtYesExit).performClick();
+        assertEquals(RecommandedAppsActivity.class.getName(), started(a));
+    }
+
+    @Test
+    public void privacyPolicyAndDisclaimerShowTheirTexts() throws Exception {
+        FirstActivity a = home(null);
+        a.privacyPolicyText.performClick();
+        Intent privacy = shadowOf(a).getNextStartedActivity();
+        assertEquals(PrivacyPolicy.class.getName(), privacy.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(PrivacyPolicy.class, privacy).setup().get();
+        assertEquals(page.getString(R.string.text_privacy_policy), ((TextView) page.findViewById(R.id.text_page)).getText().toString());
+        a.disclaimerText.performClick();
+        assertEquals(DisclaimerActivity.class.getName(), started(a));
+    }
+
+    @Test
+    public void theFiftiethTapAsksForARatingInstead() throws Exception {
+        FirstActivity a = home(null);
+        a.gcmPrefs.edit().putInt("COUNT2", 49).commit();
+        tap(a.startButton);
+        assertNull(started(a));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        ((RatingBar) rate.findViewById(R.id.rate)).setRating(4);
+        assertFalse(a.gcmPrefs.getBoolean("check_rate_done", true));
+        assertEquals("https://play.google.com/store/apps/details?id=" + a.getPackageName(), started(a));
+        assertEquals(0, a.gcmPrefs.getInt("COUNT2", -1));
+    }
+
+    @Test
+    public void aDownloadedUpdateOffersInstall() throws Exception {
+        FirstActivity a = home(null);
+        a.appUpdateManager.downloadUpdate();
+        idle(500);
+        View root = a.getWindow().getDecorView();
+        assertTrue(texts(root).contains("New app is ready!"));
+        View install = root.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("Install", ((TextView) install).getText().toString());
+        install.performClick();
+        assertEquals(InstallStatus.INSTALLED, a.appUpdateManager.installStatus);
+    }
+
+    @Test
+    public void pickingACityShowsItsPricesAndCityZeroComesSoon() throws Exception {
+        FirstActivity a = home(null);
+        a.stateNameLayout.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        FuelPriceActivity picker = Robolectric.buildActivity(FuelPriceActivity.class, pick).setup().get();
+        for (int i = 0; i < 100 && picker.cityList.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        ((EditText) picker.findViewById(R.id.e_search)).setText("pun");
+        layout(picker);
+        picker.cityList.getChildAt(1).findViewById(R.id.ll_fuel_price).performClick();
+        FirstActivity b = home(shadowOf(picker).getNextStartedActivity());
+        assertEquals("Pune , Maharashtra", b.stateNameText.getText().toString());
+        assertEquals(Arrays.asList("Petrol ₹ 102.79", "Diesel ₹ 95.25"), fuelRows(b));
+
+        new LocationPrefs(b).editor.putString("cityid", "0").commit();
+        FirstActivity c = home(null);
+        assertEquals(View.VISIBLE, c.comingSoonText.getVisibility());
+        assertEquals(View.GONE, c.fuelInfoRecycler.getVisibility());
+    }
+}

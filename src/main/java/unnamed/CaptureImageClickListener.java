@@ -23,8 +23,8 @@ public class CaptureImageClickListener implements View.OnClickListener {
         this.browser.fabMenu.setVisibility(0);
         FloatingActionsMenu fabMenu = this.browser.fabMenu;
         // Collapses the menu only when it is expanded.
-        if (fabMenu.k) {
-            fabMenu.d();
+        if (fabMenu.isExpanded()) {
+            fabMenu.collapse();
         }
         File directory = new File(this.browser.getExternalCacheDir(), "my_images/");
         directory.mkdirs();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -37,7 +38,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public ArrayList<ServiceItem> items;
   public Context context;
   public Activity activity;
-  public AdHelper prefs;
+  public PrefsManager prefs;
   public ArrayList<NativeAd> nativeAds;
   public NativeAdsManager adsManager;
   public boolean flag;
@@ -46,7 +47,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     this.context = context;
     this.items = items;
     this.activity = activity;
-    prefs = new AdHelper(context);
+    prefs = new PrefsManager(context);
     nativeAds = ads;
     adsManager = manager;
     flag = flag;
@@ -137,8 +138,8 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 8:
               // Without permission this only requests it with request code 2, and nothing is
               // dialled on this tap.
-              if (ContextPermissions.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityPermissions.shouldShowRationale(activity, Manifest.permission.CALL_PHONE);
+              if (ColorHelper.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE);
                 activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2);
               } else {
                 intent = new Intent(Intent.ACTION_DIAL);

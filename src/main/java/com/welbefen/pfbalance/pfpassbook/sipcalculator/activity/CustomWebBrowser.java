@@ -36,8 +36,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -55,12 +56,10 @@ import java.util.Date;
 
 import unnamed.AdCloseListener;
 import unnamed.AdHelper;
-import unnamed.AlertDialogHelper;
 import unnamed.BaseActivity;
 import unnamed.CaptureImageClickListener;
 import unnamed.ColorHelper;
 import unnamed.DismissListener;
-import unnamed.PermissionHelper;
 import unnamed.PrefsManager;
 import unnamed.ShareTelegramListener;
 import unnamed.ShareWhatsAppListener;
@@ -236,28 +235,27 @@ public class CustomWebBrowser extends BaseActivity {
                         message = "Certificate error.";
                         break;
                 }
-                AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(CustomWebBrowser.this);
-                AlertController.b alertParams = builder.params;
+                AlertDialog.Builder builder = new AlertDialog.Builder(CustomWebBrowser.this);
                 // title
-                alertParams.d = "SSL Certificate Error";
+                builder.setTitle("SSL Certificate Error");
                 // message
-                alertParams.f = message + " Do you want to continue anyway?";
+                builder.setMessage(message + " Do you want to continue anyway?");
                 // positive button text and action
-                alertParams.g = alertParams.a.getText(android.R.string.yes);
-                alertParams.h = new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(android.R.string.yes,
+                        new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         handler.proceed();
                     }
-                };
+                });
                 // negative button text and action
-                alertParams.i = alertParams.a.getText(android.R.string.no);
-                alertParams.j = new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(android.R.string.no,
+                        new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         handler.cancel();
                     }
-                };
+                });
                 builder.show();
             }
         });
@@ -273,7 +271,7 @@ public class CustomWebBrowser extends BaseActivity {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         startDownload(url, userAgent, contentDisposition, mimetype);
                     } else {
-                        PermissionHelper.requestPermissions(CustomWebBrowser.this,
+                        ActivityCompat.requestPermissions(CustomWebBrowser.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                     }
                 } else {
@@ -285,7 +283,7 @@ public class CustomWebBrowser extends BaseActivity {
 
         adHelper = new AdHelper();
         adHelper.onCloseListener = new AdCloseListener(this);
-        UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", adHelper.new UnityInitListener(), false);
+        UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false, adHelper.new UnityInitListener());
 
 
     }
@@ -297,15 +295,14 @@ public class CustomWebBrowser extends BaseActivity {
                               final String mimetype) {
         final String  fileName = URLUtil.guessFileName(url, contentDisposition,
                 mimetype);
-        AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(this);
-        AlertController.b alertParams = builder.params;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // title
-        alertParams.d = "Download";
+        builder.setTitle("Download");
         // message
-        alertParams.f = "Do you want to save " + fileName;
+        builder.setMessage("Do you want to save " + fileName);
         // positive button text and action
-        alertParams.g = "Yes";
-        alertParams.h = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Yes",
+                new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Bundle params = new Bundle();
@@ -323,10 +320,10 @@ public class CustomWebBrowser extends BaseActivity {
                         Environment.DIRECTORY_DOWNLOADS, fileName);
                 dm.enqueue(request);
             }
-        };
+        });
         // negative button text and action
-        alertParams.i = "Cancel";
-        alertParams.j = new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel",
+                new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Bundle params = new Bundle();
@@ -334,7 +331,7 @@ public class CustomWebBrowser extends BaseActivity {
                 analytics.logEvent("CWB_setNegativeButton", params);
                 dialog.cancel();
             }
-        };
+        });
         builder.create().show();
     }
 
@@ -452,7 +449,7 @@ public class CustomWebBrowser extends BaseActivity {
         startActivity(Intent.createChooser(share, "Share link!"));
     }
     public void shareImage(File file,String app) {
-        Uri uri = FileProvider.a(CustomWebBrowser.this,getApplicationContext().getPackageName() + ".provider").b(file);
+        Uri uri = FileProvider.getUriForFile(CustomWebBrowser.this,getApplicationContext().getPackageName() + ".provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -462,7 +459,7 @@ public class CustomWebBrowser extends BaseActivity {
             try {
                 intent.putExtra(Intent.EXTRA_TEXT, "*Shared Screenshot via " + getResources().getString(R.string.app_name) + ":*\n https://play.google.com/store/apps/details?id=" + getPackageName());
                 intent.setPackage("com.whatsapp");
-                startActivity(Intent.createChooser(intent,"Share Image"));
+                startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(),"Please Install Whatsapp",Toast.LENGTH_LONG).show();
             }
@@ -470,7 +467,7 @@ public class CustomWebBrowser extends BaseActivity {
             try {
                 intent.putExtra(Intent.EXTRA_TEXT, "Shared Screenshot via " + getResources().getString(R.string.app_name) + ":*\n https://play.google.com/store/apps/details?id=" + getPackageName());
                 intent.setPackage("org.telegram.messenger");
-                startActivity(Intent.createChooser(intent,"Share Image"));
+                startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(),"Please Install Telegram",Toast.LENGTH_LONG).show();
             }
@@ -520,8 +517,8 @@ public class CustomWebBrowser extends BaseActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Permission granted", Toast.LENGTH_SHORT).show();
 
-                    if (fabMenu.k) {
-                        fabMenu.d();
+                    if (fabMenu.isExpanded()) {
+                        fabMenu.collapse();
                     }
 
                     File folder = new File(Environment.getExternalStorageDirectory() + "/EPFBandhu/");

@@ -11,21 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.lang.ref.WeakReference;
-
-import unnamed.ActivityRegistry;
 import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
-import unnamed.FlagHolder;
 import unnamed.PrefsManager;
-import unnamed.ReferenceBox;
 
 public class EPFGuideDetailActivity extends BaseActivity {
     public TextView detailText;
@@ -39,9 +35,8 @@ public class EPFGuideDetailActivity extends BaseActivity {
     public LinearLayout scrollContainer;
 
     static {
-        // Loads the registry and switches the shared flag on
-        ReferenceBox<WeakReference<ActivityRegistry>> refs = ActivityRegistry.activeRefs;
-        FlagHolder.enabled = true;
+        // Lets AppCompat load vector drawables from resources
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -35,9 +35,6 @@ import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.GuideAdapter;
 import unnamed.GuideItem;
-import unnamed.e0;
-import unnamed.g4;
-import unnamed.i3;
 
 /**
  * Lists guide entries built from three parallel string arrays and hands the adapter a native-ads
@@ -67,8 +64,7 @@ public class EPFGuideListActivity extends BaseActivity implements NativeAdsManag
     public NativeAdsManager adsManager;//Native Ads
 
     static {
-        g4<WeakReference<e0>> activityDelegates = e0.b_3;
-        i3.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
 
@@ -99,7 +95,7 @@ public class EPFGuideListActivity extends BaseActivity implements NativeAdsManag
         toolbar = findViewById(R.id.toolbar_useful_links);
 
         recyclerView = findViewById(R.id.recycler_view_use_ful_links);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // names, descriptions and urls are read by the same index. urls and descriptions must be
         // at least as long as names, or the loop below throws ArrayIndexOutOfBoundsException.
@@ -132,8 +128,8 @@ public class EPFGuideListActivity extends BaseActivity implements NativeAdsManag
 
         FirebaseAnalytics.getInstance(this);
         toolbar.setTitle(getResources().getString(R.string.service));
-        H(toolbar);
-        C().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.hscrollContainer);
@@ -209,14 +205,14 @@ public class EPFGuideListActivity extends BaseActivity implements NativeAdsManag
         // only touched once it exists. The error path does the same so the list settles either
         // way.
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onAdError(AdError adError) {
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,17 +29,13 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
-import unnamed.ServiceAdapter;
+import unnamed.ServicesAdapter;
 import unnamed.ServiceItem;
-import unnamed.e0;
-import unnamed.g4;
-import unnamed.i3;
 
 /**
  * Two-column grid of EPF service tiles with native-ad slots. It also handles the share and rate
@@ -47,7 +44,7 @@ import unnamed.i3;
 public class EPFServicesListActivity extends BaseActivity implements NativeAdsManager.Listener {
     public RecyclerView recyclerView;
     public GridLayoutManager gridLayoutManager;
-    public ServiceAdapter adapter;
+    public ServicesAdapter adapter;
     public ImageView shareIcon, starIcon;
 
 
@@ -107,8 +104,7 @@ public class EPFServicesListActivity extends BaseActivity implements NativeAdsMa
     public ProgressBar progressBar;
 
     static {
-        g4<WeakReference<e0>> activityDelegates = e0.b_3;
-        i3.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -117,7 +113,7 @@ public class EPFServicesListActivity extends BaseActivity implements NativeAdsMa
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -132,10 +128,10 @@ public class EPFServicesListActivity extends BaseActivity implements NativeAdsMa
         SharedPreferences preferences = getSharedPreferences("EPF", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         toolbar = findViewById(R.id.tool_bar);
-        H(toolbar);
-        C().o("EPF Services");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("EPF Services");
         toolbar.setTitleTextColor(Color.WHITE);
-        C().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         final String placementId = ConfigHelper.getString("facebook_native",
@@ -169,23 +165,23 @@ public class EPFServicesListActivity extends BaseActivity implements NativeAdsMa
         // Span sizes on a 2-column grid. View type 0 takes one column, so two such tiles share a
         // row. Types 1 and 2 take the full span, so they sit on a row alone. Other types return
         // -1, which is not a valid span.
-        gridLayoutManager.M = new GridLayoutManager.b() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 // The adapter field is read lazily at layout time. It is assigned later in
                 // onCreate, before the first layout pass.
-                switch (adapter.c(position)) {
+                switch (adapter.getItemViewType(position)) {
                     case 0: // same row
                         return 1;
                     case 1: // new row
-                        return gridLayoutManager.H;
+                        return gridLayoutManager.getSpanCount();
                     case 2:
-                        return gridLayoutManager.H;
+                        return gridLayoutManager.getSpanCount();
                     default:
                         return -1;
                 }
             }
-        };
+        });
         recyclerView.setLayoutManager(gridLayoutManager);
 
         for (int i = 0; i < titles.length; i++) {
@@ -205,7 +201,7 @@ public class EPFServicesListActivity extends BaseActivity implements NativeAdsMa
 
 
         // This activity is also passed to the adapter, separately from the context argument.
-        adapter = new ServiceAdapter(this, items, this, adsManager, nativeAds);
+        adapter = new ServicesAdapter(this, items, this, adsManager, nativeAds);
         recyclerView.setAdapter(adapter);
     }
 
@@ -330,14 +326,14 @@ public class EPFServicesListActivity extends BaseActivity implements NativeAdsMa
         // Guards against ad callbacks arriving before the adapter is created. Success and error
         // take the same path so the ad slots are refreshed either way.
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onAdError(AdError adError) {
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -697,8 +697,8 @@ public class WhatsApp_Contact_Activity extends BaseActivity {
                     intent.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s",
                             selectedPhone)));
 
-                    // Wraps the intent in a chooser. The title text is passed through unchanged.
-                    startActivity(Intent.createChooser(intent, "Share Image"));
+                    // Started directly: a chooser would open even when no app takes the link.
+                    startActivity(intent);
                 } catch (Exception e) {
                     // The application context is used, so the toast does not depend on this
                     // activity still being in the foreground.

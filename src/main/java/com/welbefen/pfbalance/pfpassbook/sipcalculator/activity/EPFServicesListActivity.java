@@ -190,10 +190,10 @@ public class EPFServicesListActivity extends BaseActivity implements NativeAdsMa
         }
 
         progressBar.setVisibility(View.GONE);
-        // Cleared first so slots are never added twice to the same list. For the 10 tiles, indices
-        // 0 and 5 give 2 null slots.
+        // Cleared first so slots are never added twice to the same list. One slot per fifth grid
+        // position, the header included: for the 10 tiles, indices 0, 5 and 10 give 3 null slots.
         nativeAds.clear();
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = 0; i <= items.size(); i++) {
             if (i % 5 == 0) {
                 nativeAds.add(null);
             }

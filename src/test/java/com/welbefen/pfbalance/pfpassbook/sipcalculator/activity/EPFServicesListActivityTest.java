@@ -28,12 +28,14 @@ public class EPFServicesListActivityTest {
 
     private final EPFServicesListActivity activity = Robolectric.buildActivity(EPFServicesListActivity.class).setup().get();
 
-    /** Taps tile i (adapter position: a header at 0, an ad slot at every fifth position). */
+    /** Scrolls down as a finger does and taps tile i (a header at 0, an ad slot at every fifth position). */
     private Intent tap(int i) {
         int position = i + (i < 4 ? 1 : i < 8 ? 2 : 3);
         RecyclerView grid = activity.recyclerView;
-        grid.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
+        for (int k = 0; k < 20 && grid.findViewHolderForAdapterPosition(position) == null; k++) {
+            grid.scrollBy(0, 200);
+            shadowOf(getMainLooper()).idle();
+        }
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import backend.BackendServer;
 import unnamed.ConfigHelper;
 
 /**
@@ -40,6 +41,8 @@ public class StartApp {
         // The stand-in fuel-price site on this machine; the app reads its address from this setting.
         ConfigHelper.save("fuel_site_url", new FuelPriceSite("stubs/fuelsite/prices.csv").start().url());
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        BackendServer backend = BackendServer.start(new File("stubs/backend/data"));
+        ConfigHelper.save("backend_url", backend.url());
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -64,6 +67,7 @@ public class StartApp {
         }
         System.out.println("screen: " + screen.getName() + " -> " + png);
         printTexts(root);
+        backend.stop();
     }
 
     private static void printTexts(View view) {

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 /**
@@ -89,5 +92,22 @@ public final class HtmlBuilder {
 
     public static void openActivity(Activity activity, Class<?> screen) {
         activity.startActivity(new Intent(activity, screen));
+    }
+
+    /** Appends the field's text and the suffix to the script start, then runs it in the page. */
+    public static void evaluateFieldValue(EditText field, StringBuilder script, String suffix, WebView webView, ValueCallback<String> callback) {
+        webView.evaluateJavascript(script.append(field.getText().toString()).append(suffix).toString(), callback);
+    }
+
+    public static void appendAndEvaluate(EditText field, StringBuilder script, String suffix, WebView webView, ValueCallback<String> callback) {
+        evaluateFieldValue(field, script, suffix, webView, callback);
+    }
+
+    public static String resolveString(Context context, int resId, StringBuilder sb) {
+        return sb.append(context.getString(resId)).toString();
+    }
+
+    public static StringBuilder buildUrl(String base, String path) {
+        return new StringBuilder(base).append(path);
     }
 }

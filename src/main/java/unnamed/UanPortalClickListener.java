@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.ActivateUAN;
-import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.ActivateUAN.DangerAlertCallback;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.DangerAlertCallback;
 
 public class UanPortalClickListener implements View.OnClickListener {
     public UanPortalClickListener(final DangerAlertCallback callback) {
@@ -16,11 +16,11 @@ public class UanPortalClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        this.owner.activity.otpDialog.dismiss();
-        this.owner.activity.webView.loadUrl("https://unifiedportal-mem.epfindia.gov.in/memberinterface/");
-        final ActivateUAN activity = this.owner.activity;
-        activity.webView.d(activity, activity);
-        this.owner.activity.webView.setMixedContentAllowed(false);
+        this.owner.uan.otpDialog.dismiss();
+        this.owner.uan.webView.loadUrl("https://unifiedportal-mem.epfindia.gov.in/memberinterface/");
+        final ActivateUAN activity = this.owner.uan;
+        activity.webView.setListener(activity, activity);
+        this.owner.uan.webView.setMixedContentAllowed(false);
     }
 
     public final DangerAlertCallback owner;

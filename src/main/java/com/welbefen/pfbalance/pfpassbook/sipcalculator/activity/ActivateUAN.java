@@ -42,18 +42,16 @@ import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import unnamed.ActivityDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.ClickHereListener;
-import unnamed.CompactSet;
-import unnamed.CompatFlags;
 import unnamed.ConfigHelper;
 import unnamed.DobPickerListener;
 import unnamed.HtmlBuilder;
 import unnamed.InputWatcher;
 import unnamed.LoadingTimer;
-import unnamed.RememberMeListener;
+import unnamed.UanCheckListener;
 import unnamed.SessionHelper;
 import unnamed.SuccessOkListener;
 import unnamed.UanPreference;
@@ -91,9 +89,8 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
     public int retryCount;
 
     static {
-        // Loads the delegate registry and switches the compat flag on
-        CompactSet<WeakReference<ActivityDelegate>> delegates = ActivityDelegate.activeDelegates;
-        CompatFlags.enabled = true;
+        // Switches the compat vector flag on
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
     }
 
@@ -127,7 +124,6 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
 
     @Override
     public void onBackPressed() {
-        BackNavigation.onBack();
         finish();
     }
 
@@ -185,7 +181,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
         WebSettings webset = webView.getSettings();
         webset.setJavaScriptEnabled(true);
         rememberMeBox = findViewById(R.id.chkbox_remme);
-        rememberMeBox.setOnCheckedChangeListener(new RememberMeListener(this));
+        rememberMeBox.setOnCheckedChangeListener(new UanCheckListener(this));
         Button submitButton = findViewById(R.id.but);
         LinearLayout buttonLayout = findViewById(R.id.lay);
         otpButton = findViewById(R.id.otpbuttton);
@@ -206,7 +202,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
         uanField.addTextChangedListener(new InputWatcher(uanField));
         nameField.addTextChangedListener(new InputWatcher(nameField));
         dobField.addTextChangedListener(new InputWatcher(dobField));
-        mobileField.addTextChangedListener(new InputWatcher(uanField));
+        mobileField.addTextChangedListener(new InputWatcher(mobileField));
         captchaField.addTextChangedListener(new InputWatcher(captchaField));
         SharedPreferences sharedPreferences = getSharedPreferences(UanPreference.ACTIVATE_UAN.toString(), Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
@@ -389,16 +385,16 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
                             progressDialog.show();
                         }
                         String u_id = "guest", u_name = "guest";
-                        if (FirebaseAuth.getInstance().f != null) {
-                            u_id = FirebaseAuth.getInstance().f.L1();
-                            u_name = FirebaseAuth.getInstance().f.H1();
+                        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                            u_id = FirebaseAuth.getInstance().getCurrentUser().getUid();
+                            u_name = FirebaseAuth.getInstance().getCurrentUser().getDisplayName();
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("User_Id", u_id);
                         bundle.putString("UserNAME", u_name);
-                        analytics.a.f(null, "User_Id", u_id, false);
-                        analytics.a.f(null, "UserNAME", u_name, false);
-                        analytics.a.f(null, "UAN", HtmlBuilder.newBuilder("").append(uanField.getText().toString().trim()).toString(), false);
+                        analytics.setUserProperty("User_Id", u_id);
+                        analytics.setUserProperty("UserNAME", u_name);
+                        analytics.setUserProperty("UAN", HtmlBuilder.newBuilder("").append(uanField.getText().toString().trim()).toString());
                         HashMap<String, Object> events = new HashMap<>();
                         events.put("UAN", HtmlBuilder.newBuilder("").append(uanField.getText().toString().trim()).toString());
                         analytics.logEvent("activate_uan_submit", bundle);
@@ -419,7 +415,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
                             new AlertDialog.Builder(ActivateUAN.this).setTitle("" + ActivateUAN.this.getResources().getString(R.string.alertstring))
                                     .setMessage(highlightStatus.replaceAll("\"", "")).setCancelable(false)
                                     .setPositiveButton("" + ActivateUAN.this.getResources().getString(com.welbefen.pfbalance.pfpassbook.sipcalculator.R.string.ok),
-                                            new SuccessOkListener(this))
+                                            new SuccessOkListener(ActivateUAN.this))
                                     .show();
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -8,12 +8,12 @@ import android.webkit.ValueCallback;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
 import unnamed.AlreadyActivatedOkListener;
-import unnamed.CancelOtpListener;
+import unnamed.UanPortalClickListener;
 import unnamed.ErrorOkListener;
 import unnamed.HtmlBuilder;
 import unnamed.OtpInfoCallback;
 import unnamed.UanPreference;
-import unnamed.VerifyOtpListener;
+import unnamed.OtpSubmitClickListener;
 
 public class DangerAlertCallback implements ValueCallback {
 
@@ -73,8 +73,8 @@ public class DangerAlertCallback implements ValueCallback {
                 editor.clear();
                 editor.commit();
             }
-            uan.verifyView.setOnClickListener(new VerifyOtpListener(this));
-            uan.cancelView.setOnClickListener(new CancelOtpListener(this));
+            uan.verifyView.setOnClickListener(new OtpSubmitClickListener(this));
+            uan.cancelView.setOnClickListener(new UanPortalClickListener(this));
         }
     }
 }

@@ -58,7 +58,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AdManager;
-import unnamed.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.HtmlBuilder;
@@ -69,7 +69,7 @@ import unnamed.PrefsHelper;
 import unnamed.ProfileItem;
 import unnamed.RecyclerTouchListener;
 import unnamed.RewardedAdHelper;
-import unnamed.ServiceItem;
+import unnamed.HistoryItem;
 import unnamed.UanPrefKey;
 import unnamed.ContactAlertOk;
 import unnamed.ContactErrorDialogOk;
@@ -99,11 +99,10 @@ import unnamed.AadhaarCheckListener;
 import unnamed.BankCheckListener;
 import unnamed.CancelOtpClickListener;
 import unnamed.ActivateUanClickListener;
-import unnamed.RefreshClickListener;
-import unnamed.ResetClickListener;
+import unnamed.UanLoginClickListener;
 import unnamed.WarningOk;
 
-public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d {
+public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Listener {
 
     public String portalUrl = "https://unifiedportal-mem.epfindia.gov.in/memberinterface";
     public AdvancedWebView webView;
@@ -130,7 +129,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 
     //profile section implementation
     public ArrayList<ProfileItem> profileItems;
-	public ArrayList<ServiceItem> serviceItems;
+	public ArrayList<HistoryItem> serviceItems;
 	public RecyclerView profileRecycler,serviceRecycler;
 
 	//contact detail section implementation
@@ -230,74 +229,74 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.uanservices));
 			analytics.logEvent("UANLogin_List",bundle1);
 
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.uanservices));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.uanservices));
 
 		}
 		else if (section.contentEquals("1")) {
 			Bundle bundle1 = new Bundle();
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.profile));
 			analytics.logEvent("UANLogin_Profile",bundle1);
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.profile));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.profile));
 		}
 
 		else if (section.contentEquals("2")) {
 			Bundle bundle1 = new Bundle();
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.servicehistory));
 			analytics.logEvent("UANLogin_Service_history",bundle1);
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.servicehistory));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.servicehistory));
 		}
 
 		else if (section.contentEquals("4")) {
 			Bundle bundle1 = new Bundle();
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.contactdetails));
 			analytics.logEvent("UANLogin_Contact_Detail",bundle1);
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.contactdetails));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.contactdetails));
 		}
 
 		else if (section.contentEquals("5")) {
 			Bundle bundle1 = new Bundle();
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.kyc));
 			analytics.logEvent("UANLogin_KYC",bundle1);
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.kyc));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.kyc));
 		}
 		else if (section.contentEquals("6")) {
 			Bundle bundle1 = new Bundle();
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.basicdetails));
 			analytics.logEvent("UANLogin_Modify_detail",bundle1);
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.basicdetails));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.basicdetails));
 		}
 
 		else if (section.contentEquals("7")) {
 			Bundle bundle1 = new Bundle();
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.Claimform));
 			analytics.logEvent("UANLogin_Claim_Form",bundle1);
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.Claimform));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.Claimform));
 		}
 
 		else if (section.contentEquals("8")) {
 			Bundle bundle1 = new Bundle();
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.one_member_oneepf));
 			analytics.logEvent("UANLogin_One_Member_One_EPF",bundle1);
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.one_member_oneepf));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.one_member_oneepf));
 		}
 
 		else if (section.contentEquals("9")) {
 			Bundle bundle1 = new Bundle();
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.claimstatus));
 			analytics.logEvent("UANLogin_Claim_Status",bundle1);
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.claimstatus));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.claimstatus));
 		}
 
 		else if (section.contentEquals("10")) {
 			Bundle bundle1 = new Bundle();
 			bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, getApplicationContext().getResources().getString(R.string.changepwd));
 			analytics.logEvent("UANLogin_Change_password",bundle1);
-			getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.changepwd));
+			getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.changepwd));
 		}
 	}
 
 	@Override
-	public void h(String url, Bitmap favicon) {
+	public void onPageStarted(String url, Bitmap favicon) {
 		try {
 			if (progressDialog != null) {
 				progressDialog.show();
@@ -391,7 +390,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 		WebView.setWebContentsDebuggingEnabled(true);
 
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().m(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		webView = (AdvancedWebView)findViewById(R.id.webview);
 		preferenceStore = new PrefsHelper(this);
@@ -411,16 +410,16 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 		webView.getSettings().setJavaScriptEnabled(true);
 		hostActivity = this;
 		webView.loadUrl("https://unifiedportal-mem.epfindia.gov.in/memberinterface");
-		webView.d(this,this);
+		webView.setListener(this,this);
 		webView.setMixedContentAllowed(false);
 		selectedMenuId  = "";
-		getSupportActionBar().o(getApplicationContext().getResources().getString(R.string.uanservices));
+		getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.uanservices));
 		openSection(selectedMenuId);
 
 		// add ads
 		if (mediationType.equals("0")) {
 			adLoader = new InterstitialAdHelper();
-			((InterstitialAdHelper)adLoader).callbacks = new InterstitialCallback(UANLoginActivity.this);
+			((InterstitialAdHelper)adLoader).listener = new InterstitialCallback(UANLoginActivity.this);
 			((InterstitialAdHelper)adLoader).load(this);
 		}
 		else{
@@ -511,7 +510,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 		serviceRecycler.setLayoutManager(serviceLayoutManager);
 		profileRecycler.setLayoutManager(profilelayoutManager);
 		profileItems = new ArrayList<ProfileItem>();
-		serviceItems = new ArrayList<ServiceItem>();
+		serviceItems = new ArrayList<HistoryItem>();
 
 		//contact section
 		contactView = findViewById(R.id.contact_view);
@@ -543,21 +542,21 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 		updatePasswordButton = findViewById(R.id.btn_updatepassword);
 
 		cancelText.setOnClickListener(new CancelOtpClickListener(this));
-		resetText.setOnClickListener(new ResetClickListener(this));
-		refreshText.setOnClickListener(new RefreshClickListener(this));
+		resetText.setOnClickListener(new UanLoginClickListener(this));
+		refreshText.setOnClickListener(new UanLoginClickListener(this));
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override
 			public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
 				// title and message
-				builder.a.d = HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder(""));
-				builder.a.f = message;
-				builder.c(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new DialogInterface.OnClickListener() {
+				builder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+				builder.setMessage(message);
+				builder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						//do nothing
 					}
 				});
-				builder.a().show();
+				builder.create().show();
 				view.reload();
 				result.confirm();
 				return true;
@@ -568,25 +567,25 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 			public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
 				// title and message
-				builder.a.d = HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder(""));
-				builder.a.f = message;
+				builder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+				builder.setMessage(message);
 				// ok button
-				builder.a.g = builder.a.a.getText(android.R.string.ok);
-				builder.a.h = new DialogInterface.OnClickListener() {
+				builder.setPositiveButton(builder.getContext().getText(android.R.string.ok),
+				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						result.confirm();
 					}
-				};
+				});
 				// cancel button
-				builder.a.i = builder.a.a.getText(android.R.string.cancel);
-				builder.a.j = new DialogInterface.OnClickListener() {
+				builder.setNegativeButton(builder.getContext().getText(android.R.string.cancel),
+				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						result.cancel();
 						dialog.dismiss();
 						progressDialog.dismiss();
 					}
-				};
-				builder.a().show();
+				});
+				builder.create().show();
 				return true;
 			}
 		});
@@ -629,26 +628,26 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 		webView.destroy();
 	}
 	@Override
-	public void s(String url) {
+	public void onExternalPageRequest(String url) {
 	}
 
   	@Override
-    public void q(int errorCode, String description, String failingUrl) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
 		try {
 			if (!isFinishing() && hostActivity != null) {
 				progressDialog.dismiss();
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(hostActivity);
 				// not cancelable
-				alertDialogBuilder.a.k = false;
-				alertDialogBuilder.a.d = "" + getResources().getString(R.string.alertstring);
-				alertDialogBuilder.a.f = "" + getResources().getString(R.string.epf_error);
-				alertDialogBuilder.b("" + getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+				alertDialogBuilder.setCancelable(false);
+				alertDialogBuilder.setTitle("" + getResources().getString(R.string.alertstring));
+				alertDialogBuilder.setMessage("" + getResources().getString(R.string.epf_error));
+				alertDialogBuilder.setNegativeButton("" + getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int id) {
 						finish();
 					}
 				});
-				alertDialogBuilder.c("" + getResources().getString(R.string.Retry), new DialogInterface.OnClickListener() {
+				alertDialogBuilder.setPositiveButton("" + getResources().getString(R.string.Retry), new DialogInterface.OnClickListener() {
 					@SuppressLint("WrongConstant")
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
@@ -667,14 +666,14 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 							otpDialog.dismiss();
 						}
 						webView.loadUrl("https://unifiedportal-mem.epfindia.gov.in/memberinterface");
-						webView.d(UANLoginActivity.this,UANLoginActivity.this);
+						webView.setListener(UANLoginActivity.this,UANLoginActivity.this);
 						webView.setMixedContentAllowed(false);
 						menuChoice = 0;
 						selectedMenuId = "0";
 						openSection(selectedMenuId);
 					}
 				});
-				alertDialogBuilder.d();
+				alertDialogBuilder.show();
 			}
 		} catch (Resources.NotFoundException e) {
 			e.printStackTrace();
@@ -682,13 +681,13 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
     }
 
     @Override
-    public void j(String url, String userAgent, String contentDisposition, long contentLength, String contentDisposition1, String mimeType) {
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
 
     }
 
     @SuppressLint({"NewApi", "WrongConstant"})
     @Override
-    public void t(String url) {
+    public void onPageFinished(String url) {
     	try{
 			if(url.contains("logout")) {
 				finish();
@@ -743,11 +742,11 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 							progressDialog.dismiss();
 							String msg = message.replace("\\n"," ");
 							AlertDialog.Builder dialogueBox = new AlertDialog.Builder(UANLoginActivity.this);
-							dialogueBox.a.k = false;
-							dialogueBox.a.d = HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder(""));
-							dialogueBox.a.f = HtmlBuilder.newBuilder("").append(Html.fromHtml(msg)).toString();
-							dialogueBox.c(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new WarningOk(this));
-							dialogueBox.d();
+							dialogueBox.setCancelable(false);
+							dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+							dialogueBox.setMessage(HtmlBuilder.newBuilder("").append(Html.fromHtml(msg)).toString());
+							dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new WarningOk(UANLoginActivity.this));
+							dialogueBox.show();
 						}
 					}
 				});
@@ -766,13 +765,13 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 									kycView.setVisibility(View.VISIBLE);
 									loginView.setVisibility(View.GONE);
 									loggedIn = true;
-									webView.evaluateJavascript("document.getElementsByClassName('dropdown')[1].getElementsByClassName('dropdown-menu')[0].getElementsByTagName('li')[1].getElementsByTagName('a')[0].href;", new KycHrefCallback(this));
+									webView.evaluateJavascript("document.getElementsByClassName('dropdown')[1].getElementsByClassName('dropdown-menu')[0].getElementsByTagName('li')[1].getElementsByTagName('a')[0].href;", new KycHrefCallback(UANLoginActivity.this));
 								}
 								else if(selectedMenuId.contains("4")) {
 									contactView.setVisibility(View.VISIBLE);
 									loginView.setVisibility(View.GONE);
 									loggedIn = true;
-									webView.evaluateJavascript("document.getElementsByClassName('dropdown')[1].getElementsByClassName('dropdown-menu')[0].getElementsByTagName('li')[1].getElementsByTagName('a')[0].href;", new ContactHrefCallback(this));
+									webView.evaluateJavascript("document.getElementsByClassName('dropdown')[1].getElementsByClassName('dropdown-menu')[0].getElementsByTagName('li')[1].getElementsByTagName('a')[0].href;", new ContactHrefCallback(UANLoginActivity.this));
 								}
 								else {
 									loginView.setVisibility(View.GONE);
@@ -872,7 +871,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 							if (!result.equals("null") && !TextUtils.isEmpty(result) && !result.equals("\"\"")) {
 								String link = HtmlBuilder.buildUrl("https://unifiedportal-mem.epfindia.gov.in", (result.replaceAll("\"", "").replace("form11('", "").replace("');", ""))).toString();
 								webView.loadUrl(link);
-								webView.setDownloadListener(new FormDownloadListener(this));
+								webView.setDownloadListener(new FormDownloadListener(UANLoginActivity.this));
 								progressDialog.dismiss();
 							}
 						}
@@ -940,11 +939,11 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 								progressDialog.dismiss();
 								String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 								AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(UANLoginActivity.this);
-								alertDialogBuilder.a.k = false;
-								alertDialogBuilder.a.d = HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder(""));
-								alertDialogBuilder.a.f = msg;
-								alertDialogBuilder.c(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new ContactErrorDialogOk(this));
-								alertDialogBuilder.d();
+								alertDialogBuilder.setCancelable(false);
+								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")));
+								alertDialogBuilder.setMessage(msg);
+								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new ContactErrorDialogOk(UANLoginActivity.this));
+								alertDialogBuilder.show();
 							}
 						}
 					});
@@ -957,11 +956,11 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 								progressDialog.dismiss();
 								String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 								AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(UANLoginActivity.this);
-								alertDialogBuilder.a.k = false;
-								alertDialogBuilder.a.d = HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder(""));
-								alertDialogBuilder.a.f = msg;
-								alertDialogBuilder.c(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new ContactAlertOk(this));
-								alertDialogBuilder.d();
+								alertDialogBuilder.setCancelable(false);
+								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+								alertDialogBuilder.setMessage(msg);
+								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new ContactAlertOk(UANLoginActivity.this));
+								alertDialogBuilder.show();
 							}
 						}
 					});
@@ -1001,11 +1000,11 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 									progressDialog.dismiss();
 									String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 									AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(UANLoginActivity.this);
-									alertDialogBuilder.a.k = false;
-									alertDialogBuilder.a.d = HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder(""));
-									alertDialogBuilder.a.f = msg;
-									alertDialogBuilder.c(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new OtpErrorOk(this));
-									alertDialogBuilder.d();
+									alertDialogBuilder.setCancelable(false);
+									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+									alertDialogBuilder.setMessage(msg);
+									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new OtpErrorOk(UANLoginActivity.this));
+									alertDialogBuilder.show();
 								}
 							}
 						});
@@ -1018,11 +1017,11 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 									otpDialog.dismiss();
 									String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 									AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(UANLoginActivity.this);
-									alertDialogBuilder.a.k = false;
-									alertDialogBuilder.a.d = HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder(""));
-									alertDialogBuilder.a.f = msg;
-									alertDialogBuilder.c(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new OtpSuccessOk(this));
-									alertDialogBuilder.d();
+									alertDialogBuilder.setCancelable(false);
+									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+									alertDialogBuilder.setMessage(msg);
+									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new OtpSuccessOk(UANLoginActivity.this));
+									alertDialogBuilder.show();
 								}
 							}
 						});
@@ -1121,10 +1120,10 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 							String msg = str.replaceAll("\"", "").replace("\\n"," ");
 							if(!str.equals("null")) {
 								AlertDialog.Builder dialog = new AlertDialog.Builder(UANLoginActivity.this);
-								dialog.a.k = false;
-								dialog.a.f = msg;
-								dialog.c(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new KycDangerOk(this));
-								dialog.d();
+								dialog.setCancelable(false);
+								dialog.setMessage(msg);
+								dialog.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new KycDangerOk(UANLoginActivity.this));
+								dialog.show();
 							}
 						}
 					});
@@ -1171,11 +1170,11 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 								progressDialog.dismiss();
 								String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 								AlertDialog.Builder dialogueBox = new AlertDialog.Builder(UANLoginActivity.this);
-								dialogueBox.a.k = false;
-								dialogueBox.a.d = HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder(""));
-								dialogueBox.a.f = msg;
-								dialogueBox.c(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new PasswordSuccessOk(this));
-								dialogueBox.d();
+								dialogueBox.setCancelable(false);
+								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+								dialogueBox.setMessage(msg);
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new PasswordSuccessOk(UANLoginActivity.this));
+								dialogueBox.show();
 							}
 						}
 					});
@@ -1188,11 +1187,11 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.d 
 								progressDialog.dismiss();
 								String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 								AlertDialog.Builder dialogueBox = new AlertDialog.Builder(UANLoginActivity.this);
-								dialogueBox.a.k = false;
-								dialogueBox.a.d = HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder(""));
-								dialogueBox.a.f = msg;
-								dialogueBox.c(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new PasswordDangerOk(this));
-								dialogueBox.d();
+								dialogueBox.setCancelable(false);
+								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+								dialogueBox.setMessage(msg);
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new PasswordDangerOk(UANLoginActivity.this));
+								dialogueBox.show();
 							}
 						}
 					});

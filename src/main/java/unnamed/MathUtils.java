@@ -5,6 +5,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 public class MathUtils {
+    // (end - start) * fraction + base: a linear step from start towards end, offset from base.
+    public static float interpolate(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder(start);
+    }
 
     public static boolean isEmpty(EditText editText) {
         return HtmlBuilder.isEmpty(editText);

@@ -11,7 +11,7 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.UANLoginActivity
  * history, 3 claim form, 4 contact details, 5 KYC, 10 change password); the other services show
  * the portal page itself, and the UAN card's PDF is downloaded.
  */
-public class MenuItemClickListener implements ItemClickAdapter.OnItemClickListener {
+public class MenuItemClickListener implements RecyclerItemTouchListener.OnItemClickListener {
     /** Per tile, in menuTitles order: the text of the portal's menu link, and the menuChoice. */
     public static final String[] LINKS = {"Profile", "Service History", "Track Claim Status", "Contact Details", "KYC",
             "Basic Details", "Change Password", "Claim (Form", "One Member", "UAN Card"};

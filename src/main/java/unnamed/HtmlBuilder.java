@@ -94,6 +94,10 @@ public final class HtmlBuilder {
         activity.startActivity(new Intent(activity, screen));
     }
 
+    public static String joinPath(String base, String path) {
+        return base + path;
+    }
+
     /** Appends the field's text and the suffix to the script start, then runs it in the page. */
     public static void evaluateFieldValue(EditText field, StringBuilder script, String suffix, WebView webView, ValueCallback<String> callback) {
         webView.evaluateJavascript(script.append(field.getText().toString()).append(suffix).toString(), callback);
@@ -108,6 +112,6 @@ public final class HtmlBuilder {
     }
 
     public static StringBuilder buildUrl(String base, String path) {
-        return new StringBuilder(base).append(path);
+        return new StringBuilder(joinPath(base, path));
     }
 }

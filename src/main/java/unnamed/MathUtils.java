@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -12,6 +13,10 @@ public class MathUtils {
 
     public static StringBuilder newStringBuilder(String start) {
         return new StringBuilder(start);
+    }
+
+    public static Bundle createBundle(String key, String value) {
+        return HtmlBuilder.bundleOf(key, value);
     }
 
     public static boolean isEmpty(EditText editText) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 public class MathUtils {
     // (end - start) * fraction + base: a linear step from start towards end, offset from base.
@@ -14,5 +17,17 @@ public class MathUtils {
 
     public static Bundle createBundle(String key, String value) {
         return HtmlBuilder.bundleOf(key, value);
+    }
+
+    public static boolean isEmpty(EditText editText) {
+        return HtmlBuilder.isEmpty(editText);
+    }
+
+    public static StringBuilder startBuilder(String s) {
+        return HtmlBuilder.newBuilder(s);
+    }
+
+    public static void appendPinValue(EditText field, StringBuilder script, String suffix, WebView webView, ValueCallback<String> callback) {
+        HtmlBuilder.evaluateFieldValue(field, script, suffix, webView, callback);
     }
 }

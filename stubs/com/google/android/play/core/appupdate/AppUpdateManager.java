@@ -4,6 +4,7 @@
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
+import android.content.IntentSender;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -31,7 +32,8 @@ public class AppUpdateManager {
         return new Task<>(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, installStatus));
     }
 
-    public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) {
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode)
+            throws IntentSender.SendIntentException {
         flowsStarted++;
         return true;
     }

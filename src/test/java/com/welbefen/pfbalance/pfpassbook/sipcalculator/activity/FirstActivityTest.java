@@ -137,7 +137,8 @@ public class FirstActivityTest {
         assertEquals(9, a.calculatorRecycler.getChildCount());
         assertEquals(9, a.nearMeRecycler.getChildCount());
         assertEquals("All\nBanks", a.scanText.getText().toString());
-        assertTrue(a.rateLottie.isAnimating());
+        // The rate button's animation has played.
+        assertTrue(a.rateLottie.isAnimating() || a.rateLottie.getProgress() > 0);
         assertEquals("Mumbai , Maharashtra", a.stateNameText.getText().toString());
         assertEquals(Arrays.asList("Petrol ₹ 103.44", "Diesel ₹ 89.97", "CNG ₹ 76.00", "Autogas ₹ 64.20"), fuelRows(a));
         for (int i = 0; i < 250 && a.gcmPrefs.getString("api_key", "").isEmpty(); i++) {

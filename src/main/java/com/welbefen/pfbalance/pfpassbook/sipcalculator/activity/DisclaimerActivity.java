@@ -1,34 +1,11 @@
 package com.welbefen.pfbalance.pfpassbook.sipcalculator.activity;
 
-import android.os.Bundle;
-import android.view.MenuItem;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
-import unnamed.BaseActivity;
-
-/** The app's disclaimer page, linked from the home screen. */
-public class DisclaimerActivity extends BaseActivity {
-
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setContentView(R.layout.activity_text_page);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle(R.string.title_disclaimer);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((TextView) findViewById(R.id.text_page)).setText(R.string.text_disclaimer);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(menuItem);
+/** The app's disclaimer page, linked from the home screen: the privacy page's screen with its own text. */
+public class DisclaimerActivity extends PrivacyPolicy {
+    public DisclaimerActivity() {
+        titleRes = R.string.title_disclaimer;
+        textRes = R.string.text_disclaimer;
     }
 }

@@ -12,15 +12,17 @@ import unnamed.BaseActivity;
 
 /** The app's privacy policy page, linked from the home screen. */
 public class PrivacyPolicy extends BaseActivity {
+    public int titleRes = R.string.title_privacy_policy;
+    public int textRes = R.string.text_privacy_policy;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_text_page);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle(R.string.title_privacy_policy);
+        getSupportActionBar().setTitle(titleRes);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((TextView) findViewById(R.id.text_page)).setText(R.string.text_privacy_policy);
+        ((TextView) findViewById(R.id.text_page)).setText(textRes);
     }
 
     @Override

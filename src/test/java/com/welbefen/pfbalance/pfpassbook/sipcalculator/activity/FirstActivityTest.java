@@ -195,6 +195,19 @@ public class FirstActivityTest {
     }
 
     @Test
+    public void moreAppsRateAndShareButtons() throws Exception {
+        FirstActivity a = home(null);
+        a.moreAppImage.performClick();
+        assertEquals(RecommandedAppsActivity.class.getName(), started(a));
+        tap(a.rateButton);
+        assertEquals("https://play.google.com/store/apps/details?id=" + a.getPackageName(), started(a));
+        a.shareAppImage.performClick();
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + a.getPackageName()));
+    }
+
+    @Test
     public void backShowsTheExitDialogWhoseButtonOpensTheRecommendedApps() throws Exception {
         FirstActivity a = home(null);
         a.onBackPressed();

@@ -14,7 +14,7 @@ import java.text.NumberFormat;
  */
 public class RequestQueues {
 
-    // Volley queue (issue 10)
+    // The Volley queue
     private static RequestQueues instance;
     private RequestQueue queue;
     private Context appContext;
@@ -39,7 +39,7 @@ public class RequestQueues {
         queue.add(request);
     }
 
-    // compound interest (issue 5)
+    // Compound interest
 
     /** The compound interest result as one text, as a share message has it. */
     public static String saveRecord(String principal, String tenureMonths, String interestRate, String totalInterest,
@@ -55,7 +55,7 @@ public class RequestQueues {
      */
     public static String buildDetails(float principal, int months, float interestRate, int compoundMonths,
                                       double totalInterest, double maturity) {
-        java.text.NumberFormat format = java.text.NumberFormat.getInstance();
+        NumberFormat format = NumberFormat.getInstance();
         format.setMaximumFractionDigits(0);
         float monthlyRate = (interestRate / 100) / 12;
         double balance = principal, interest = 0;
@@ -79,7 +79,7 @@ public class RequestQueues {
                 .append("</th><th>").append(format.format(maturity)).append("</th></tr></table>").toString();
     }
 
-    // SIP (issue 6)
+    // SIP
 
     /** The SIP's inputs and results as a two-column table. */
     public static String buildSummary(String initial, String monthly, String increase, int months, String rate,

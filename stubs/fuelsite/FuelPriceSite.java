@@ -1,3 +1,7 @@
+// Stand-in for the fuel-price web site the home screen reads (base address: the "fuel_site_url"
+// setting). Serves GET /{cityId}/Fuel-prices-in-{any name}: a page with one
+// div.UCFuelName / div.fnt27 pair per fuel of that city, built from the data file
+// (lines "city id,city,fuel,price,unit"; # starts a comment). A city id with no data gives 404.
 package fuelsite;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,12 +21,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stands in for the fuel-price web site the home screen reads (base address: the "fuel_site_url"
- * setting). Serves GET /{cityId}/Fuel-prices-in-{any name}: a page with one
- * div.UCFuelName / div.fnt27 pair per fuel of that city, built from the data file
- * (lines "city id,city,fuel,price,unit"; # starts a comment). A city id with no data gives 404.
- */
 public class FuelPriceSite {
     private static final Pattern PAGE = Pattern.compile("/(\\d+)/Fuel-prices-in-[^/]+");
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Tasks (not served by the registries here): MAIN_THREAD runs
+// Stand-in for play-services-tasks (served, but the copies call renamed members): MAIN_THREAD runs
 // each listener on the main looper.
 package com.google.android.gms.tasks;
 

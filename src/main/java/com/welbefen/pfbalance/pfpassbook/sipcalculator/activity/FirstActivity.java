@@ -31,6 +31,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -198,7 +199,7 @@ public class FirstActivity extends FCMActivity {
     public Dialog shareDialog;
     public ProgressBar fuelProgressBar;
     public NearMeAdapter infoAdapter;
-    public ScrollView scrollView;
+    public NestedScrollView scrollView;
     public FuelPriceAdapter fuelPriceAdapter;
     public FirebaseAnalytics analytics;
     public String cityName;
@@ -476,7 +477,7 @@ public class FirstActivity extends FCMActivity {
 
         scanImage.setOnClickListener(view -> {
             pendingAction = 4;
-            scanImage.startAnimation(bounceAnimation);
+            ((View) scanImage.getParent()).startAnimation(bounceAnimation);
         });
 
         // The token is only fetched when no api_key has been saved, so after one successful save

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.GoalPlannerActivity;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.LoanMainActivity;
+import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.RetirementPlannerActivity;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.FuelPrice.activity.FuelPriceActivity;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.News.activities.NewsMainActivity;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -44,9 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConfigHelper;
+import unnamed.FuelInfo;
 import unnamed.InterstitialAdHelper;
 import unnamed.LocationPrefs;
 
@@ -81,15 +84,7 @@ public class FirstActivityTest {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
-        layout(a);
         return a;
-    }
-
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 4000);
     }
 
     /** A button's click runs when its bounce ends. */
@@ -105,11 +100,7 @@ public class FirstActivityTest {
 
     private static List<String> fuelRows(FirstActivity a) {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < a.fuelInfoRecycler.getChildCount(); i++) {
-            View row = a.fuelInfoRecycler.getChildAt(i);
-            rows.add(((TextView) row.findViewById(R.id.txt_fuel_type)).getText() + " "
-                    + ((TextView) row.findViewById(R.id.txt_fuel_price)).getText());
-        }
+        for (FuelInfo fuel : a.fuelPriceAdapter.fuelPrices) rows.add(fuel.fuelType + " " + fuel.fuelPrice);
         return rows;
     }
 
@@ -120,6 +111,42 @@ public class FirstActivityTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(10);
+    }
+
+    /** A finger taps the middle of the view, which must be on the window. */
+    private static void tapOnScreen(Activity a, View view) {
+        View root = a.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue("on screen", view.isShown() && view.getHeight() > 0 && y > 0 && y < root.getHeight());
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(10);
+    }
+
+    /** A finger drags the page up, slowly and holding still before it lifts, until the grid's tile is whole on the window. */
+    private static View scrollUntilShown(Activity a, RecyclerView grid, int position) {
+        View root = a.getWindow().getDecorView();
+        int[] at = new int[2];
+        for (int swipe = 0; swipe < 10; swipe++) {
+            View tile = grid.getLayoutManager().findViewByPosition(position);
+            if (tile != null) {
+                tile.getLocationInWindow(at);
+                if (at[1] + tile.getHeight() <= root.getHeight()) return tile;
+            }
+            float x = root.getWidth() / 2f, y = root.getHeight() * 0.8f;
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y - i * 15, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, x, y - 150, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 850, MotionEvent.ACTION_UP, x, y - 150, 0));
+            idle(100);
+        }
+        throw new AssertionError("tile " + position + " never shows");
     }
 
     private static List<String> texts(View view) {
@@ -184,13 +211,27 @@ public class FirstActivityTest {
         assertEquals(GoalPlannerActivity.class.getName(), started(a));
     }
 
+    /** Drawn as on a device, so that the tiles take their real height. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLastCalculatorTileCanBeScrolledToAndTapped() throws Exception {
+        FirstActivity a = home(null);
+        tapOnScreen(a, scrollUntilShown(a, a.calculatorRecycler, 8));
+        assertEquals(RetirementPlannerActivity.class.getName(), started(a));
+    }
+
     @Test
     public void nearMeAndPromoTilesOpenMapsAndTheStore() throws Exception {
         FirstActivity a = home(null);
         a.nearMeRecycler.getChildAt(6).performClick();
         assertEquals("geo:0,0?q=petrol pump near me", started(a));
-        tap(a.scanImage);
-        assertEquals(a.adUrls[a.adIndex], started(a));
+        // Taps 1.3 s apart fall at every moment of the promo's 4-second turn, some just before it turns.
+        for (int i = 0; i < 10; i++) {
+            a.scanImage.performClick();
+            idle(1000);
+            assertEquals("tap " + i, a.adUrls[a.adIndex], started(a));
+            idle(300);
+        }
         assertTrue(a.analytics.events.contains("Fs_Ad"));
     }
 
@@ -267,7 +308,7 @@ public class FirstActivityTest {
             shadowOf(getMainLooper()).idle();
         }
         ((EditText) picker.findViewById(R.id.e_search)).setText("pun");
-        layout(picker);
+        shadowOf(getMainLooper()).idle();
         picker.cityList.getChildAt(1).findViewById(R.id.ll_fuel_price).performClick();
         FirstActivity b = home(shadowOf(picker).getNextStartedActivity());
         assertEquals("Pune , Maharashtra", b.stateNameText.getText().toString());

@@ -63,9 +63,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
     }
     @Override
     public int getItemCount() {
-        // nativeAds grows by one null entry whenever an ad row is bound past its end, so the count
-        // can rise during binding.
-        return items.size() + nativeAds.size();
+        // An ad row at position 0 and at every tenth position, so each ten rows hold nine news items.
+        return items.size() + (items.size() + 8) / 9;
     }
 
 
@@ -158,8 +157,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             if (nativeAds.size() > position / 10) {
                 nativeAd = nativeAds.get(position / 10);
             } else {
-                // Appends a null placeholder when the list is shorter than the slot index. Each
-                // append also raises getItemCount by one.
+                // Appends a null placeholder when the list is shorter than the slot index.
                 nativeAds.add(null);
             }
             // A fetched ad is cached only if it is not invalidated. An invalidated ad is still

@@ -1,5 +1,6 @@
 package com.welbefen.pfbalance.pfpassbook.sipcalculator.News.activities;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.CustomWebBrowser;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -53,13 +58,19 @@ public class NewsTest {
         return ((NewsFragment.CategoryPagerAdapter) tab.viewPager.getAdapter()).fragments.get(i);
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    /** A finger drags the list up by most of its height and lifts; the list flings on. */
+    private static void swipeUp(RecyclerView list) {
+        float x = list.getWidth() / 2f, from = list.getHeight() * 0.9f, to = list.getHeight() * 0.1f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static String text(RecyclerView list, int position, int id) {
-        layout(list);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
@@ -101,12 +112,19 @@ public class NewsTest {
         assertEquals("Thu, 28 Mar", text(top.img_list, 1, R.id.timeTextView));
         assertEquals("Read More", text(top.img_list, 1, R.id.readMoreText));
 
-        for (int i = 0; i < 2; i++) { // binding the last ad row adds one more row
-            top.img_list.scrollToPosition(top.adapter.getItemCount() - 1);
-            layout(top.img_list);
+        // Scrolled to its end, the list shows the last story of the page and asks once for the next.
+        for (int i = 0; i < 20 && top.items.size() == 20; i++) {
+            swipeUp(top.img_list);
         }
+        assertEquals("Claim settlement time for PF drops to 3 days (20)", text(top.img_list, 22, R.id.titleText));
         TestBackend.waitFor(() -> top.items.size() == 25);
+        TestBackend.settle();
         assertEquals(25, top.items.size());
+        LinearLayoutManager rows = (LinearLayoutManager) top.img_list.getLayoutManager();
+        for (int i = 0; i < 5 && rows.findLastCompletelyVisibleItemPosition() < 27; i++) {
+            swipeUp(top.img_list);
+        }
+        assertEquals("Income tax on PF interest: what changes (25)", text(top.img_list, 27, R.id.titleText));
         assertEquals("Home loan rates: lenders cut by 10 basis points (19)", ((NewsData.NewsItem) top.items.get(18)).newsName);
         assertEquals("Claim settlement time for PF drops to 3 days (20)", ((NewsData.NewsItem) top.items.get(19)).newsName);
         assertEquals("EPF interest for the year credited to member accounts (21)", ((NewsData.NewsItem) top.items.get(20)).newsName);
@@ -116,7 +134,6 @@ public class NewsTest {
     public void readMoreOpensTheFullStoryOfThatItemAndItsLinkTheBrowser() throws Exception {
         server = TestBackend.start();
         BlankNewsFragment top = openTopStories();
-        layout(top.img_list);
         top.img_list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.readMoreText).performClick();
         Intent story = shadowOf(main).getNextStartedActivity();
         assertEquals(1, story.getIntExtra("position", -1));

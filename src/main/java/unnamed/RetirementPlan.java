@@ -228,7 +228,7 @@ public class RetirementPlan implements Serializable {
     double retirementRate2 = retirementRate / 100.0f;
     int yearsForRetirement = endYear - retirementYear;
     double totalRetirement = Utils.DOUBLE_EPSILON;
-
+    totalInterest2 = Utils.DOUBLE_EPSILON;
 
     for (int year = 1; year <= yearsForRetirement; year++) {
       actualYear++;
@@ -254,7 +254,7 @@ public class RetirementPlan implements Serializable {
           .append("</th><th>").append(csvInterest)
           .append("</th><th>").append(csvEndBalance)
           .append("</th></tr>");
-      // The interest total carries on from the lump sum table
+      // This table's own interest total
       totalInterest2 += yearInterest;
       retirementRows.add(new PeriodRow(actualYear, investmentYears + year, 1, yearRetirement, yearInterest, endBalance));
       principal = endBalance;

@@ -148,9 +148,7 @@ public class FD_Activity extends BaseActivity {
 
                     } else if (monthsRadio.isChecked()) {
 
-                        // parseInt throws on a decimal month value such as 1.5, which the unit
-                        // switch can produce.
-                        int iMonths = Integer.parseInt(durationInput.getText().toString());
+                        int iMonths = (int) Math.round(Double.parseDouble(durationInput.getText().toString()));
                         // Only whole quarters are compounded; leftover months earn simple interest
                         // on the compounded value. Example: 7 months compounds 6 and adds 1 month
                         // of simple interest.

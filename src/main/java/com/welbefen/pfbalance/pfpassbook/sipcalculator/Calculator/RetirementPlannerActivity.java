@@ -151,7 +151,8 @@ public class RetirementPlannerActivity extends BaseActivity{
 		}
 		Intent intent = getIntent();
 		String operation = intent.getStringExtra("OPERATION");
-		// 0 is used when no record id was passed. SaveDetails and DeleteDetails then target _id=0.
+		// 0 is used when no record id was passed, until AddRecord hands on the id of the row it
+		// inserts. The next calculation's goal carries this id, which SaveDetails and DeleteDetails target.
 		recordId = getIntent().getIntExtra("RECORD_ID", 0);
 		
 
@@ -678,7 +679,9 @@ public class RetirementPlannerActivity extends BaseActivity{
 		values.put("ror_existing_investment", Float.valueOf(goal.existingRate));
 		// SQLiteDatabase.insert returns -1 on failure, so any value of 0 or more counts as
 		// success.
-		boolean result = databaseHelper.database.insert("tb_goals", null, values) >= 0L;
+		long rowId = databaseHelper.database.insert("tb_goals", null, values);
+		boolean result = rowId >= 0L;
+		if (result) recordId = (int) rowId;
 		Toast msg = Toast.makeText(this, result ? "Add successful." : "Add failed.", Toast.LENGTH_LONG);
 		msg.show();
 		// The helper is closed after each write. open() must be called again before the next
@@ -730,7 +733,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 	}
 	
 	/**
-	 * Deletes the row whose _id equals currentGoal.id, then closes this screen.
+	 * Deletes the row whose _id equals currentGoal's record id (planType), then closes this screen.
 	 */
 	public void DeleteDetails(View view)
 	{

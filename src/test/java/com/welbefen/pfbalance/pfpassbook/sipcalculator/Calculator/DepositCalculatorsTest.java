@@ -63,6 +63,11 @@ public class DepositCalculatorsTest {
         click(a, R.id.rdYears);
         assertEquals("0.58", text(a, R.id.editDuration));
         assertEquals("Enter Years", ((EditText) a.findViewById(R.id.editDuration)).getHint().toString());
+        // Back to months: the switch writes 6.96, which counts as the 7 whole months it came from.
+        click(a, R.id.rdMonths);
+        assertEquals("6.96", text(a, R.id.editDuration));
+        click(a, R.id.textCalculate);
+        assertEquals("₹ 104134.55", text(a, R.id.textResult1));
     }
 
     @Test

@@ -87,11 +87,16 @@ public class GoalRetirementTest {
 
     private RetirementPlannerActivity retirement(Intent intent) {
         RetirementPlannerActivity a = Robolectric.buildActivity(RetirementPlannerActivity.class, intent).setup().get();
+        plan(a, "80");
+        return a;
+    }
+
+    private static void plan(RetirementPlannerActivity a, String lifeExpectancy) {
         fill(a, R.id.editTextName, "Me", R.id.editTextCurrentAge, "30", R.id.editTextRetirementAge, "60",
-                R.id.editTextLifeExpectancy, "80", R.id.editTextCurrentMonthlyExpense, "30000",
+                R.id.editTextLifeExpectancy, lifeExpectancy, R.id.editTextCurrentMonthlyExpense, "30000",
+                R.id.editTextInflation, "7", R.id.editTextPreRateOfReturn, "12", R.id.editTextPostRateOfReturn, "10",
                 R.id.editTextNote, "plan");
         tap(a, "Calculate");
-        return a;
     }
 
     @Test
@@ -111,6 +116,13 @@ public class GoalRetirementTest {
         assertTrue(page.contains("Retirement Corpus</div></th><th>₹ 42,684,346</th>"));
         assertEquals(1, count(page, "<caption>Monthly Investment - Before Retirement</caption>"));
         assertEquals(1, count(page, "<caption>After Retirement</caption>"));
+        // The After Retirement table's Total row sums its own Interest column.
+        String[] rows = page.substring(page.indexOf("<caption>After Retirement</caption>")).split("</tr>");
+        double interest = 0;
+        for (int i = 1; i < rows.length - 2; i++) {
+            interest += amount(rows[i].split("<th>")[5]);
+        }
+        assertEquals(interest, amount(rows[rows.length - 2].split("<th>")[2]), rows.length);
         LineData chart = d.lineChart.getData();
         assertEquals(3, chart.getDataSetCount());
         assertEquals(50, chart.getDataSetByIndex(2).getEntryCount());
@@ -128,24 +140,30 @@ public class GoalRetirementTest {
         return rows;
     }
 
+    private static double amount(String cell) {
+        return Double.parseDouble(cell.substring(0, cell.indexOf("</th>")).replace(",", ""));
+    }
+
     @Test
-    public void addSavesTheRetirementGoalAndSaveAndDeleteChangeIt() {
-        tap(retirement(new Intent()), "Add");
+    public void addSavesTheRetirementGoalWhichSaveAndDeleteThenChange() {
+        RetirementPlannerActivity a = retirement(new Intent());
+        tap(a, "Add");
         assertEquals("Add successful.", ShadowToast.getTextOfLatestToast());
         assertEquals("1 Me 30 80 42684346.0 2 plan", savedGoals());
-
-        Intent open = new Intent().putExtra("OPERATION", "EDIT").putExtra("RECORD_ID", 1);
-        RetirementPlannerActivity edit = retirement(open);
-        type(edit, R.id.editTextLifeExpectancy, "85");
-        tap(edit, "Calculate");
-        tap(edit, "Save");
+        // Add resets the form; the next calculation is of the goal just added.
+        plan(a, "85");
+        tap(a, "Save");
         assertEquals("Update successful.", ShadowToast.getTextOfLatestToast());
-        assertTrue(edit.isFinishing());
+        assertTrue(a.isFinishing());
         assertTrue(savedGoals(), savedGoals().startsWith("1 Me 30 85 "));
 
-        tap(retirement(open), "Delete");
+        RetirementPlannerActivity b = retirement(new Intent());
+        tap(b, "Add");
+        assertTrue(savedGoals(), savedGoals().contains(";2 Me 30 80 "));
+        plan(b, "80");
+        tap(b, "Delete");
         assertEquals("Delete successful.", ShadowToast.getTextOfLatestToast());
-        assertNull(savedGoals());
+        assertTrue(savedGoals(), savedGoals().startsWith("1 Me 30 85 ") && !savedGoals().contains(";"));
     }
 
     @Test

@@ -30,7 +30,7 @@ import unnamed.ConfigHelper;
  * The start: does the host's part. Robolectric boots the application (BrowserApp), then this
  * starts the launcher activity, or the one named with -Dactivity=, idles, saves a PNG of the
  * window under target/screens/ and prints the texts on screen.
- * Run: mvn -q test -Dtest=StartApp [-Dactivity=.Calculator.GST_Activity]
+ * Run: mvn -q test -Dtest=StartApp [-Dactivity=.Calculator.GST_Activity] [-Dextra.KEY=VALUE ...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +49,12 @@ public class StartApp {
             intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         } else {
             intent = new Intent().setClassName(pkg, name.startsWith(".") ? pkg + name : name);
+        }
+        // The push message's part: each -Dextra.<key>=value goes on the intent as a string extra.
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("extra.")) {
+                intent.putExtra(key.substring("extra.".length()), System.getProperty(key));
+            }
         }
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();

@@ -113,28 +113,15 @@ public class FirstActivityTest {
         idle(10);
     }
 
-    /** A finger taps the middle of the view, which must be on the window. */
-    private static void tapOnScreen(Activity a, View view) {
-        View root = a.getWindow().getDecorView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        assertTrue("on screen", view.isShown() && view.getHeight() > 0 && y > 0 && y < root.getHeight());
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(10);
-    }
-
     /** A finger drags the page up, slowly and holding still before it lifts, until the grid's tile is whole on the window. */
-    private static View scrollUntilShown(Activity a, RecyclerView grid, int position) {
+    private static void scrollUntilShown(Activity a, RecyclerView grid, int position) {
         View root = a.getWindow().getDecorView();
         int[] at = new int[2];
         for (int swipe = 0; swipe < 10; swipe++) {
             View tile = grid.getLayoutManager().findViewByPosition(position);
             if (tile != null) {
                 tile.getLocationInWindow(at);
-                if (at[1] + tile.getHeight() <= root.getHeight()) return tile;
+                if (at[1] + tile.getHeight() <= root.getHeight()) return;
             }
             float x = root.getWidth() / 2f, y = root.getHeight() * 0.8f;
             long t = SystemClock.uptimeMillis();
@@ -216,7 +203,8 @@ public class FirstActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLastCalculatorTileCanBeScrolledToAndTapped() throws Exception {
         FirstActivity a = home(null);
-        tapOnScreen(a, scrollUntilShown(a, a.calculatorRecycler, 8));
+        scrollUntilShown(a, a.calculatorRecycler, 8);
+        touch(a.calculatorRecycler, 8);
         assertEquals(RetirementPlannerActivity.class.getName(), started(a));
     }
 

@@ -82,6 +82,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
                 } else {
                     finish();
                 }
+                return;
             }
         } else {
             Object obj2 = this.adHandler;
@@ -92,10 +93,11 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
                 } else {
                     finish();
                 }
+                return;
             }
         }
-        // Runs on every path, after any ad or finish() call above, so back handling happens even
-        // while an interstitial is shown.
+        // Reached only when the handler is not of the kind the mediation setting names; the ad's
+        // close listener finishes the screen once a shown interstitial is closed.
         onBackPressedDispatcher.onBackPressed();
     }
 

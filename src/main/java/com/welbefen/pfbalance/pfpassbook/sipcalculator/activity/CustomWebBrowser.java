@@ -207,7 +207,7 @@ public class CustomWebBrowser extends BaseActivity {
                 //show progressbar
                 progressBar.setVisibility(View.VISIBLE);
 
-                if (!url.equals(url)) {
+                if (!url.equals(site)) {
                     addressText.setText(url);
                 } else {
                     addressText.setText("" + prefs.prefs.getString("title", ""));
@@ -239,17 +239,17 @@ public class CustomWebBrowser extends BaseActivity {
                 // title
                 builder.setTitle("SSL Certificate Error");
                 // message
-                builder.setMessage(message + " Do you want to continue anyway?");
+                builder.setMessage(message + " The page cannot be opened.");
                 // positive button text and action
-                builder.setPositiveButton(android.R.string.yes,
+                builder.setPositiveButton(android.R.string.ok,
                         new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 // negative button text and action
-                builder.setNegativeButton(android.R.string.no,
+                builder.setNegativeButton(android.R.string.cancel,
                         new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -428,6 +428,9 @@ public class CustomWebBrowser extends BaseActivity {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            fabMenu.setVisibility(View.VISIBLE);
+            Toast.makeText(this, "Screenshot could not be saved", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         WhatsApp.setOnClickListener(new ShareWhatsAppListener(this));
@@ -487,7 +490,7 @@ public class CustomWebBrowser extends BaseActivity {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "CWB_goZoomIn");
         analytics.logEvent("CWB_goZoomIn", params);
-        if (maxZoom >= zoomLevel) {
+        if (maxZoom > zoomLevel) {
             zoomLevel += 10;
             applyTextZoom();
         } else {
@@ -501,7 +504,7 @@ public class CustomWebBrowser extends BaseActivity {
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "CWB_goZoomOut");
         analytics.logEvent("CWB_goZoomOut", params);
 
-        if (minZoom <= zoomLevel) {
+        if (minZoom < zoomLevel) {
             zoomLevel -= 10;
             applyTextZoom();
         } else {
@@ -543,6 +546,8 @@ public class CustomWebBrowser extends BaseActivity {
                             outFile = new FileOutputStream(dstPath);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         toDrawBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outFile);
                         try {

@@ -10,10 +10,17 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +48,29 @@ public class CustomWebBrowserTest {
         assertEquals(URL, shadowOf(browser.webView).getLastLoadedUrl());
         shadowOf(browser.webView).getWebViewClient().onPageStarted(browser.webView, URL, null);
         assertEquals("Claim Status", browser.addressText.getText().toString());
+    }
+
+    @Test
+    public void aPageWhoseCertificateHasExpiredIsNotOpened() {
+        CustomWebBrowser browser = open();
+        final List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        shadowOf(browser.webView).getWebViewClient().onReceivedSslError(browser.webView, handler,
+                new SslError(SslError.SSL_EXPIRED, (SslCertificate) null, URL));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList("cancel"), answers);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -208,6 +209,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 						}
 					}
 				}
+				c.close();
 			}
 		}
 	};
@@ -387,7 +389,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 			bannerHelper.loadMediationBanner(this, menuContainer);
 		}
 
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -1059,6 +1061,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 									else {
 										kycChanged = false;
 										Toast.makeText(UANLoginActivity.this, getResources().getString(R.string.kycaadharerror), Toast.LENGTH_SHORT).show();
+										return;
 									}
 								}
 								if(!bankCheck.isChecked()) {
@@ -1080,6 +1083,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 									}
 									else {
 										kycChanged = false;
+										Toast.makeText(UANLoginActivity.this, getResources().getString(R.string.kycbankerror), Toast.LENGTH_SHORT).show();
+										return;
 									}
 								}
 								if(!panCheck.isChecked()) {

@@ -230,6 +230,18 @@ public class UANLoginActivityTest {
         a.saveButton.performClick();
         assertEquals(a.getString(com.welbefen.pfbalance.pfpassbook.sipcalculator.R.string.Selectonevaluetoproceed),
                 ShadowToast.getTextOfLatestToast());
+        // Aadhaar filled but the bank ticked and left empty: nothing is sent, and the toast says why
+        a.aadhaarCheck.setChecked(true);
+        a.aadhaarNumberField.setText("123412341234");
+        a.aadhaarNameField.setText("ASHA");
+        a.bankCheck.setChecked(true);
+        a.saveButton.performClick();
+        assertEquals(a.getString(com.welbefen.pfbalance.pfpassbook.sipcalculator.R.string.kycbankerror),
+                ShadowToast.getTextOfLatestToast());
+        for (AdvancedWebView.Script s : web.scripts) assertFalse(s.script.contains("btn btn-primary"));
+        a.aadhaarCheck.setChecked(false);
+        a.bankCheck.setChecked(false);
+        web.scripts.clear();
         a.panCheck.setChecked(true);
         assertEquals(View.VISIBLE, a.panView.getVisibility());
         a.panNumberField.setText("ABCDE1234F");

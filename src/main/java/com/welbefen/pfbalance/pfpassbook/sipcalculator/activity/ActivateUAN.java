@@ -234,8 +234,9 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -262,7 +263,9 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
     @Override
     public void onResume() {
         super.onResume();
-        webView.loadUrl("https://unifiedportal-mem.epfindia.gov.in/memberinterface/");
+        if (webView.getUrl() == null) {
+            webView.loadUrl("https://unifiedportal-mem.epfindia.gov.in/memberinterface/");
+        }
         webView.setListener(this, this);
         webView.setMixedContentAllowed(false);
     }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,7 @@ public class ActivateUANTest {
     static final String HOME = "https://unifiedportal-mem.epfindia.gov.in/memberinterface/";
     static final String FORM = HOME + "no-auth/uanActivation/";
     static final String OTP_PAGE = HOME + "no-auth/uanActivation/activateUan";
+    ActivityController<ActivateUAN> screen;
     ActivateUAN a;
     AdvancedWebView web;
 
@@ -43,7 +45,8 @@ public class ActivateUANTest {
     public void start() {
         Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("title", "Activate UAN")
                 .setClassName("com.welbefen.pfbalance.pfpassbook.sipcalculator", ActivateUAN.class.getName());
-        a = Robolectric.buildActivity(ActivateUAN.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ActivateUAN.class, intent).setup();
+        a = screen.get();
         web = a.webView;
     }
 
@@ -113,6 +116,9 @@ public class ActivateUANTest {
         assertEquals("OTP sent to 98XXXXXX10", ShadowToast.getTextOfLatestToast());
         assertEquals("", a.getSharedPreferences(UanPreference.ACTIVATE_UAN.toString(), Context.MODE_PRIVATE)
                 .getString(UanPreference.UAN_NUMBER.toString(), ""));
+        // the user reads the OTP in the messages app and comes back: the OTP page stays
+        screen.pause().stop().restart().start().resume();
+        assertEquals(OTP_PAGE, web.getUrl());
         a.verifyView.performClick();
         assertEquals("Enter OTP", ShadowToast.getTextOfLatestToast());
         a.otpField.setText("012345");

@@ -69,6 +69,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Random;
 
 import org.jsoup.Jsoup;
@@ -203,7 +204,7 @@ public class FirstActivity extends FCMActivity {
     public FuelPriceAdapter fuelPriceAdapter;
     public FirebaseAnalytics analytics;
     public String cityName;
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
     public LottieAnimationView rateLottie;
     /**
      * pendingTarget selects the screen opened after the main interstitial closes, and
@@ -238,6 +239,7 @@ public class FirstActivity extends FCMActivity {
      * by the scale animation listener.
      */
     public int adIndex = 0;
+    public Handler promoHandler;
     public int startMode = 1;
     public ImageView moreAppImage,rateAppImage,shareAppImage;
     @Override
@@ -550,7 +552,7 @@ public class FirstActivity extends FCMActivity {
         }
 
         this.appUpdateManager = AppUpdateManagerFactory.create(this);
-        // The listener is removed only once the install state reaches INSTALLED.
+        // The listener is removed once the install state reaches INSTALLED, or at onDestroy.
         this.appUpdateManager.registerListener(this.installStateListener);
         Task<AppUpdateInfo> appUpdateInfoTask = this.appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateAvailabilityListener(this));
@@ -571,10 +573,9 @@ public class FirstActivity extends FCMActivity {
         // local promotion app logic
         scanImage.setImageResource(adImages[adIndex]);
         scanText.setText(adNames[adIndex]);
-        // The runnable reposts itself every 4 seconds for as long as this handler lives, and is
-        // never removed. Each run restarts the scale animation, and the start of that animation
-        // moves to the next promo.
-        final Handler handler = new Handler();
+        // The runnable reposts itself every 4 seconds until onDestroy removes it. Each run
+        // restarts the scale animation, and the start of that animation moves to the next promo.
+        final Handler handler = promoHandler = new Handler();
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -628,12 +629,10 @@ public class FirstActivity extends FCMActivity {
                     editor.putInt("COUNT2", savedCount);
                     editor.commit();
                     count = msharedPreferences.getInt("COUNT2", 0);
-                    if (count == 50) {
-                       if(msharedPreferences.getBoolean("check_rate_done",true)){
+                    if (count == 50 && msharedPreferences.getBoolean("check_rate_done",true)) {
                         editor.putInt("COUNT2", 0);
                         editor.commit();
                         showRateDialog();
-                       }
                     } else {
                         if (FirstActivity.this.mediation.equals("0")) {
                             Object obj = FirstActivity.this.interstitialAd;
@@ -678,12 +677,10 @@ public class FirstActivity extends FCMActivity {
                     editor.putInt("COUNT2", savedCount);
                     editor.commit();
                     count = msharedPreferences.getInt("COUNT2", 0);
-                    if (count == 50) {
-                        if(msharedPreferences.getBoolean("check_rate_done",true)){
-                            editor.putInt("COUNT2", 0);
-                            editor.commit();
-                            showRateDialog();
-                        }
+                    if (count == 50 && msharedPreferences.getBoolean("check_rate_done",true)) {
+                        editor.putInt("COUNT2", 0);
+                        editor.commit();
+                        showRateDialog();
                     } else {
                         if (FirstActivity.this.mediation.equals("0")) {
                             Object obj = FirstActivity.this.interstitialAd;
@@ -725,12 +722,10 @@ public class FirstActivity extends FCMActivity {
                     editor.putInt("COUNT2", savedCount);
                     editor.commit();
                     count = msharedPreferences.getInt("COUNT2", 0);
-                    if (count == 50) {
-                        if(msharedPreferences.getBoolean("check_rate_done",true)){
-                            editor.putInt("COUNT2", 0);
-                            editor.commit();
-                            showRateDialog();
-                        }
+                    if (count == 50 && msharedPreferences.getBoolean("check_rate_done",true)) {
+                        editor.putInt("COUNT2", 0);
+                        editor.commit();
+                        showRateDialog();
                     } else {
                         if (FirstActivity.this.mediation.equals("0")) {
                             Object obj = FirstActivity.this.interstitialAd;
@@ -788,12 +783,10 @@ public class FirstActivity extends FCMActivity {
                     editor.putInt("COUNT2", savedCount);
                     editor.commit();
                     count = msharedPreferences.getInt("COUNT2", 0);
-                    if (count == 50) {
-                        if(msharedPreferences.getBoolean("check_rate_done",true)){
-                            editor.putInt("COUNT2", 0);
-                            editor.commit();
-                            showRateDialog();
-                        }
+                    if (count == 50 && msharedPreferences.getBoolean("check_rate_done",true)) {
+                        editor.putInt("COUNT2", 0);
+                        editor.commit();
+                        showRateDialog();
                     } else {
                         if (FirstActivity.this.mediation.equals("0")) {
                             Object obj = FirstActivity.this.interstitialAd;
@@ -1144,6 +1137,13 @@ public class FirstActivity extends FCMActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        promoHandler.removeCallbacksAndMessages(null);
+        appUpdateManager.unregisterListener(installStateListener);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the update flow's result is handled here. A cancelled or failed update is just
@@ -1159,6 +1159,7 @@ public class FirstActivity extends FCMActivity {
     @SuppressLint("StaticFieldLeak")
     public class FetchFuelPricesTask extends AsyncTask<Void, Void, Void> {
         public ArrayList<FuelInfo> fuelPrices = new ArrayList<>();
+        public Exception error;
 
         @Override
         public Void doInBackground(Void ...voids) {
@@ -1190,6 +1191,7 @@ public class FirstActivity extends FCMActivity {
 
             } catch (Exception e){
                 e.printStackTrace();
+                error = e;
             }
 
             return null;
@@ -1209,6 +1211,9 @@ public class FirstActivity extends FCMActivity {
                 comingSoonText.setVisibility(View.GONE);
                 fuelPriceAdapter = new FuelPriceAdapter(FirstActivity.this, fuelPrices);
                 fuelInfoRecycler.setAdapter(fuelPriceAdapter);
+                if (error != null) {
+                    Toast.makeText(FirstActivity.this, "Fuel prices could not be loaded", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,6 +164,15 @@ public class FirstActivityTest {
         // The promo tile turns every 4 seconds.
         idle(4600);
         assertEquals("RTO\nBabu", a.scanText.getText().toString());
+    }
+
+    @Test
+    public void thePromoStopsTurningOnceTheScreenIsDestroyed() {
+        ActivityController<FirstActivity> screen = Robolectric.buildActivity(FirstActivity.class).setup();
+        FirstActivity a = screen.get();
+        screen.pause().stop().destroy();
+        idle(4600);
+        assertEquals("All\nBanks", a.scanText.getText().toString());
     }
 
     @Test

@@ -109,6 +109,7 @@ public class RecomendedAppsDialog extends BaseActivity {
                         populateApps(jObject);
                     } catch (JSONException error) {
                         error.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
             }, new ResponseListeners.ErrorListener() {
@@ -179,7 +180,7 @@ public class RecomendedAppsDialog extends BaseActivity {
                 }
             }
 
-        } catch (JSONException oup) {
+        } catch (JSONException | NumberFormatException oup) {
             oup.printStackTrace();
         }
     }

@@ -96,6 +96,7 @@ public class RecommandedAppsActivity extends FCMActivity {
                         populateApps(jObject);
                     } catch (JSONException error) {
                         error.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
             }, new ResponseListeners.ErrorListener() {
@@ -159,7 +160,7 @@ public class RecommandedAppsActivity extends FCMActivity {
                 }
             }
 
-        } catch (JSONException oup) {
+        } catch (JSONException | NumberFormatException oup) {
             oup.printStackTrace();
         }
     }

@@ -20,6 +20,7 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +108,20 @@ public class RecommendedAppsTest {
         TestBackend.waitFor(() -> ConfigHelper.get("recommanded_date", "").isEmpty());
         assertEquals("", ConfigHelper.get("recommanded_date", "x"));
         assertEquals(View.GONE, failed.progressBar.getVisibility());
+    }
+
+    @Test
+    public void aVersionThatIsNoPlainNumberStillListsTheApps() throws Exception {
+        server = TestBackend.start();
+        JSONObject served = TestBackend.read(server, "recommended.json");
+        served.getJSONObject("YOUR_APP_CODE").put("App_Version", "1.2.3");
+        TestBackend.write(server, "recommended.json", served.toString());
+        RecomendedAppsDialog exit = Robolectric.buildActivity(RecomendedAppsDialog.class).setup().get();
+        TestBackend.waitFor(() -> exit.adapter != null);
+        assertEquals(3, exit.adapter.getItemCount());
+        // The next screen opened the same day lists them from the cache.
+        RecommandedAppsActivity list = Robolectric.buildActivity(RecommandedAppsActivity.class).setup().get();
+        assertEquals(4, list.adapter.getItemCount());
     }
 
     @Test

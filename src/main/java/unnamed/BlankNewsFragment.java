@@ -108,22 +108,23 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
         // The argument 1 is the vertical orientation, hence the WrongConstant suppression.
         linearLayoutManager = new LinearLayoutManager(getActivity(), 1,false);
+        img_list.setLayoutManager(linearLayoutManager);
         // The adapter is still null on first creation; refreshList attaches the real one after the
         // first page arrives.
         img_list.setAdapter(adapter);
         t1.setText(t+" "+category_id);
 
 
-        // The first ad slot is reserved only when no items are held yet, so a recreated view does
-        // not add another.
+        // The first ad slot is reserved and the first page loaded only when no items are held
+        // yet, so a recreated view adds neither again.
         if(items.size()==0)
         {
             mAds.add(null);
 
+            // Offset 0 loads the first page; later pages use the count of news items held as the
+            // offset.
+            loadPage(0);
         }
-        // Offset 0 loads the first page; later pages use the count of news items held as the
-        // offset.
-        loadPage(0);
         img_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int dy) {
@@ -190,9 +191,9 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         }, new ResponseListeners.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // After a network error loading stays true, so scrolling starts no further
-                // requests.
+                // After a network error the next scroll to the end asks for the page again.
                 progressBar.setVisibility(View.GONE);
+                loading = false;
 
 
             }
@@ -278,8 +279,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         progressBar.setVisibility(View.GONE);
 
 
-        // The layout manager and adapter are attached on the first page, and later pages only
-        // notify the adapter.
+        // The adapter is attached on the first page, and later pages only notify the adapter.
         if(adapter==null)
         {
             img_list.setLayoutManager(linearLayoutManager);

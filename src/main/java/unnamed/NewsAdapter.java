@@ -96,7 +96,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
             final NewsData.NewsItem itemClicked = (NewsData.NewsItem) items.get(newPosition);
             final String rdlnk = item.newsLinkUrl;
-            String type = item.type.isEmpty() ? item.type : "";
+            String type = !item.type.isEmpty() ? item.type : "";
 
             if (type.equals("ads")) {
                 // nothing is bound for ad entries
@@ -157,8 +157,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
             if (nativeAds.size() > position / 10) {
                 nativeAd = nativeAds.get(position / 10);
             } else {
-                // Appends a null placeholder when the list is shorter than the slot index.
-                nativeAds.add(null);
+                // Appends null placeholders up to the slot index when the list is shorter.
+                while (nativeAds.size() <= position / 10) nativeAds.add(null);
             }
             // A fetched ad is cached only if it is not invalidated. An invalidated ad is still
             // rendered for this bind.

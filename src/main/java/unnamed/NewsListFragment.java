@@ -73,13 +73,15 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
         adsManager.setListener(this);
 
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         textView.setText(name + " " + languageId);
 
-        if (items.size() == 0)
+        if (items.size() == 0) {
             nativeAds.add(null);
 
-        loadNews(0);
+            loadNews(0);
+        }
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -116,6 +118,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
+                isLoading = false;
             }
         }) {
             @Override

@@ -175,8 +175,8 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       if (nativeAds.size() > adPosition) {
         ad = nativeAds.get(adPosition);
       } else {
-        // Appends a null placeholder, which also raises getItemCount.
-        nativeAds.add(null);
+        // Appends null placeholders up to the slot, which also raises getItemCount.
+        while (nativeAds.size() <= adPosition) nativeAds.add(null);
       }
       if (ad == null) {
         ad = adsManager.nextNativeAd();

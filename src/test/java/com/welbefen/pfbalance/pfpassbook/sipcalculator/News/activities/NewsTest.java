@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,11 @@ public class NewsTest {
 
     /** A finger drags the list up by most of its height and lifts; the list flings on. */
     private static void swipeUp(RecyclerView list) {
-        float x = list.getWidth() / 2f, from = list.getHeight() * 0.9f, to = list.getHeight() * 0.1f;
+        swipe(list, 0.9f, 0.1f);
+    }
+
+    private static void swipe(RecyclerView list, float fromY, float toY) {
+        float x = list.getWidth() / 2f, from = list.getHeight() * fromY, to = list.getHeight() * toY;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
@@ -72,6 +77,10 @@ public class NewsTest {
 
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private JSONArray news() throws Exception {
+        return new JSONArray(new String(java.nio.file.Files.readAllBytes(new java.io.File(server.dir(), "news.json").toPath()), "UTF-8"));
     }
 
     private BlankNewsFragment openTopStories() throws Exception {
@@ -131,6 +140,53 @@ public class NewsTest {
     }
 
     @Test
+    public void aPageThatFailsIsAskedForAgainOnTheNextScrollToTheEnd() throws Exception {
+        server = TestBackend.start();
+        // The top stories in Hindi too, so that each language holds more than a page of them.
+        JSONArray news = news();
+        for (int i = 0, n = news.length(); i < n; i++) {
+            if (news.getJSONObject(i).getInt("category_id") == 24) {
+                news.put(new JSONObject(news.getJSONObject(i).toString()).put("language_id", "0").put("category_id", 30));
+            }
+        }
+        TestBackend.write(server, "news.json", news.toString());
+        BlankNewsFragment top = openTopStories();
+        TestBackend.waitFor(() -> tab(0).viewPager.getAdapter() != null);
+        NewsListFragment hindiTop = (NewsListFragment) page(tab(0), 0);
+        TestBackend.waitFor(() -> hindiTop.adapter != null);
+        RecyclerView[] lists = {top.img_list, hindiTop.recyclerView};
+
+        // The server fails while each list is scrolled to its end; once it is back, the next
+        // scroll to the end asks for the page again.
+        TestBackend.write(server, "news.json", "down for a moment");
+        for (RecyclerView list : lists) {
+            for (int i = 0; i < 10 && ((LinearLayoutManager) list.getLayoutManager()).findLastCompletelyVisibleItemPosition() < 22; i++) {
+                swipeUp(list);
+            }
+        }
+        TestBackend.settle();
+        TestBackend.write(server, "news.json", news.toString());
+        for (RecyclerView list : lists) {
+            swipe(list, 0.3f, 0.6f);
+            swipeUp(list);
+        }
+        TestBackend.waitFor(() -> top.items.size() == 25 && hindiTop.items.size() == 31);
+        assertEquals(25, top.items.size());
+        assertEquals(31, hindiTop.items.size());
+    }
+
+    @Test
+    public void anAdEntryIsNotShownAsNews() throws Exception {
+        server = TestBackend.start();
+        JSONArray news = news();
+        news.getJSONObject(0).put("type", "ads");
+        TestBackend.write(server, "news.json", news.toString());
+        BlankNewsFragment top = openTopStories();
+        assertEquals("", text(top.img_list, 1, R.id.titleText));
+        assertEquals("New rules for PF withdrawal explained (2)", text(top.img_list, 2, R.id.titleText));
+    }
+
+    @Test
     public void readMoreOpensTheFullStoryOfThatItemAndItsLinkTheBrowser() throws Exception {
         server = TestBackend.start();
         BlankNewsFragment top = openTopStories();
@@ -165,7 +221,7 @@ public class NewsTest {
     @Test
     public void aMalformedPageShowsNoItems() throws Exception {
         server = TestBackend.start();
-        JSONArray news = new JSONArray(new String(java.nio.file.Files.readAllBytes(new java.io.File(server.dir(), "news.json").toPath()), "UTF-8"));
+        JSONArray news = news();
         news.getJSONObject(0).remove("news_source_name");
         TestBackend.write(server, "news.json", news.toString());
         main = Robolectric.buildActivity(NewsMainActivity.class).setup().get();

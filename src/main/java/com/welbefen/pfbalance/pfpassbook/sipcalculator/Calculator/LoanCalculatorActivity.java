@@ -86,8 +86,8 @@ public class LoanCalculatorActivity extends BaseActivity {
 
     /**
      * Validates the three known inputs, solves the fourth, shows the results, and builds the
-     * schedule text that generateSchedule passes on. Any exception, including a
-     * NumberFormatException from unparsable text, is logged and leaves the screen as it was.
+     * schedule text that generateSchedule passes on. Any exception is logged and leaves the
+     * screen as it was; unparsable text, such as a lone ".", also shows a message.
      */
     public void Calculate(View view) {
         // The soft keyboard is hidden first so the result views are not covered.
@@ -136,11 +136,10 @@ public class LoanCalculatorActivity extends BaseActivity {
                     return;
                 }
 
-                // Zero passes this check. In the tenure-known modes a zero tenure then gives a
-                // zero total and a degenerate annuity formula.
+                // Zero is refused: the annuity formulas below divide by the tenure.
                 tenureMonths = Integer.parseInt(tenureField.getText().toString());
-                if (tenureMonths < 0 || tenureMonths > 1200) {
-                    showMessage(getResources().getString(R.string.msg_range_tenure));
+                if (tenureMonths < 1 || tenureMonths > 1200) {
+                    showMessage(getResources().getString(R.string.msg_range_loan_tenure));
                     return;
                 }
             }
@@ -196,9 +195,13 @@ public class LoanCalculatorActivity extends BaseActivity {
                 linear_button.setVisibility(View.VISIBLE);
             }
             if (inputMode == LoanInputMode.LOAN_TENURE) {
-                // Solves n = -log(1 - P*r/E) / log(1 + r) and rounds it. If the EMI does not
-                // exceed the monthly interest P*r, the log argument is zero or negative and the
-                // result is not finite. Example: P=100000, r=0.01, E=8884.88 gives n = 12.
+                // Solves n = -log(1 - P*r/E) / log(1 + r) and rounds it. An EMI that does not
+                // exceed the monthly interest P*r never repays the loan, so it is refused.
+                // Example: P=100000, r=0.01, E=8884.88 gives n = 12.
+                if (emi <= loanAmount * (interestRate / 1200.0d)) {
+                    showMessage(getResources().getString(R.string.msg_range_emi_interest));
+                    return;
+                }
                 tenureMonths = Math.round(
                         -Math.log10((1.0d - (loanAmount * (interestRate / 1200.0d)) / emi)) / Math.log10(1.0d + interestRate / 1200.0d));
 
@@ -251,8 +254,8 @@ public class LoanCalculatorActivity extends BaseActivity {
 
                 // initial estimate of the monthly rate, refined by one Newton step
                 double months = tenureMonths;
-                // This starting guess divides by the tenure, so a zero tenure in this mode makes
-                // the exponent infinite and the estimate meaningless.
+                // This starting guess divides by the tenure, which is why a zero tenure is
+                // refused above.
                 double exponent = Math.log10(1.0d / months + 1.0d) / Math.log10(2.0d);
                 double rateGuess = Math.pow(Math.pow(emi / loanAmount + 1.0d, 1.0d / exponent) - 1.0d, exponent) - 1.0d;
                 double growth = 1.0d + rateGuess;
@@ -306,6 +309,9 @@ public class LoanCalculatorActivity extends BaseActivity {
 
         } catch (Exception e) {
             HtmlBuilder.logError(e, HtmlBuilder.builderOf("In the calculateEMI() Error:"), "FP.LoanCal");
+            if (e instanceof NumberFormatException) {
+                showMessage(getResources().getString(R.string.msg_invalid_number));
+            }
         }
     }
 
@@ -436,21 +442,26 @@ public class LoanCalculatorActivity extends BaseActivity {
             if (adObject instanceof GoogleInterstitialHelper) {
                 if (((GoogleInterstitialHelper) adObject).isReady()) {
                     InterstitialAd interstitialAd = ((GoogleInterstitialHelper) adObject).interstitialAd;
-                    if (interstitialAd != null)
+                    if (interstitialAd != null) {
+                        // The ad's close listener ends the screen.
                         interstitialAd.show(this);
+                        return;
+                    }
                 } else
                     finish();
             }
         } else {
             if (adObject instanceof MediationInterstitialHelper) {
-                if (((MediationInterstitialHelper) adObject).isReady())
+                if (((MediationInterstitialHelper) adObject).isReady()) {
                     ((MediationInterstitialHelper) adObject).show();
-                else
+                    return;
+                } else
                     finish();
             }
         }
-        // Runs in every branch, including after finish() or after showing an interstitial.
-        backPressedDispatcher.onBackPressed();
+        // Ends the screen when no branch above showed an ad or finished it.
+        if (!isFinishing())
+            backPressedDispatcher.onBackPressed();
     }
 
     @Override
@@ -625,6 +636,8 @@ public class LoanCalculatorActivity extends BaseActivity {
     public void reset(View view) {
 
         linear_button.setVisibility(View.GONE);
+        // The saved results are cleared too, so a recreated screen does not bring them back.
+        parameterName1 = parameterValue1 = parameterName2 = parameterValue2 = totalPaidAmount = totalInterestAmount = "";
 
         loanAmountField.setText("");
         emiField.setText("");

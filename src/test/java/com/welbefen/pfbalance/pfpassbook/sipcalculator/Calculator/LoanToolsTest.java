@@ -93,7 +93,7 @@ public class LoanToolsTest {
         LoanCalculatorActivity a = loan("", "12", "12");
         String[][] cases = {
                 {"", "12", "12", "msg_empty_loan_amount"}, {"0", "12", "12", "msg_range_less_loan_amount"},
-                {"1000", "", "12", "msg_empty_tenure"}, {"1000", "1201", "12", "msg_range_tenure"},
+                {"1000", "", "12", "msg_empty_tenure"}, {"1000", "1201", "12", "msg_range_loan_tenure"},
                 {"1000", "12", "", "msg_empty_interest_rate"}, {"1000", "12", "101", "msg_range_interest_rate"}};
         for (String[] c : cases) {
             type(a, R.id.editTextLoanAmt, c[0]);
@@ -109,6 +109,9 @@ public class LoanToolsTest {
         type(a, R.id.editTextPaymentAmount, "0");
         a.Calculate(null);
         assertEquals(a.getString(R.string.msg_range_emi_amount), dialogMessage());
+        type(a, R.id.editTextPaymentAmount, "5");
+        a.Calculate(null);
+        assertEquals(a.getString(R.string.msg_range_emi_interest), dialogMessage());
         assertEquals("", text(a, R.id.textViewTotalPaidAmount));
     }
 

@@ -146,7 +146,7 @@ public class LoanCompareActivity extends BaseActivity {
                 return;
             }
             // Parses as float, so large amounts lose precision before being widened to double.
-            // Non-numeric text throws and ends up in the catch below.
+            // Non-numeric text throws and ends up in the catch below, which shows a message.
             loanAmountA = Float.parseFloat(text);
             if (loanAmountA < MIN_POSITIVE_VALUE) {
                 showMessage(getResources().getString(R.string.msg_range_less_loan_amount));
@@ -158,11 +158,10 @@ public class LoanCompareActivity extends BaseActivity {
                 showMessage(getResources().getString(R.string.msg_empty_tenure));
                 return;
             }
-            // Tenure must be 0 to 1200 months. A tenure of 0 passes this check and is handed to
-            // pmt unchanged.
+            // Tenure must be 1 to 1200 months; pmt divides by it.
             tenureMonthsA = Integer.parseInt(text1);
-            if (tenureMonthsA < 0L || tenureMonthsA > 1200L) {
-                showMessage(getResources().getString(R.string.msg_range_tenure));
+            if (tenureMonthsA < 1L || tenureMonthsA > 1200L) {
+                showMessage(getResources().getString(R.string.msg_range_loan_tenure));
                 return;
             }
             String string1 = interestRateInputA.getText().toString();
@@ -202,9 +201,12 @@ public class LoanCompareActivity extends BaseActivity {
                 }
             );
         } catch (Exception exception) {
-            // Any parse or format failure is only logged. The result views keep whatever they
-            // showed before.
+            // Any parse or format failure is logged, and unparsable text also shows a message.
+            // The result views keep whatever they showed before.
             HtmlBuilder.logError(exception, HtmlBuilder.builderOf("In the calculateEMI() Error:"), "Loan.Compare");
+            if (exception instanceof NumberFormatException) {
+                showMessage(getResources().getString(R.string.msg_invalid_number));
+            }
         }
     }
 
@@ -231,8 +233,8 @@ public class LoanCompareActivity extends BaseActivity {
                 return;
             }
             tenureMonthsB = Integer.parseInt(text1);
-            if (tenureMonthsB < 0L || tenureMonthsB > 1200L) {
-                showMessage(getResources().getString(R.string.msg_range_tenure));
+            if (tenureMonthsB < 1L || tenureMonthsB > 1200L) {
+                showMessage(getResources().getString(R.string.msg_range_loan_tenure));
                 return;
             }
             String string1 = interestRateInputB.getText().toString();
@@ -266,14 +268,17 @@ public class LoanCompareActivity extends BaseActivity {
             );
         } catch (Exception exception) {
             HtmlBuilder.logError(exception, HtmlBuilder.builderOf("In the calculateEMI() Error:"), "Loan.Compare");
+            if (exception instanceof NumberFormatException) {
+                showMessage(getResources().getString(R.string.msg_invalid_number));
+            }
         }
     }
 
     @Override
     public void onBackPressed() {
 
-        // With the "0" mediation setting, a loaded AdMob interstitial is shown and finish() is not
-        // called here. Otherwise the activity finishes directly.
+        // A loaded interstitial is shown, and its close listener ends the screen. Otherwise the
+        // activity finishes directly.
         if(mediationType.equals("0")){
             if(adManager instanceof AdMobInterstitialManager){
                 AdMobInterstitialManager interstitialAdManager = (AdMobInterstitialManager) adManager;
@@ -281,6 +286,7 @@ public class LoanCompareActivity extends BaseActivity {
 
                     if (interstitialAdManager.interstitialAd != null) {
                         interstitialAdManager.interstitialAd.show(LoanCompareActivity.this);
+                        return;
                     }
                 } else {
                     finish();
@@ -292,14 +298,17 @@ public class LoanCompareActivity extends BaseActivity {
                 MediationInterstitialManager bannerAdManager = (MediationInterstitialManager) adManager;
                 if (bannerAdManager.isLoaded()) {
                     bannerAdManager.show();
+                    return;
                 } else {
                     finish();
                 }
             }
 
         }
-        // Runs on every path, including after finish() or after an ad is shown.
-        backDispatcher.dispatchBack();
+        // Ends the screen when no branch above showed an ad or finished it.
+        if (!isFinishing()) {
+            backDispatcher.dispatchBack();
+        }
 
     }
 
@@ -423,10 +432,11 @@ public class LoanCompareActivity extends BaseActivity {
     }
 
     /**
-     * Clears the inputs and views only. The stored result strings, and so the compare table, keep
-     * their last values.
+     * Clears the inputs, the views and the saved result strings, so a recreated screen does not
+     * bring old results back. The compare table keeps its last values.
      */
     public void reset(View unused) {
+        totalPaidA = totalInterestA = emiTextA = totalPaidB = totalInterestB = emiTextB = "";
         loanAmountInputA.setText("");
         loanAmountInputB.setText("");
         tenureInputA.setText("");

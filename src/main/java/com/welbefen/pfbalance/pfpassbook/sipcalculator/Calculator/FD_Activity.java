@@ -26,8 +26,8 @@ import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 
 /**
- * Fixed deposit calculator with quarterly compounding; the duration is entered in months or years,
- * and the radio buttons switch between them.
+ * Fixed deposit calculator with quarterly compounding, or with the interest paid out each quarter
+ * or month; the duration is entered in months or years, and the radio buttons switch between them.
  */
 public class FD_Activity extends BaseActivity {
 
@@ -165,9 +165,18 @@ public class FD_Activity extends BaseActivity {
 
                     double totalValue = maturityValue + bonusInterest;
 
+                    // A quarterly (1) or monthly (2) payout pays the interest out as it falls due,
+                    // so it earns simple interest: the first row shows one payout and the interest
+                    // row all payouts over the term.
+                    int payout = payoutSpinner.getSelectedItemPosition();
+                    if (payout > 0) {
+                        totalValue = pricinpal + pricinpal * intRate / 1200 * (yearsRadio.isChecked() ? time * 12 : Math.round(time));
+                    }
+                    maturityLabel.setText(payout == 0 ? "Maturity Value" : payout == 1 ? "Quarterly Interest" : "Monthly Interest");
+
                     // The symbol is always the rupee sign here, whatever currency is chosen
                     // elsewhere.
-                    maturityView.setText("\u20B9 " + formatter.format(totalValue));
+                    maturityView.setText("\u20B9 " + formatter.format(payout == 0 ? totalValue : pricinpal * intRate / (payout == 1 ? 400 : 1200)));
                     principalView.setText("\u20B9 " + formatter.format(pricinpal));
 
                     double interest = totalValue - pricinpal;

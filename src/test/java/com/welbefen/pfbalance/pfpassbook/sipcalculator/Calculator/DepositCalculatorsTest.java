@@ -44,6 +44,10 @@ public class DepositCalculatorsTest {
         assertEquals("₹ 141477.82", text(a, R.id.textResult1));
         assertEquals("₹ 100000", text(a, R.id.textResult2));
         assertEquals("₹ 41477.82", text(a, R.id.textResult3));
+        ((Spinner) a.findViewById(R.id.spinner)).setSelection(1);
+        click(a, R.id.textCalculate);
+        assertEquals("Quarterly Interest ₹ 1750", text(a, R.id.tvLabelResult1) + " " + text(a, R.id.textResult1));
+        assertEquals("₹ 35000", text(a, R.id.textResult3));
         click(a, R.id.textReset);
         assertEquals("", text(a, R.id.textResult1) + text(a, R.id.editAmount));
     }

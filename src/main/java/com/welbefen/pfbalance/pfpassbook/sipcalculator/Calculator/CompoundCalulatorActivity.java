@@ -58,8 +58,8 @@ public class CompoundCalulatorActivity extends BaseActivity {
     public Toolbar toolbar;
 
     /**
-     * Runs the calculation; invalid input shows a dialog and returns early, and any other
-     * exception is only logged, leaving old results on screen.
+     * Runs the calculation; invalid or unparsable input shows a dialog and returns early, and
+     * any other exception is only logged, leaving old results on screen.
      */
     public void Calculate(View v) {
         try {
@@ -72,8 +72,8 @@ public class CompoundCalulatorActivity extends BaseActivity {
                 return;
             }
 
-            // Non-numeric text makes parseFloat throw, which lands in the catch below rather than
-            // in a dialog.
+            // Non-numeric text makes parseFloat throw, which lands in the catch below and its
+            // dialog.
             float principalAmount = Float.parseFloat(s);
             if (principalAmount <= 0) {
                 showError(getResources().getString(R.string.msg_range_principal_amount));
@@ -164,6 +164,9 @@ public class CompoundCalulatorActivity extends BaseActivity {
 
         }catch(Exception e) {
             HtmlBuilder.logError(e, HtmlBuilder.builder("Failed to calculate. Error:"), "FP.FD");
+            if (e instanceof NumberFormatException) {
+                showError(getResources().getString(R.string.msg_invalid_number));
+            }
         }
 
     }
@@ -203,6 +206,8 @@ public class CompoundCalulatorActivity extends BaseActivity {
         compoundingSpinner.setSelection(1);
         totalInterestView.setText("");
         maturityView.setText("");
+        // The saved results are cleared too, so a recreated screen does not bring them back.
+        totalInterest = maturityAmount = "";
 
     }
 

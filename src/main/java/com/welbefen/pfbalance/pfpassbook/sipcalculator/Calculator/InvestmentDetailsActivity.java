@@ -26,14 +26,15 @@ public class InvestmentDetailsActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Both branches do the same thing: show the interstitial if it has loaded, otherwise
-		// finish. The dispatcher below runs in every case.
+		// Both branches do the same thing: show the interstitial if it has loaded, and its close
+		// listener ends the screen; otherwise finish.
 		if (this.mediationMode.equals("0")) {
 			Object obj = this.adHelper;
 			if (obj instanceof InterstitialHandler) {
 				InterstitialHandler adMobInterstitialAdHelper = (InterstitialHandler) obj;
 				if (adMobInterstitialAdHelper.isLoaded()) {
 					adMobInterstitialAdHelper.show();
+					return;
 				} else {
 					finish();
 				}
@@ -44,12 +45,16 @@ public class InvestmentDetailsActivity extends BaseActivity {
 				InterstitialHandler adMobInterstitialAdHelper2 = (InterstitialHandler) obj2;
 				if (adMobInterstitialAdHelper2.isLoaded()) {
 					adMobInterstitialAdHelper2.show();
+					return;
 				} else {
 					finish();
 				}
 			}
 		}
-		backPressedDispatcher.onBackPressed();
+		// Ends the screen when no branch above showed an ad or finished it.
+		if (!isFinishing()) {
+			backPressedDispatcher.onBackPressed();
+		}
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class SIPCalculatorActivity extends BaseActivity {
     /**
      * Reads the form, validates it, and fills both result views, the chart and the details string.
      * Any parse failure, such as a lone "." or a tenure too large for an int, lands in the catch,
-     * which only logs and leaves the previous results on screen.
+     * which logs it, shows a message and leaves the previous results on screen.
      */
     public void Calculate(View v) {
 
@@ -223,6 +223,9 @@ if(view != null)
         }
         catch (Exception e) {
             HtmlBuilder.logError(e, HtmlBuilder.messageBuilder("In the doCalculate() Error:"), "FP.SIP");
+            if (e instanceof NumberFormatException) {
+                showMessage(getResources().getString(R.string.msg_invalid_number));
+            }
         }
     }
 
@@ -244,6 +247,8 @@ if(view != null)
         yearlyIncreaseInput.setText("");
         investmentAmountView.setText("");
         maturityAmountView.setText("");
+        // The saved results are cleared too, so a recreated screen does not bring them back.
+        investmentAmount = maturityAmount = "";
 
         // Resets to position 1, the years unit, the same default onCreate uses.
         tenureTypeSpinner.setSelection(1);
@@ -313,6 +318,8 @@ if(view != null)
 
         pieChart.getDescription().setEnabled(false);
         pieChart.setData(data);
+        // The chart redraws only when invalidated, so a new result replaces the old slices.
+        pieChart.invalidate();
     }
 
     public void showMessage(String message){
@@ -323,18 +330,17 @@ if(view != null)
     @Override
     public void onBackPressed() {
 
-        // The mediation mode and adHolder type are set together in onCreate, so the instanceof
-        // checks only fail when onCreate returned early on restore and adHolder is still null.
+        // The mediation mode and adHolder type are set together in onCreate. A shown ad's close
+        // listener ends the screen.
         if ("0".equals(mediationMode)) {
             if (adHolder instanceof GoogleInterstitialHelper) {
                 GoogleInterstitialHelper interstitialAdHelper = (GoogleInterstitialHelper) adHolder;
                 if (interstitialAdHelper.isLoaded()){
                     if (interstitialAdHelper.interstitialAd != null) {
                         interstitialAdHelper.interstitialAd.show(this);
+                        return;
                     }
                 } else {
-                    // The dispatcher call below still runs after finish() and after an ad is
-                    // shown.
                     finish();
                 }
             }
@@ -343,13 +349,17 @@ if(view != null)
                 AlternateInterstitialHelper interstitialAdHelper = (AlternateInterstitialHelper) adHolder;
                 if (interstitialAdHelper.isLoaded()){
                     interstitialAdHelper.show();
+                    return;
                 } else {
                     finish();
                 }
             }
         }
 
-        onBackPressedDispatcher.onBackPressed();
+        // Ends the screen when no branch above showed an ad or finished it.
+        if (!isFinishing()) {
+            onBackPressedDispatcher.onBackPressed();
+        }
 
     }
 
@@ -413,14 +423,13 @@ if(view != null)
             HtmlBuilder.logError(e, HtmlBuilder.messageBuilder("In the load() Error:"), "FP.SIP");
         }
 
-        // On recreation this returns early, so no ads are loaded and mediationMode stays null. The
-        // spinner keeps its restored selection and is not reset to years.
+        // On recreation the spinner keeps its restored selection and is not reset to years; the
+        // ads below load either way.
         if (savedInstanceState != null) {
             // Restore value of members from saved state
             investmentAmount = savedInstanceState.getString("InvestmentAmount");
             maturityAmount = savedInstanceState.getString("MaturityAmount");
             investmentDetails = savedInstanceState.getString("InvestmentDetails");
-            return;
 
         } else {
 

@@ -200,7 +200,7 @@ public class SIPPlannerActivity extends BaseActivity
 
             final String gmText = goalAmountField.getText().toString();
             // An empty goal stops the calculation with a message; text that does not parse throws
-            // and lands in the catch below, with no message shown.
+            // and lands in the catch below, which also shows a message.
             if (gmText.length() > 0) {
                 goalAmount = Float.parseFloat(gmText);
             } else {
@@ -269,6 +269,9 @@ public class SIPPlannerActivity extends BaseActivity
             
         } catch (Exception e) {
             HtmlBuilder.logError(e, HtmlBuilder.newBuilder("Failed to Calculate. Error:"), "SIP.Planner");
+            if (e instanceof NumberFormatException) {
+                showMessage(getResources().getString(R.string.msg_invalid_number));
+            }
         }
     }
     
@@ -333,6 +336,8 @@ public class SIPPlannerActivity extends BaseActivity
         PieData pieData = new PieData(pieDataSet);
         pieChart.getDescription().setEnabled(false);
         pieChart.setData(pieData);
+        // The chart redraws only when invalidated, so a new result replaces the old slices.
+        pieChart.invalidate();
     }
 
     public void showMessage(String msg) {
@@ -358,7 +363,9 @@ public class SIPPlannerActivity extends BaseActivity
                 if (((InterstitialAdHelper)adManager).isLoaded()){
                     InterstitialAd interstitialAd = ((InterstitialAdHelper)adManager).interstitialAd;
                     if (interstitialAd != null){
+                        // The ad's close listener ends the screen.
                         interstitialAd.show(this);
+                        return;
                     }
                 } else {
                     finish();
@@ -368,15 +375,17 @@ public class SIPPlannerActivity extends BaseActivity
             if (adManager instanceof MediationInterstitialHelper){
                 if (((MediationInterstitialHelper)adManager).isLoaded()){
                     ((MediationInterstitialHelper)adManager).show();
+                    return;
                 } else {
                     finish();
                 }
             }
         }
 
-        // This runs even after an ad is shown or finish is called, so the back press is always
-        // passed on.
-        onBackPressedDispatcher.onBackPressed();
+        // Ends the screen when no branch above showed an ad or finished it.
+        if (!isFinishing()) {
+            onBackPressedDispatcher.onBackPressed();
+        }
     }
 
 
@@ -389,6 +398,8 @@ public class SIPPlannerActivity extends BaseActivity
         investmentAmountView.setText("");
         sipAmountView.setText("");
         investmentDetails = "";
+        // The saved results are cleared too, so a recreated screen does not bring them back.
+        investmentAmount = sipAmount = "";
 
     }
 

@@ -176,8 +176,8 @@ public class STPActivity extends BaseActivity {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
 
-        // Any parse failure on a field falls to this catch and is only logged, leaving the
-        // previous results on screen.
+        // Any parse failure on a field falls to this catch, which logs it and shows a message,
+        // leaving the previous results on screen.
         try {
             final String stpAmtString = stpAmountField.getText().toString();
             float stp;
@@ -306,6 +306,9 @@ public class STPActivity extends BaseActivity {
             buttonLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             HtmlBuilder.logError(e, HtmlBuilder.newBuilder("Calculate() Error:"), "STP-Calculator");
+            if (e instanceof NumberFormatException) {
+                showMessage(getResources().getString(R.string.msg_invalid_number));
+            }
         }
     }
 
@@ -329,7 +332,9 @@ public class STPActivity extends BaseActivity {
                 if (((InterstitialAdHelper)adManager).isLoaded()){
                     InterstitialAd interstitialAd = ((InterstitialAdHelper)adManager).interstitialAd;
                     if (interstitialAd != null){
+                        // The ad's close listener ends the screen.
                         interstitialAd.show(this);
+                        return;
                     }
                 } else {
                     finish();
@@ -339,13 +344,17 @@ public class STPActivity extends BaseActivity {
             if (adManager instanceof MediationInterstitialHelper){
                 if (((MediationInterstitialHelper)adManager).isLoaded()){
                     ((MediationInterstitialHelper)adManager).show();
+                    return;
                 } else {
                     finish();
                 }
             }
         }
 
-        onBackPressedDispatcher.onBackPressed();
+        // Ends the screen when no branch above showed an ad or finished it.
+        if (!isFinishing()) {
+            onBackPressedDispatcher.onBackPressed();
+        }
     }
 
     /** This method is called when user taps the Reset button */
@@ -364,6 +373,8 @@ public class STPActivity extends BaseActivity {
         // The frequency goes back to its first entry, the one-month option.
         frequencySpinner.setSelection(0);
         investmentDetails = "";
+        // The saved results are cleared too, so a recreated screen does not bring them back.
+        totalAmountTransferred = balanceInTransferor = balanceInTransferee = totalProfit = "";
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ScheduleActivity extends BaseActivity {
         WebView view = (WebView) findViewById(R.id.webView1);
         view.getSettings().setBuiltInZoomControls(true);
         view.getSettings().setDisplayZoomControls(false);
-        String start = "<meta name=\"viewport\" content=\"0width=device-width, initial-scale=1, user-scalable=yes\">"
+        String start = "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">"
                 + "<body>";
         // A missing extra gives null, which is then printed and passed on to the HTML builder.
         String stringDetails = getIntent().getStringExtra("example.loanemicalculator.loanSchedule");

@@ -33,7 +33,7 @@ public final class TaskContinuationAdapter<TResult, TContinuationResult> impleme
      * A cancelled continuation result cancels the derived task.
      */
     @Override
-    public final void c() {
+    public final void onCanceled() {
         this.completionSource.setCanceled();
     }
 
@@ -43,7 +43,7 @@ public final class TaskContinuationAdapter<TResult, TContinuationResult> impleme
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         this.completionSource.setException(exception);
     }
 }

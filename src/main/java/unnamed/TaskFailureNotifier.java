@@ -20,7 +20,7 @@ public final class TaskFailureNotifier implements Runnable
         synchronized (this.holder.lock) {
             final OnFailureListener listener = this.holder.listener;
             if (listener != null) {
-                listener.a(this.task.h());
+                listener.onFailure(this.task.getException());
             }
         }
     }

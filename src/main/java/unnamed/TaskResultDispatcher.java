@@ -17,8 +17,8 @@ public final class TaskResultDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        // When k() is true, the callback is skipped and the result task is cancelled instead.
-        if (next.k()) {
+        // When isCanceled() is true, the callback is skipped and the result task is cancelled instead.
+        if (next.isCanceled()) {
             continuation.resultTask.setCanceled();
             return;
         }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.stats.WakeLock;
 
 /**
- * Wraps a single call to d() on the given wake lock as a Runnable.
+ * Wraps a single call to release() on the given wake lock as a Runnable.
  */
 public final class WakeLockReleaser implements Runnable {
     public final WakeLock wakeLock;
@@ -14,6 +14,6 @@ public final class WakeLockReleaser implements Runnable {
 
     @Override
     public final void run() {
-        this.wakeLock.d();
+        this.wakeLock.release();
     }
 }

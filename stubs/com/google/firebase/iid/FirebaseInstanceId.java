@@ -52,22 +52,24 @@ public class FirebaseInstanceId {
     static class ResultTask<T> extends Task<T> implements CompletionSource<T> {
         private final List<Runnable> pending = new ArrayList<>();
         private boolean complete;
+        private boolean canceled;
         private T result;
         private Exception exception;
 
         @Override
-        public Exception h() {
+        public Exception getException() {
             return exception;
         }
 
         @Override
-        public boolean k() {
-            return complete && exception == null;
+        public boolean isCanceled() {
+            return canceled;
         }
 
         @Override
         public synchronized void setCanceled() {
             complete = true;
+            canceled = true;
             pending.clear();
         }
 

@@ -2,6 +2,6 @@
 package com.google.android.gms.stats;
 
 public class WakeLock {
-    public void d() {
+    public void release() {
     }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.tasks;
 
 public abstract class Task<TResult> {
-    public abstract Exception h();
+    public abstract Exception getException();
 
-    public abstract boolean k();
+    public abstract boolean isCanceled();
 }

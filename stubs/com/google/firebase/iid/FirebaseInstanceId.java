@@ -2,12 +2,15 @@
 // on the device the first time they are asked for and kept in the app's own preferences file.
 package com.google.firebase.iid;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +89,58 @@ public class FirebaseInstanceId {
             complete = true;
             for (Runnable r : pending) r.run();
             pending.clear();
+        }
+
+        @Override
+        public T getResult() {
+            return result;
+        }
+
+        @Override
+        public <X extends Throwable> T getResult(Class<X> exceptionType) {
+            return result;
+        }
+
+        @Override
+        public boolean isComplete() {
+            return complete;
+        }
+
+        @Override
+        public boolean isSuccessful() {
+            return complete && !canceled && exception == null;
+        }
+
+        @Override
+        public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+            return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+        }
+
+        @Override
+        public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
+            return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+        }
+
+        @Override
+        public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
+            addListener(executor, listener);
+            return this;
+        }
+
+        // Failures are only set by a caller of setException; no listener is kept for them.
+        @Override
+        public Task<T> addOnFailureListener(OnFailureListener listener) {
+            return this;
+        }
+
+        @Override
+        public Task<T> addOnFailureListener(Activity activity, OnFailureListener listener) {
+            return this;
+        }
+
+        @Override
+        public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
+            return this;
         }
 
         @Override

@@ -1,6 +1,0 @@
-// Stand-in declaration for play-services-tasks (served, but the copies call renamed members): only the members the copies call.
-package com.google.android.gms.tasks;
-
-public interface OnSuccessListener<TResult> {
-    void onSuccess(TResult result);
-}

@@ -169,7 +169,7 @@ public final class ConnectionPool {
             Allocation.AllocationReference allocationRef = (Allocation.AllocationReference) reference;
             String message = "A connection to " + connection.route.address.url
                     + " was leaked. Did you forget to close a response body?";
-            Logger2.instance.logLeak(message, allocationRef.stackTrace);
+            Platform.get().logCloseableLeak(message, allocationRef.stackTrace);
 
             references.remove(i);
             // A connection with a leaked allocation accepts no new allocations.

@@ -24,7 +24,6 @@ public final class zzg extends zza implements zze {
     @Override
     public final boolean f0(boolean z) throws RemoteException {
         Parcel requestParcel = J();
-        int i = zzc.a;
         requestParcel.writeInt(1);
         Parcel replyParcel = S(2, requestParcel);
         // Any nonzero int in the reply means true.
@@ -38,7 +37,6 @@ public final class zzg extends zza implements zze {
         Parcel requestParcel = J();
         // Transaction 6 sends only the descriptor and reads back one int as a boolean.
         Parcel replyParcel = S(6, requestParcel);
-        int i = zzc.a;
         boolean z = replyParcel.readInt() != 0;
         replyParcel.recycle();
         return z;

@@ -22,14 +22,14 @@ public final class zzg extends zza implements zze {
 
     // Always sends true; the argument is not written
     @Override
-    public final boolean f0(boolean z) throws RemoteException {
+    public final boolean f0(boolean isTrackingLimited) throws RemoteException {
         Parcel requestParcel = J();
         requestParcel.writeInt(1);
         Parcel replyParcel = S(2, requestParcel);
         // Any nonzero int in the reply means true.
-        boolean z2 = replyParcel.readInt() != 0;
+        boolean result = replyParcel.readInt() != 0;
         replyParcel.recycle();
-        return z2;
+        return result;
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class zzg extends zza implements zze {
         Parcel requestParcel = J();
         // Transaction 6 sends only the descriptor and reads back one int as a boolean.
         Parcel replyParcel = S(6, requestParcel);
-        boolean z = replyParcel.readInt() != 0;
+        boolean result = replyParcel.readInt() != 0;
         replyParcel.recycle();
-        return z;
+        return result;
     }
 
     public zzg(IBinder binderCopy) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -10,11 +13,11 @@ public final class DependencyGraph<T> {
     /**
      * Pool holding up to 10 reusable dependency lists.
      */
-    public final ObjectPool<ArrayList<T>> listPool = new SimpleObjectPool<>(10);
+    public final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool<>(10);
     /*
      * Maps each node to the nodes it depends on
      */
-    public final IndexedArrayMap<T, ArrayList<T>> dependencies = new IndexedArrayMap<>();
+    public final SimpleArrayMap<T, ArrayList<T>> dependencies = new SimpleArrayMap<>();
 
     public final ArrayList<T> sortedResult = new ArrayList<>();
 

@@ -1,5 +1,0 @@
-// Stand-in declaration for androidx.core internals (not served under these names): only the members the copies call.
-package unnamed;
-
-public interface ObjectPool<T> {
-}

@@ -5,6 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -47,7 +50,7 @@ public final class ViewAnimatorWrapper {
     return this;
   }
 
-  public ViewAnimatorWrapper listen(AnimatorCallbacks options) {
+  public ViewAnimatorWrapper listen(ViewPropertyAnimatorListener options) {
     View view = viewRef.get();
     if (view != null) {
       bindListener(view, options);
@@ -59,7 +62,7 @@ public final class ViewAnimatorWrapper {
    * A null callback clears the listener; a non-null one replaces any earlier listener, and each
    * event reports the view rather than the Animator.
    */
-  public final void bindListener(final View view, final AnimatorCallbacks callback) {
+  public final void bindListener(final View view, final ViewPropertyAnimatorListener callback) {
     if (callback != null) {
       view.animate().setListener(new AnimatorListenerAdapter() {
         @Override
@@ -85,7 +88,7 @@ public final class ViewAnimatorWrapper {
   /**
    * Passing null removes the update listener, which is what happens when no callback is given.
    */
-  public ViewAnimatorWrapper updateListener(final UpdateCallback updateCallback) {
+  public ViewAnimatorWrapper updateListener(final ViewPropertyAnimatorUpdateListener updateCallback) {
     View view = viewRef.get();
     if (view != null) {
       ValueAnimator.AnimatorUpdateListener updateListener = null;

@@ -1,8 +1,0 @@
-// Stand-in declaration for androidx.core internals (not served under these names): only the members the copies call.
-package unnamed;
-
-import android.view.View;
-
-public interface UpdateCallback {
-    void onAnimationUpdate(View view);
-}

@@ -5,6 +5,9 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
 
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
 public final class CalendarStyles {
@@ -21,7 +24,7 @@ public final class CalendarStyles {
         // Throws if the theme has no materialCalendarStyle. The indices below are positions in
         // CALENDAR_ATTRS, and changing that array's order makes each style read the wrong
         // attribute.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialResources.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), MaterialStyleable.CALENDAR_ATTRS);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), MaterialStyleable.CALENDAR_ATTRS);
         this.dayStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(3, 0));
         this.yearStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(1, 0));
         this.selectedDayStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(2, 0));

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -78,7 +78,6 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
      */
     public ArrayList<NativeAd> mAds = new ArrayList<>();
 
-    @SuppressLint("WrongConstant")
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -106,8 +105,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         mNativeAdManager.loadAds();
         mNativeAdManager.setListener(this);
 
-        // The argument 1 is the vertical orientation, hence the WrongConstant suppression.
-        linearLayoutManager = new LinearLayoutManager(getActivity(), 1,false);
+        linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false);
         img_list.setLayoutManager(linearLayoutManager);
         // The adapter is still null on first creation; refreshList attaches the real one after the
         // first page arrives.
@@ -168,9 +166,9 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         HashMap<String,String> headers = new HashMap<String, String>();
         headers.put("Apikey",api_key);
 
-        // Method 1 is a POST, so the values map is sent as form parameters and the api key as the
-        // Apikey header.
-        RequestQueues.getInstance(getContext()).add(new FormRequest(1, DeviceRegistrar.url(url), new ResponseListeners.Listener() {
+        // A POST, so the values map is sent as form parameters and the api key as the Apikey
+        // header.
+        RequestQueues.getInstance(getContext()).add(new FormRequest(Request.Method.POST, DeviceRegistrar.url(url), new ResponseListeners.Listener() {
             @Override
             public void onResponse(Object response) {
                 String res = (String)response;

@@ -19,8 +19,7 @@ public class CaptureImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE.
-        this.browser.fabMenu.setVisibility(0);
+        this.browser.fabMenu.setVisibility(View.VISIBLE);
         FloatingActionsMenu fabMenu = this.browser.fabMenu;
         // Collapses the menu only when it is expanded.
         if (fabMenu.isExpanded()) {

@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 /**
@@ -53,14 +54,14 @@ public class DeviceRegistrar {
 
     public static void registerDevice(final Context context, final String str) {
         // This editor is written only by the error path; the success path opens its own editor.
-        final SharedPreferences.Editor edit = context.getSharedPreferences("GCM", 0).edit();
-        RequestQueues.getInstance(context).add(new FormRequest(1, url("/register"), new ResponseListeners.Listener<String>() {
+        final SharedPreferences.Editor edit = context.getSharedPreferences("GCM", Context.MODE_PRIVATE).edit();
+        RequestQueues.getInstance(context).add(new FormRequest(Request.Method.POST, url("/register"), new ResponseListeners.Listener<String>() {
             @Override
             public void onResponse(String str) {
                 Log.e("response", "registration response received");
                 try {
                     JSONObject jSONObject = new JSONObject(str);
-                    SharedPreferences.Editor edit = context.getSharedPreferences("GCM", 0).edit();
+                    SharedPreferences.Editor edit = context.getSharedPreferences("GCM", Context.MODE_PRIVATE).edit();
                     // getString throws JSONException when "api_key" is absent, so nothing is
                     // committed and the failure branch runs.
                     edit.putString("api_key", jSONObject.getString("api_key"));

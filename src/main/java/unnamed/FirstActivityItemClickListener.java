@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 			// The counter is stored as COUNT and then copied to COUNT2. commit() writes
 			// synchronously, so the reads that follow see the new values.
 			firstActivity.launchCount = firstActivity.gcmPrefs.getInt("COUNT2", 0) + 1;
-			SharedPreferences prefs = firstActivity.getSharedPreferences("GCM",0);
+			SharedPreferences prefs = firstActivity.getSharedPreferences("GCM",Context.MODE_PRIVATE);
 			SharedPreferences.Editor e = prefs.edit();
 			e.putInt("COUNT", firstActivity.launchCount);
 			e.commit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -105,7 +106,7 @@ public class NewsFragment extends Fragment
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.news_activity_main, viewGroup, false);
         this.dialogHelper = new AlertDialogHelper(this.getContext());
-        this.preferences = this.getContext().getSharedPreferences("GCM", 0);
+        this.preferences = this.getContext().getSharedPreferences("GCM", Context.MODE_PRIVATE);
         this.apiKey = this.preferences.getString("api_key", "");
         this.progressBar = (ProgressBar)inflate.findViewById(R.id.progress_circular);
         this.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -102,7 +103,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
     public final void loadNews(final int page) {
         isLoading = true;
         progressBar.setVisibility(View.VISIBLE);
-        FormRequest recommendRequest = new FormRequest(1, DeviceRegistrar.url("/news_by_cat_lang_id"), new ResponseListeners.Listener() {
+        FormRequest recommendRequest = new FormRequest(Request.Method.POST, DeviceRegistrar.url("/news_by_cat_lang_id"), new ResponseListeners.Listener() {
             @Override
             public void onResponse(Object result) {
                 String response = (String) result;

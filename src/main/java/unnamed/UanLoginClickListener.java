@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,21 +12,17 @@ public class UanLoginClickListener implements View.OnClickListener {
         this.uanLoginActivity = uanLoginActivity;
     }
 
-    /**
-     * 0 and 8 are View.VISIBLE and View.GONE passed as raw ints, hence the lint suppression.
-     */
-    @SuppressLint("WrongConstant")
     public void onClick(View v) {
         // Reset shows the progress bar and login view, hides the captcha, KYC and menu views, then
         // reloads the member portal page.
-        uanLoginActivity.progressBar.setVisibility(0);
-        uanLoginActivity.captchaImage.setVisibility(8);
+        uanLoginActivity.progressBar.setVisibility(View.VISIBLE);
+        uanLoginActivity.captchaImage.setVisibility(View.GONE);
         Bundle bundle = new Bundle();
         bundle.putString("item_name","Reset");
         uanLoginActivity.analytics.logEvent("UANLogin_Reset", bundle);
-        uanLoginActivity.kycView.setVisibility(8);
-        uanLoginActivity.menuView.setVisibility(8);
-        uanLoginActivity.loginView.setVisibility(0);
+        uanLoginActivity.kycView.setVisibility(View.GONE);
+        uanLoginActivity.menuView.setVisibility(View.GONE);
+        uanLoginActivity.loginView.setVisibility(View.VISIBLE);
         uanLoginActivity.webView.loadUrl("https://unifiedportal-mem.epfindia.gov.in/memberinterface");
         uanLoginActivity.webView.setListener(uanLoginActivity, uanLoginActivity);
         uanLoginActivity.webView.setMixedContentAllowed(false);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.SIPCalculatorActivity;
 
-public class CalculatorAdListener implements InterstitialAd2.AdListener {
+public class CalculatorAdListener implements NextInterstitialAd.AdListener {
     public final SIPCalculatorActivity activity;
 
     public CalculatorAdListener(SIPCalculatorActivity activity) {
@@ -23,15 +23,13 @@ public class CalculatorAdListener implements InterstitialAd2.AdListener {
 
         Log.e("TAG", "Interstitial ad Close.");
 
-        SIPCalculatorActivity activity = this.activity;
-
         // Each close installs a fresh holder with its own listener, so the next close repeats this
         // cycle; the activity is finished right after show is called.
-        InterstitialAd2 gruntAdHolder = new InterstitialAd2();
-        activity.adHolder = gruntAdHolder;
+        NextInterstitialAd nextAd = new NextInterstitialAd();
+        activity.adHolder = nextAd;
 
-        gruntAdHolder.listener = new CalculatorAdListener(activity);
-        gruntAdHolder.show(activity);
+        nextAd.listener = new CalculatorAdListener(activity);
+        nextAd.show(activity);
 
         activity.finish();
 

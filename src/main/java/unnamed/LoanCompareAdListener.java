@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.LoanCompareActivity;
 
-public class LoanCompareAdListener implements InterstitialAd2.Listener {
+public class LoanCompareAdListener implements NextInterstitialAd.Listener {
 
 	public final LoanCompareActivity activity;
 
@@ -23,10 +23,10 @@ public class LoanCompareAdListener implements InterstitialAd2.Listener {
 
 		// A new ad and listener replace the old ones on every close, show is called on the new
 		// one, and the activity finishes immediately after.
-		activity.adManager = new InterstitialAd2();
-		((InterstitialAd2) activity.adManager).listener = new LoanCompareAdListener(activity);
+		activity.adManager = new NextInterstitialAd();
+		((NextInterstitialAd) activity.adManager).listener = new LoanCompareAdListener(activity);
 
-		((InterstitialAd2) activity.adManager).show(activity);
+		((NextInterstitialAd) activity.adManager).show(activity);
 		activity.finish();
 
 	}

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.InterstitialAd2;
+import unnamed.NextInterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoanToolsTest {
@@ -171,7 +171,7 @@ public class LoanToolsTest {
         a.onBackPressed();
         assertTrue(ad.shown);
         ad.dismiss();
-        assertTrue(a.adManager instanceof InterstitialAd2);
+        assertTrue(a.adManager instanceof NextInterstitialAd);
         assertTrue(a.isFinishing());
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * The primary interstitial as its close listeners name it: they put a fresh one on the screen
+ * The primary interstitial that a close listener puts on the screen in place of the closed one
  * and call {@link #show(Activity)}, which shows it once loaded and else starts loading it.
  */
-public class InterstitialAd2 extends InterstitialAdHelper {
+public class NextInterstitialAd extends InterstitialAdHelper {
 
     public interface Listener extends InterstitialAdHelper.Listener {
     }

@@ -41,10 +41,10 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
     /**
      * Shows the category name and id from the arguments, set once the view is created.
      */
-    public TextView t1;
+    public TextView categoryText;
     public NewsAdapter adapter;
-    public RecyclerView img_list;
-    public String t;
+    public RecyclerView recyclerView;
+    public String categoryName;
     public String category_id;
     public SharedPreferences sp;
     public String api_key;
@@ -86,15 +86,15 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         // An empty api_key is sent as is when no key has been stored under "GCM".
         sp = getContext().getSharedPreferences("GCM",Context.MODE_PRIVATE);
         api_key = sp.getString("api_key","");
-        // Without arguments t and category_id stay null, and the request then sends a null id.
+        // Without arguments categoryName and category_id stay null, and the request then sends a null id.
         if(getArguments() !=null)
         {
-            t = getArguments().getString("name");
+            categoryName = getArguments().getString("name");
             category_id =  getArguments().getString("id");
 
         }
-        t1 = (TextView)v.findViewById(R.id.text);
-        img_list = (RecyclerView) v.findViewById(R.id.recyclerView);
+        categoryText = (TextView)v.findViewById(R.id.text);
+        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
 
         progressBar = (ProgressBar) v.findViewById(R.id.progress_circular);
         String placementId = ConfigHelper.getString("facebook_native", "YOUR_PLACEMENT_ID");
@@ -106,11 +106,11 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         mNativeAdManager.setListener(this);
 
         linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false);
-        img_list.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is still null on first creation; refreshList attaches the real one after the
         // first page arrives.
-        img_list.setAdapter(adapter);
-        t1.setText(t+" "+category_id);
+        recyclerView.setAdapter(adapter);
+        categoryText.setText(categoryName+" "+category_id);
 
 
         // The first ad slot is reserved and the first page loaded only when no items are held
@@ -123,7 +123,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
             // offset.
             loadPage(0);
         }
-        img_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int dy) {
                 LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
@@ -247,9 +247,6 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
                 news.type = newsObj.getString("type");
                 news.languageId = newsObj.getString("language_id");
 
-                // ads_position is computed but not used.
-                int ads_position = i % 3;
-
                 // Reserves an ad slot at positions 10, 20 and so on within the page; position 0 is
                 // skipped.
                 if(i % 10==0 && i!=0)
@@ -280,10 +277,10 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         // The adapter is attached on the first page, and later pages only notify the adapter.
         if(adapter==null)
         {
-            img_list.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(linearLayoutManager);
             adapter = new NewsAdapter(getActivity(), items,mNativeAdManager,mAds);
 
-            img_list.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
 
 
 

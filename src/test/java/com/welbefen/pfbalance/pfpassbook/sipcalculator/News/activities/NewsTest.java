@@ -116,24 +116,24 @@ public class NewsTest {
         BlankNewsFragment top = openTopStories();
         assertEquals(20, top.items.size());
         assertEquals(25, top.total_news);
-        assertEquals("EPF interest for the year credited to member accounts (1)", text(top.img_list, 1, R.id.titleText));
-        assertEquals("#Daily Ledger", text(top.img_list, 1, R.id.newsRef));
-        assertEquals("Thu, 28 Mar", text(top.img_list, 1, R.id.timeTextView));
-        assertEquals("Read More", text(top.img_list, 1, R.id.readMoreText));
+        assertEquals("EPF interest for the year credited to member accounts (1)", text(top.recyclerView, 1, R.id.titleText));
+        assertEquals("#Daily Ledger", text(top.recyclerView, 1, R.id.newsRef));
+        assertEquals("Thu, 28 Mar", text(top.recyclerView, 1, R.id.timeTextView));
+        assertEquals("Read More", text(top.recyclerView, 1, R.id.readMoreText));
 
         // Scrolled to its end, the list shows the last story of the page and asks once for the next.
         for (int i = 0; i < 20 && top.items.size() == 20; i++) {
-            swipeUp(top.img_list);
+            swipeUp(top.recyclerView);
         }
-        assertEquals("Claim settlement time for PF drops to 3 days (20)", text(top.img_list, 22, R.id.titleText));
+        assertEquals("Claim settlement time for PF drops to 3 days (20)", text(top.recyclerView, 22, R.id.titleText));
         TestBackend.waitFor(() -> top.items.size() == 25);
         TestBackend.settle();
         assertEquals(25, top.items.size());
-        LinearLayoutManager rows = (LinearLayoutManager) top.img_list.getLayoutManager();
+        LinearLayoutManager rows = (LinearLayoutManager) top.recyclerView.getLayoutManager();
         for (int i = 0; i < 5 && rows.findLastCompletelyVisibleItemPosition() < 27; i++) {
-            swipeUp(top.img_list);
+            swipeUp(top.recyclerView);
         }
-        assertEquals("Income tax on PF interest: what changes (25)", text(top.img_list, 27, R.id.titleText));
+        assertEquals("Income tax on PF interest: what changes (25)", text(top.recyclerView, 27, R.id.titleText));
         assertEquals("Home loan rates: lenders cut by 10 basis points (19)", ((NewsData.NewsItem) top.items.get(18)).newsName);
         assertEquals("Claim settlement time for PF drops to 3 days (20)", ((NewsData.NewsItem) top.items.get(19)).newsName);
         assertEquals("EPF interest for the year credited to member accounts (21)", ((NewsData.NewsItem) top.items.get(20)).newsName);
@@ -154,7 +154,7 @@ public class NewsTest {
         TestBackend.waitFor(() -> tab(0).viewPager.getAdapter() != null);
         NewsListFragment hindiTop = (NewsListFragment) page(tab(0), 0);
         TestBackend.waitFor(() -> hindiTop.adapter != null);
-        RecyclerView[] lists = {top.img_list, hindiTop.recyclerView};
+        RecyclerView[] lists = {top.recyclerView, hindiTop.recyclerView};
 
         // The server fails while each list is scrolled to its end; once it is back, the next
         // scroll to the end asks for the page again.
@@ -182,15 +182,15 @@ public class NewsTest {
         news.getJSONObject(0).put("type", "ads");
         TestBackend.write(server, "news.json", news.toString());
         BlankNewsFragment top = openTopStories();
-        assertEquals("", text(top.img_list, 1, R.id.titleText));
-        assertEquals("New rules for PF withdrawal explained (2)", text(top.img_list, 2, R.id.titleText));
+        assertEquals("", text(top.recyclerView, 1, R.id.titleText));
+        assertEquals("New rules for PF withdrawal explained (2)", text(top.recyclerView, 2, R.id.titleText));
     }
 
     @Test
     public void readMoreOpensTheFullStoryOfThatItemAndItsLinkTheBrowser() throws Exception {
         server = TestBackend.start();
         BlankNewsFragment top = openTopStories();
-        top.img_list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.readMoreText).performClick();
+        top.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.readMoreText).performClick();
         Intent story = shadowOf(main).getNextStartedActivity();
         assertEquals(1, story.getIntExtra("position", -1));
         assertEquals(20, ((List<?>) story.getSerializableExtra("news_list")).size());

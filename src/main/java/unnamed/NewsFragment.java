@@ -46,14 +46,14 @@ public class NewsFragment extends Fragment
         try {
             final JSONArray jsonArray = jsonObject.getJSONArray("categories");
             for (int i = 0; i < jsonArray.length(); ++i) {
-                final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                final JSONObject categoryObject = jsonArray.getJSONObject(i);
                 final NewsData.Category category = new NewsData.Category();
-                category.id = jsonObject2.getString("id");
-                category.name = jsonObject2.getString("category_name");
+                category.id = categoryObject.getString("id");
+                category.name = categoryObject.getString("category_name");
                 // These values are discarded, but getString throws when either key is missing, so
                 // one incomplete entry aborts the whole list.
-                jsonObject2.getString("seo_url");
-                jsonObject2.getString("language_id");
+                categoryObject.getString("seo_url");
+                categoryObject.getString("language_id");
                 categories.add(category);
             }
             newsFragment.newsData.categories = categories;
@@ -70,15 +70,11 @@ public class NewsFragment extends Fragment
      */
     public final void setupViewPager(final ViewPager viewPager) {
         final CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(this.getChildFragmentManager());
-        String string;
-        String string2;
         for (int i = 0; i < this.newsData.categories.size(); ++i) {
             new BlankNewsFragment();
-            string = this.newsData.categories.get(i).name;
-            string2 = this.newsData.categories.get(i).id;
             final Bundle args = new Bundle();
-            args.putString("name", string);
-            args.putString("id", string2);
+            args.putString("name", this.newsData.categories.get(i).name);
+            args.putString("id", this.newsData.categories.get(i).id);
             final Fragment blankNewsFragment = newPage();
             blankNewsFragment.setArguments(args);
             String title = this.newsData.categories.get(i).name;
@@ -146,8 +142,8 @@ public class NewsFragment extends Fragment
         public final List<Fragment> fragments = new ArrayList<Fragment>();
         public final List<String> titles = new ArrayList<String>();
         
-        public CategoryPagerAdapter(final FragmentManager tb) {
-            super(tb);
+        public CategoryPagerAdapter(final FragmentManager fragmentManager) {
+            super(fragmentManager);
         }
         
         @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,7 +33,7 @@ import org.json.JSONObject;
 
 public class NewsListFragment extends Fragment implements NativeAdsManager.Listener {
 
-    public String languageId, name;
+    public String categoryId, name;
     public TextView textView;
     public SharedPreferences preferences;
     public String apiKey;
@@ -53,7 +52,6 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
     public LinearLayoutManager layoutManager;
     public ProgressBar progressBar;
 
-    @SuppressLint("WrongConstant")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.news_fragment_blank, container, false);
@@ -62,7 +60,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
 
         if (this.getArguments() != null) {
             name = this.getArguments().getString("name");
-            languageId = this.getArguments().getString("id");
+            categoryId = this.getArguments().getString("id");
         }
         textView = (TextView) rootView.findViewById(R.id.text);
         recyclerView = rootView.findViewById(R.id.recyclerView);
@@ -76,7 +74,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        textView.setText(name + " " + languageId);
+        textView.setText(name + " " + categoryId);
 
         if (items.size() == 0) {
             nativeAds.add(null);
@@ -133,7 +131,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("app_code", "YOUR_APP_CODE");
-                params.put("id", languageId);
+                params.put("id", categoryId);
                 params.put("language_id", "0");
                 params.put("limit", "20");
                 params.put("offset", String.valueOf(page));
@@ -168,7 +166,6 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
                 newsItem.type = newsObject.getString("type");
                 newsItem.languageId = newsObject.getString("language_id");
 
-                int del = i % 3;
                 if (i % 10 == 0 && i != 0) {
                     fragment.nativeAds.add(null);
                 }

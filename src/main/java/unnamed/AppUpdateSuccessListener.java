@@ -3,6 +3,9 @@ package unnamed;
 import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.FirstActivity;
 
@@ -13,20 +16,18 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        FirstActivity firstActivity = this.activity;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        Objects.requireNonNull(firstActivity);
-        // The codes 3 and 11 are compared as raw values. A failed update flow is only printed, and
-        // the install-status check still runs afterward.
-        if (appUpdateInfo.updateAvailability() == 3) {
+        Objects.requireNonNull(activity);
+        // A failed update flow is only printed, and the install-status check still runs afterward.
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                firstActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, firstActivity, firstActivity.updateRequestCode);
+                activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, activity.updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         }
-        if (appUpdateInfo.installStatus() == 11) {
-            firstActivity.showUpdateSnackbar();
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+            activity.showUpdateSnackbar();
         }
     }
 

@@ -79,7 +79,7 @@ public final class ImageLoaderConfiguration {
                 diskCache = new FileDiskCache(reserveCacheDir, imagesDir, diskCacheNameGenerator);
             }
             if (memoryCache == null) {
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 int memoryClass = activityManager.getMemoryClass();
                 // 0x100000 marks an application running with a large heap
                 boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
+
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -107,7 +109,7 @@ public class NewsFragment extends Fragment
         this.progressBar = (ProgressBar)inflate.findViewById(R.id.progress_circular);
         this.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
         this.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager);
-        final ConnectivityManager connectivityManager = (ConnectivityManager)this.getContext().getSystemService("connectivity");
+        final ConnectivityManager connectivityManager = (ConnectivityManager)this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         Boolean value;
         // A missing ConnectivityManager is treated as offline.
         if (connectivityManager == null) {
@@ -121,7 +123,7 @@ public class NewsFragment extends Fragment
         // CategoriesResponseListener.
         if (value) {
             this.progressBar.setVisibility(View.VISIBLE);
-            final ApiKeyRequest request = new ApiKeyRequest(this, 1, DeviceRegistrar.url("/news_by_cat_lang_id"), new CategoriesResponseListener(this), new CategoriesErrorListener(this));
+            final ApiKeyRequest request = new ApiKeyRequest(this, Request.Method.POST, DeviceRegistrar.url("/news_by_cat_lang_id"), new CategoriesResponseListener(this), new CategoriesErrorListener(this));
             RequestQueues.getInstance(this.getContext()).add(request);
         }
         else {

@@ -47,7 +47,6 @@ public class NewsAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.nativeAds = nativeAds;
         this.adsManager = adsNativeManager;
-        this.loaded = loaded;
     }
 
     /**
@@ -82,10 +81,10 @@ public class NewsAdapter extends RecyclerView.Adapter {
         }
     }
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         // Holders of all three view types come from onCreateViewHolder and are NewsViewHolder
         // instances.
-        final NewsViewHolder holder = (NewsViewHolder) holder1;
+        final NewsViewHolder holder = (NewsViewHolder) viewHolder;
 
         final int viewType = getItemViewType(position);
         if (viewType == 0) {
@@ -94,7 +93,6 @@ public class NewsAdapter extends RecyclerView.Adapter {
             final int newPosition = position - (position / 10 + 1);
             item = (NewsData.NewsItem) items.get(newPosition);
 
-            final NewsData.NewsItem itemClicked = (NewsData.NewsItem) items.get(newPosition);
             final String rdlnk = item.newsLinkUrl;
             String type = !item.type.isEmpty() ? item.type : "";
 
@@ -105,13 +103,12 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
                 String titleStr = item.newsName;
                 if (titleStr != null && !titleStr.isEmpty()) {
-                    holder.titleText.setText((titleStr));
+                    holder.titleText.setText(titleStr);
                     holder.fullTitleText.setText(item.newsName);
                 }
                 String descText = item.shortDescription;
                 if (descText != null && !descText.isEmpty()) {
-                    String descStr = item.shortDescription;
-                    holder.descText.setText((descStr));
+                    holder.descText.setText(descText);
                 }
 
                 String imageUrl = item.thumbImage;
@@ -123,9 +120,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
                     // The source is shown with a "#" prefix and is underlined along its whole
                     // length.
                     String text = "#" + refText;
-                    String one = (new String(text));
-                    SpannableString content = new SpannableString(one);
-                    content.setSpan(new UnderlineSpan(), 0, one.length(), 0);
+                    SpannableString content = new SpannableString(text);
+                    content.setSpan(new UnderlineSpan(), 0, text.length(), 0);
                     holder.newsRefText.setText(content);
                 }
 
@@ -141,7 +137,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
                 holder.newsRefText.setOnClickListener(new NewsClickListener(holder, item.newsLinkUrl, titleStr, rdlnk));
                 final String newsId = item.id;
-                String hindiNews = ((NewsData.NewsItem) items.get(newPosition)).languageId;
+                String hindiNews = item.languageId;
                 // A languageId of "0" selects the Hindi label and any other value selects English. A
                 // null languageId throws here.
                 holder.readMoreText.setText(hindiNews.equals("0") ? "और जानिए" : "Read More");
@@ -149,7 +145,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             }
 
         } else if (viewType == 1) {
-            AdViewHolder adHolder = (AdViewHolder) holder1;
+            AdViewHolder adHolder = (AdViewHolder) viewHolder;
             NativeAd nativeAd = null;
 
             // Ad slots are indexed by position / 10, so position 10 uses slot 1 and position 20
@@ -255,18 +251,18 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         public NewsViewHolder(View view) {
             super(view);
-            titleText = (TextView) view.findViewById(R.id.titleText);
-            descText = (TextView) view.findViewById(R.id.descText);
-            fullTitleText = (TextView) view.findViewById(R.id.titleText_full);
-            ImageView fullImgView = (ImageView) view.findViewById(R.id.fullImageView);
+            titleText = view.findViewById(R.id.titleText);
+            descText = view.findViewById(R.id.descText);
+            fullTitleText = view.findViewById(R.id.titleText_full);
+            ImageView fullImgView = view.findViewById(R.id.fullImageView);
 
-            thumbnail = (ImageView) view.findViewById(R.id.halfImageView);
-            readMoreText = (TextView) view.findViewById(R.id.readMoreText);
-            CardView cardView = (CardView) view.findViewById(R.id.cardview);
-            timeText = (TextView) view.findViewById(R.id.timeTextView);
-            newsRefText = (TextView) view.findViewById(R.id.newsRef);
-            categoryText = (TextView) view.findViewById(R.id.categoryText);
-            RelativeLayout halfImgLayout = (RelativeLayout) view.findViewById(R.id.halfImgLayout);
+            thumbnail = view.findViewById(R.id.halfImageView);
+            readMoreText = view.findViewById(R.id.readMoreText);
+            CardView cardView = view.findViewById(R.id.cardview);
+            timeText = view.findViewById(R.id.timeTextView);
+            newsRefText = view.findViewById(R.id.newsRef);
+            categoryText = view.findViewById(R.id.categoryText);
+            RelativeLayout halfImgLayout = view.findViewById(R.id.halfImgLayout);
 
         }
 

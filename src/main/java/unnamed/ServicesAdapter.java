@@ -50,7 +50,6 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     prefs = new PrefsManager(context);
     nativeAds = ads;
     adsManager = manager;
-    flag = flag;
   }
 
   @Override
@@ -77,9 +76,9 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       // Maps the adapter position to a list index by removing the header and the ad slots before
       // it. Position 1 gives 0, position 6 gives 6-1-1=4, and position 11 gives 11-2-1=8.
       final int index = position - (position / 5) - 1;
-      final ServiceItem newsItem = items.get(index);
-      serviceViewHolder.icon.setImageResource(newsItem.imageResId);
-      serviceViewHolder.title.setText(newsItem.name);
+      final ServiceItem serviceItem = items.get(index);
+      serviceViewHolder.icon.setImageResource(serviceItem.imageResId);
+      serviceViewHolder.title.setText(serviceItem.name);
 
       serviceViewHolder.card.setOnClickListener(new View.OnClickListener() {
         @Override

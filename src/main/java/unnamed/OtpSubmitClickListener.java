@@ -33,7 +33,6 @@ public class OtpSubmitClickListener implements View.OnClickListener {
             holder.uan.webView.evaluateJavascript("javascript:document.getElementById(\"submitButton\").click();", new ValueCallback() {
                 @Override
                 public void onReceiveValue(Object o) {
-                    String str = (String) o;
                     holder.uan.otpField.getText().clear();
 
                 }

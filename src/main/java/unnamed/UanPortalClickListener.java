@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.ActivateUAN;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.DangerAlertCallback;
 
 public class UanPortalClickListener implements View.OnClickListener {
@@ -18,8 +17,7 @@ public class UanPortalClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         this.owner.uan.otpDialog.dismiss();
         this.owner.uan.webView.loadUrl("https://unifiedportal-mem.epfindia.gov.in/memberinterface/");
-        final ActivateUAN activity = this.owner.uan;
-        activity.webView.setListener(activity, activity);
+        this.owner.uan.webView.setListener(this.owner.uan, this.owner.uan);
         this.owner.uan.webView.setMixedContentAllowed(false);
     }
 

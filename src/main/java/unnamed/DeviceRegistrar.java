@@ -52,7 +52,7 @@ public class DeviceRegistrar {
 
 
 
-    public static void registerDevice(final Context context, final String str) {
+    public static void registerDevice(final Context context, final String deviceToken) {
         // This editor is written only by the error path; the success path opens its own editor.
         final SharedPreferences.Editor edit = context.getSharedPreferences("GCM", Context.MODE_PRIVATE).edit();
         RequestQueues.getInstance(context).add(new FormRequest(Request.Method.POST, url("/register"), new ResponseListeners.Listener<String>() {
@@ -125,23 +125,21 @@ public class DeviceRegistrar {
             @Override
             public Map<String, String> getParams() {
                 RandomAccessFile randomAccessFile;
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 HashMap hashMap = new HashMap();
                 hashMap.put("email", "");
                 hashMap.put("app_type", "ADVANCE_PUSH");
-                // This is the outer str, the token passed to registerDevice, because the local str
-                // below is not yet declared.
-                hashMap.put("device_token", str);
+                hashMap.put("device_token", deviceToken);
                 hashMap.put("device_model", Build.MODEL);
-                hashMap.put("device_api", "" + i);
-                String str = "UNSPECIFIED";
+                hashMap.put("device_api", "" + sdkInt);
+                String osName = "UNSPECIFIED";
                 // Finds the VERSION_CODES constant whose value equals the running SDK, for example
                 // 33 gives "TIRAMISU"; no match leaves "UNSPECIFIED".
-                for (Field next : Build.VERSION_CODES.class.getFields()) {
+                for (Field field : Build.VERSION_CODES.class.getFields()) {
                     int code = -1;
                     try {
                         // These fields are static, so the instance argument is ignored.
-                        code = next.getInt(new Object());
+                        code = field.getInt(new Object());
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e2) {
@@ -149,30 +147,30 @@ public class DeviceRegistrar {
                     } catch (NullPointerException e3) {
                         e3.printStackTrace();
                     }
-                    if (code == i) {
-                        str = next.getName();
+                    if (code == sdkInt) {
+                        osName = field.getName();
                         break;
                     }
                 }
-                hashMap.put("device_os", str);
-                String str2 = Build.MANUFACTURER;
-                String str3 = Build.MODEL;
+                hashMap.put("device_os", osName);
+                String deviceName = Build.MANUFACTURER;
+                String model = Build.MODEL;
                 // Avoids repeating the maker when the model already begins with it, for example
                 // "Google" and "Google Pixel".
-                if (str3.startsWith(str2)) {
-                    str2 = ConfigHelper.cleanName(str3);
+                if (model.startsWith(deviceName)) {
+                    deviceName = ConfigHelper.cleanName(model);
                 } else {
-                    str2 = ConfigHelper.cleanName(str2) + " " + str3;
+                    deviceName = ConfigHelper.cleanName(deviceName) + " " + model;
                 }
-                hashMap.put("device_name", str2);
+                hashMap.put("device_name", deviceName);
                 hashMap.put("timezone", TimeZone.getDefault().getID());
                 hashMap.put("last_lat", "" + ConfigHelper.getLastLatitude(context));
                 hashMap.put("last_long", "" + ConfigHelper.getLastLongitude(context));
                 StringBuilder startBuilder = new StringBuilder();
                 DecimalFormat decimalFormat = new DecimalFormat("#.##");
-                String str4 = "";
+                String memorySize = "";
                 try {
-                    boolean z = false;
+                    boolean inTerabytes = false;
                     randomAccessFile = new RandomAccessFile("/proc/meminfo", "r");
                     // Only the first line (total memory) is read; its last number is taken
                     String readLine = randomAccessFile.readLine();
@@ -185,29 +183,29 @@ public class DeviceRegistrar {
                     randomAccessFile.close();
                     // An empty match throws NumberFormatException, which is rethrown by the
                     // Throwable clause and not caught here.
-                    double parseDouble = Double.parseDouble(memValue);
+                    double kilobytes = Double.parseDouble(memValue);
                     // The value is in kB, so 16,000,000 kB gives 15.26 in the GB band.
-                    double d = parseDouble / 1024.0d;
-                    double d2 = parseDouble / 1048576.0d;
-                    double d3 = parseDouble / 1.073741824E9d;
-                    if (d3 > 1.0d) {
-                        z = true;
+                    double megabytes = kilobytes / 1024.0d;
+                    double gigabytes = kilobytes / 1048576.0d;
+                    double terabytes = kilobytes / 1.073741824E9d;
+                    if (terabytes > 1.0d) {
+                        inTerabytes = true;
                     }
-                    if (z) {
-                        str4 = decimalFormat.format(d3).concat(" TB");
-                    } else if (d2 > 1.0d) {
-                        str4 = decimalFormat.format(d2).concat(" GB");
-                    } else if (d > 1.0d) {
-                        str4 = decimalFormat.format(d).concat(" MB");
+                    if (inTerabytes) {
+                        memorySize = decimalFormat.format(terabytes).concat(" TB");
+                    } else if (gigabytes > 1.0d) {
+                        memorySize = decimalFormat.format(gigabytes).concat(" GB");
+                    } else if (megabytes > 1.0d) {
+                        memorySize = decimalFormat.format(megabytes).concat(" MB");
                     } else {
-                        str4 = decimalFormat.format(parseDouble).concat(" KB");
+                        memorySize = decimalFormat.format(kilobytes).concat(" KB");
                     }
                 } catch (IOException e4) {
                     e4.printStackTrace();
                 } catch (Throwable th) {
                     throw th;
                 }
-                hashMap.put("device_memory", startBuilder.append(str4).append("").toString());
+                hashMap.put("device_memory", startBuilder.append(memorySize).append("").toString());
                 hashMap.put("device_id", "" + ConfigHelper.getDeviceId(context));
                 StringBuilder startBuilder2 = new StringBuilder();
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());

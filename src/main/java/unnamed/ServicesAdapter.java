@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -137,7 +138,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 8:
               // Without permission this only requests it with request code 2, and nothing is
               // dialled on this tap.
-              if (ColorHelper.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+              if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE);
                 activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2);
               } else {

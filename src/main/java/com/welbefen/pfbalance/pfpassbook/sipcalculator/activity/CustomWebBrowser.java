@@ -58,7 +58,7 @@ import unnamed.AdCloseListener;
 import unnamed.AdHelper;
 import unnamed.BaseActivity;
 import unnamed.CaptureImageClickListener;
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.DismissListener;
 import unnamed.PrefsManager;
 import unnamed.ShareTelegramListener;
@@ -101,13 +101,13 @@ public class CustomWebBrowser extends BaseActivity {
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            window.setStatusBarColor(ColorHelper.getColor(CustomWebBrowser.this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(CustomWebBrowser.this, R.color.white));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             } else {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            window.setNavigationBarColor(ColorHelper.getColor(CustomWebBrowser.this, R.color.white));
+            window.setNavigationBarColor(ContextCompat.getColor(CustomWebBrowser.this, R.color.white));
         }
 
 

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ConfigHelper;
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.DeviceRegistrar;
 import unnamed.FormRequest;
 import unnamed.NetworkUtils;
@@ -220,7 +220,7 @@ public class RecommandedAppsActivity extends FCMActivity {
         Window window = getWindow();
         // The status bar colour is set only on API 23 and later.
         if (Build.VERSION.SDK_INT >= 23) {
-            window.setStatusBarColor(ColorHelper.getColor(RecommandedAppsActivity.this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(RecommandedAppsActivity.this, R.color.colorPrimaryDark));
         }
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_Recomended);
         recyclerView.setHasFixedSize(true);

@@ -14,7 +14,7 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BaseActivity;
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.NewsFragment;
 import unnamed.HindiNewsFragment;
 import unnamed.NewsFragment.CategoryPagerAdapter;
@@ -48,7 +48,7 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.OnTabSel
 
         tabLayout = findViewById(R.id.mTab_ID);
         viewPager = findViewById(R.id.mViewpager_ID);
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.colorPrimaryDark));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("News");

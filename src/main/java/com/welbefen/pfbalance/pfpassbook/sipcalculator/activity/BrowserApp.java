@@ -6,16 +6,16 @@ import android.preference.PreferenceManager;
 import com.facebook.ads.AudienceNetworkAds;
 
 import unnamed.AppStartup;
-import unnamed.BaseApplication;
+import android.app.Application;
 import unnamed.ConfigHelper;
-import unnamed.DexInstaller;
+import androidx.multidex.MultiDex;
 
-public class BrowserApp extends BaseApplication {
+public class BrowserApp extends Application {
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
 

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class ApiKeyRequest extends FormRequest {
+public class ApiKeyRequest extends StringRequest {
 
     public final NewsFragment config;
 
-    public ApiKeyRequest(NewsFragment config, int method, String url, ResponseListeners.Listener listener, ResponseListeners.ErrorListener errorListener) {
+    public ApiKeyRequest(NewsFragment config, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.config = config;
     }

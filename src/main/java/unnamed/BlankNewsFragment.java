@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.facebook.ads.AdError;
@@ -168,7 +170,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
         // A POST, so the values map is sent as form parameters and the api key as the Apikey
         // header.
-        RequestQueues.getInstance(getContext()).add(new FormRequest(Request.Method.POST, DeviceRegistrar.url(url), new ResponseListeners.Listener() {
+        RequestQueues.getInstance(getContext()).add(new StringRequest(Request.Method.POST, DeviceRegistrar.url(url), new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 String res = (String)response;
@@ -186,7 +188,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
 
             }
-        }, new ResponseListeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // After a network error the next scroll to the end asks for the page again.

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /** The categories could not be had: says so. */
-public class CategoriesErrorListener implements ResponseListeners.ErrorListener {
+public class CategoriesErrorListener implements Response.ErrorListener {
     public final NewsFragment fragment;
 
     public CategoriesErrorListener(NewsFragment fragment) {

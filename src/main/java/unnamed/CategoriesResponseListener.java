@@ -3,12 +3,14 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
+
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The categories have come: one tab each. */
-public class CategoriesResponseListener implements ResponseListeners.Listener<String> {
+public class CategoriesResponseListener implements Response.Listener<String> {
     public final NewsFragment fragment;
 
     public CategoriesResponseListener(NewsFragment fragment) {

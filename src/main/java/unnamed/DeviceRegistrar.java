@@ -31,6 +31,8 @@ import org.json.JSONObject;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Registers this install with the backend and stores the returned key in the "GCM" preferences;
@@ -55,7 +57,7 @@ public class DeviceRegistrar {
     public static void registerDevice(final Context context, final String deviceToken) {
         // This editor is written only by the error path; the success path opens its own editor.
         final SharedPreferences.Editor edit = context.getSharedPreferences("GCM", Context.MODE_PRIVATE).edit();
-        RequestQueues.getInstance(context).add(new FormRequest(Request.Method.POST, url("/register"), new ResponseListeners.Listener<String>() {
+        RequestQueues.getInstance(context).add(new StringRequest(Request.Method.POST, url("/register"), new Response.Listener<String>() {
             @Override
             public void onResponse(String str) {
                 Log.e("response", "registration response received");
@@ -84,7 +86,7 @@ public class DeviceRegistrar {
                     }
                 }
             }
-        }, new ResponseListeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 RegistrationCallback callback = DeviceRegistrar.listener;

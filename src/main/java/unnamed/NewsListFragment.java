@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.facebook.ads.AdError;
@@ -101,7 +103,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
     public final void loadNews(final int page) {
         isLoading = true;
         progressBar.setVisibility(View.VISIBLE);
-        FormRequest recommendRequest = new FormRequest(Request.Method.POST, DeviceRegistrar.url("/news_by_cat_lang_id"), new ResponseListeners.Listener() {
+        StringRequest recommendRequest = new StringRequest(Request.Method.POST, DeviceRegistrar.url("/news_by_cat_lang_id"), new Response.Listener() {
             @Override
             public void onResponse(Object result) {
                 String response = (String) result;
@@ -113,7 +115,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
                     e.printStackTrace();
                 }
             }
-        }, new ResponseListeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** Posts one field of the user's profile and its value, sent with the device's api key. */
-public class PostRequest extends FormRequest {
+public class PostRequest extends StringRequest {
     public final String field;
     public final String value;
     public final String apiKey;

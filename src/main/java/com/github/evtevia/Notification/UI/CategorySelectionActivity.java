@@ -22,9 +22,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DeviceRegistrar;
-import unnamed.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.RequestQueues;
-import unnamed.ResponseListeners;
+import com.android.volley.Response;
 
 /**
  * The news categories of both languages, from the backend, each with a check box; the checked
@@ -48,7 +48,7 @@ public class CategorySelectionActivity extends ListActivity {
     }
 
     public final void loadCategories(final String languageId) {
-        RequestQueues.getInstance(this).add(new FormRequest(1, DeviceRegistrar.url("/news_by_cat_lang_id"), new ResponseListeners.Listener<String>() {
+        RequestQueues.getInstance(this).add(new StringRequest(1, DeviceRegistrar.url("/news_by_cat_lang_id"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -66,7 +66,7 @@ public class CategorySelectionActivity extends ListActivity {
                     e.printStackTrace();
                 }
             }
-        }, new ResponseListeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();

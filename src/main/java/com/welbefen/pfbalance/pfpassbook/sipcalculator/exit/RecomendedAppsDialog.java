@@ -35,13 +35,13 @@ import unnamed.AdHelper;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.DeviceRegistrar;
-import unnamed.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.NetworkUtils;
 import unnamed.NoClickListener;
 import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.RequestQueues;
-import unnamed.ResponseListeners;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import unnamed.YesClickListener;
 import unnamed.AdListener;
@@ -90,7 +90,7 @@ public class RecomendedAppsDialog extends BaseActivity {
     public final void loadRecommendedApps() {
         if (NetworkUtils.isOnline(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            FormRequest formRequest = new FormRequest(1, DeviceRegistrar.url("/recommended"), new ResponseListeners.Listener<String>() {
+            StringRequest formRequest = new StringRequest(1, DeviceRegistrar.url("/recommended"), new Response.Listener<String>() {
                 /**
                  * Called when a response is received.
                  */
@@ -112,7 +112,7 @@ public class RecomendedAppsDialog extends BaseActivity {
                         progressBar.setVisibility(View.GONE);
                     }
                 }
-            }, new ResponseListeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // Clearing the date forces a fetch on the next open, because onCreate reads

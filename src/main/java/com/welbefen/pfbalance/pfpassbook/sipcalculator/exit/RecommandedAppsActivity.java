@@ -38,12 +38,12 @@ import org.json.JSONObject;
 import unnamed.ConfigHelper;
 import androidx.core.content.ContextCompat;
 import unnamed.DeviceRegistrar;
-import unnamed.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.NetworkUtils;
 import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.RequestQueues;
-import unnamed.ResponseListeners;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
@@ -77,7 +77,7 @@ public class RecommandedAppsActivity extends FCMActivity {
     public final void loadRecommendedApps() {
         if (NetworkUtils.isOnline(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            FormRequest formRequest = new FormRequest(1, DeviceRegistrar.url("/recommended"), new ResponseListeners.Listener<String>() {
+            StringRequest formRequest = new StringRequest(1, DeviceRegistrar.url("/recommended"), new Response.Listener<String>() {
                 /**
                  * Called when a response is received.
                  */
@@ -99,7 +99,7 @@ public class RecommandedAppsActivity extends FCMActivity {
                         progressBar.setVisibility(View.GONE);
                     }
                 }
-            }, new ResponseListeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // An empty date makes the next onCreate fetch again, whatever is in

@@ -12,10 +12,8 @@ public final class DeferredCallRunner implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RegistrationService registrationService = this.owner;
-        zzvh request = this.request;
         // The whole chain is read when run executes, not when the runner is created.
-        registrationService.loader.delegate.target.handle(request);
+        this.owner.loader.delegate.target.handle(this.request);
     }
 
     public DeferredCallRunner(RegistrationService registrationService, zzvh request) {

@@ -18,14 +18,12 @@ public final class FrameTimeMonitor implements Handler.Callback, Choreographer.F
     public Choreographer choreographer;
 
     public FrameTimeMonitor() {
-        HandlerThread handlerThread = new HandlerThread("ChoreographerOwner:Handler");
-        this.handlerThread = handlerThread;
-        handlerThread.start();
-        Handler handler = new Handler(this.handlerThread.getLooper(), this);
-        this.handler = handler;
+        this.handlerThread = new HandlerThread("ChoreographerOwner:Handler");
+        this.handlerThread.start();
+        this.handler = new Handler(this.handlerThread.getLooper(), this);
         // Message 0 fetches the Choreographer on the handler thread, since getInstance is per
         // looper thread. It is queued first, so messages 1 and 2 always find it set.
-        handler.sendEmptyMessage(0);
+        this.handler.sendEmptyMessage(0);
     }
 
     public boolean handleMessage(Message message) {
@@ -34,18 +32,16 @@ public final class FrameTimeMonitor implements Handler.Callback, Choreographer.F
             // Messages 1 and 2 form a reference count. The first 1 starts frame callbacks, and the
             // 2 that brings the count back to 0 stops them and clears the timestamp.
             if (i == 1) {
-                int i2 = this.callbackCount + 1;
-                this.callbackCount = i2;
-                if (i2 == 1) {
+                this.callbackCount++;
+                if (this.callbackCount == 1) {
                     this.choreographer.postFrameCallback(this);
                 }
                 return true;
             } else if (i != 2) {
                 return false;
             } else {
-                int i3 = this.callbackCount - 1;
-                this.callbackCount = i3;
-                if (i3 == 0) {
+                this.callbackCount--;
+                if (this.callbackCount == 0) {
                     this.choreographer.removeFrameCallback(this);
                     this.frameTimeNanos = 0;
                 }
@@ -57,8 +53,8 @@ public final class FrameTimeMonitor implements Handler.Callback, Choreographer.F
         }
     }
 
-    public void doFrame(long j) {
-        this.frameTimeNanos = j;
+    public void doFrame(long frameTimeNanos) {
+        this.frameTimeNanos = frameTimeNanos;
         // Reposting after 500 ms rather than every frame limits updates to roughly two per second.
         this.choreographer.postFrameCallbackDelayed(this, 500);
     }

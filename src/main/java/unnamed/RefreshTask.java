@@ -10,10 +10,9 @@ public final class RefreshTask extends BaseTask {
 
     @Override
     public final void runTask() {
-        Presenter p = this.presenter;
         // State is reset before refreshing; the timeout is read separately for each call.
-        p.state.reset();
-        p.refresh(false, false, p.state.config.timeout.get());
-        p.state.getRequester().update(p.state.config.timeout.get());
+        this.presenter.state.reset();
+        this.presenter.refresh(false, false, this.presenter.state.config.timeout.get());
+        this.presenter.state.getRequester().update(this.presenter.state.config.timeout.get());
     }
 }

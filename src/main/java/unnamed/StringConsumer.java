@@ -6,15 +6,14 @@ import com.google.android.gms.internal.ads.zzbyw;
 public final class StringConsumer implements zzbxs {
     public final String text;
 
-    public StringConsumer(String str) {
-        this.text = str;
+    public StringConsumer(String text) {
+        this.text = text;
     }
 
     /**
      * Casts the argument to zzbyw and hands it the stored text through y0.
      */
     public final void a(Object obj) {
-        String text2 = this.text;
-        ((zzbyw) obj).y0(text2);
+        ((zzbyw) obj).y0(this.text);
     }
 }

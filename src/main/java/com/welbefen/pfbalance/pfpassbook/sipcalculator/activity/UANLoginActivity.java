@@ -306,7 +306,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		InputUtils.requestFocus(getApplicationContext(),webView);
+		InputUtils.hideKeyboard(getApplicationContext(),webView);
 	}
 
 	@SuppressLint("NewApi")
@@ -1141,7 +1141,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 						public void onClick(View view) {
 							Bundle bundle = HtmlBuilder.bundleOf(FirebaseAnalytics.Param.ITEM_NAME,"Change_Pwd");
 							analytics.logEvent("UANLogin_Change_Pwd",bundle);
-							InputUtils.requestFocus(UANLoginActivity.this,oldPasswordField);
+							InputUtils.hideKeyboard(UANLoginActivity.this,oldPasswordField);
 							if(HtmlBuilder.isEmpty(oldPasswordField)) {
 								Toast.makeText(UANLoginActivity.this, HtmlBuilder.newBuilder("").append(getResources().getString(R.string.Pleaseenteroldpassword)).toString(), Toast.LENGTH_SHORT).show();
 							}

@@ -48,8 +48,8 @@ public class DeviceRegistrar {
     /**
      * Appends the given path to the service base, the "backend_url" setting.
      */
-    public static String url(String str) {
-        return HtmlBuilder.joinPath(ConfigHelper.getString("backend_url", "https://www.service.example/v1"), str);
+    public static String url(String path) {
+        return HtmlBuilder.joinPath(ConfigHelper.getString("backend_url", "https://www.service.example/v1"), path);
     }
 
 
@@ -59,21 +59,21 @@ public class DeviceRegistrar {
         final SharedPreferences.Editor edit = context.getSharedPreferences("GCM", Context.MODE_PRIVATE).edit();
         RequestQueues.getInstance(context).add(new StringRequest(Request.Method.POST, url("/register"), new Response.Listener<String>() {
             @Override
-            public void onResponse(String str) {
+            public void onResponse(String response) {
                 Log.e("response", "registration response received");
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(response);
                     SharedPreferences.Editor edit = context.getSharedPreferences("GCM", Context.MODE_PRIVATE).edit();
                     // getString throws JSONException when "api_key" is absent, so nothing is
                     // committed and the failure branch runs.
-                    edit.putString("api_key", jSONObject.getString("api_key"));
-                    jSONObject.getString("api_key");
+                    edit.putString("api_key", jsonObject.getString("api_key"));
+                    jsonObject.getString("api_key");
                     // commit writes synchronously, so the key is on disk before the listener is
                     // checked.
                     edit.commit();
                     RegistrationCallback callback = DeviceRegistrar.listener;
                     if (callback != null) {
-                        str.toString();
+                        response.toString();
                         RegistrationCallbackImpl handler = (RegistrationCallbackImpl) callback;
                     }
                 } catch (JSONException e) {

@@ -40,7 +40,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
     public ArrayList<NativeAd> nativeAds;
     public NativeAdsManager adsManager;
     public boolean loaded;
-    public PrefsManager adHelper;
+    public PrefsManager prefsManager;
 
     public NewsAdapter(Context context, List<Object> data, NativeAdsManager adsNativeManager, ArrayList<NativeAd> nativeAds ) {
         this.items = data;
@@ -178,7 +178,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A new PrefsManager is made and "Mediation" is written as "0" on every holder creation, not
         // once per adapter.
-        adHelper = new PrefsManager(context);
+        prefsManager = new PrefsManager(context);
 
         // Shadows the field, so inflation uses the parent's context.
         Context context = parent.getContext();

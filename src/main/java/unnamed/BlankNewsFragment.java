@@ -95,10 +95,10 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
             category_id =  getArguments().getString("id");
 
         }
-        categoryText = (TextView)v.findViewById(R.id.text);
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        categoryText = v.findViewById(R.id.text);
+        recyclerView = v.findViewById(R.id.recyclerView);
 
-        progressBar = (ProgressBar) v.findViewById(R.id.progress_circular);
+        progressBar = v.findViewById(R.id.progress_circular);
         String placementId = ConfigHelper.getString("facebook_native", "YOUR_PLACEMENT_ID");
 
         // The manager is asked for up to 5 native ads; the listener callbacks only refresh an

@@ -51,8 +51,8 @@ public class CityItemBinder extends RecyclerAdapter<RecyclerView.ViewHolder, Ite
 
 		public FuelPriceViewHolder(View root) {
 			super(root);
-			stateName = (TextView) root.findViewById(R.id.txt_state_name);
-			fuelPriceLayout = (LinearLayout) root.findViewById(R.id.ll_fuel_price);
+			stateName = root.findViewById(R.id.txt_state_name);
+			fuelPriceLayout = root.findViewById(R.id.ll_fuel_price);
 
 		}
 

@@ -106,9 +106,9 @@ public class NewsFragment extends Fragment
         this.dialogHelper = new AlertDialogHelper(this.getContext());
         this.preferences = this.getContext().getSharedPreferences("GCM", Context.MODE_PRIVATE);
         this.apiKey = this.preferences.getString("api_key", "");
-        this.progressBar = (ProgressBar)inflate.findViewById(R.id.progress_circular);
-        this.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
-        this.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager);
+        this.progressBar = inflate.findViewById(R.id.progress_circular);
+        this.tabLayout = inflate.findViewById(R.id.tabs);
+        this.viewPager = inflate.findViewById(R.id.viewpager);
         final ConnectivityManager connectivityManager = (ConnectivityManager)this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         Boolean value;
         // A missing ConnectivityManager is treated as offline.

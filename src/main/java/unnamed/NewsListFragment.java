@@ -64,9 +64,9 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
             name = this.getArguments().getString("name");
             categoryId = this.getArguments().getString("id");
         }
-        textView = (TextView) rootView.findViewById(R.id.text);
+        textView = rootView.findViewById(R.id.text);
         recyclerView = rootView.findViewById(R.id.recyclerView);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progress_circular);
+        progressBar = rootView.findViewById(R.id.progress_circular);
 
         String placementId = ConfigHelper.getString("facebook_native", "");
         adsManager = new NativeAdsManager(getActivity(), placementId, 5);

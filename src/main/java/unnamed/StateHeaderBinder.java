@@ -30,7 +30,7 @@ public class StateHeaderBinder extends RecyclerAdapter<RecyclerView.ViewHolder, 
 
         public HeaderViewHolder(View root) {
             super(root);
-            stateName = (TextView) root.findViewById(R.id.txt_state_header);
+            stateName = root.findViewById(R.id.txt_state_header);
         }
     }
 }

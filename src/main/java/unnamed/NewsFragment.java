@@ -102,26 +102,26 @@ public class NewsFragment extends Fragment
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.news_activity_main, viewGroup, false);
+        final View rootView = layoutInflater.inflate(R.layout.news_activity_main, viewGroup, false);
         this.dialogHelper = new AlertDialogHelper(this.getContext());
         this.preferences = this.getContext().getSharedPreferences("GCM", Context.MODE_PRIVATE);
         this.apiKey = this.preferences.getString("api_key", "");
-        this.progressBar = inflate.findViewById(R.id.progress_circular);
-        this.tabLayout = inflate.findViewById(R.id.tabs);
-        this.viewPager = inflate.findViewById(R.id.viewpager);
+        this.progressBar = rootView.findViewById(R.id.progress_circular);
+        this.tabLayout = rootView.findViewById(R.id.tabs);
+        this.viewPager = rootView.findViewById(R.id.viewpager);
         final ConnectivityManager connectivityManager = (ConnectivityManager)this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Boolean value;
+        boolean connected;
         // A missing ConnectivityManager is treated as offline.
         if (connectivityManager == null) {
-            value = false;
+            connected = false;
         }
         else {
             final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            value = (activeNetworkInfo != null && activeNetworkInfo.isConnected());
+            connected = (activeNetworkInfo != null && activeNetworkInfo.isConnected());
         }
         // The request is only sent when a network is connected. Categories arrive later through
         // CategoriesResponseListener.
-        if (value) {
+        if (connected) {
             this.progressBar.setVisibility(View.VISIBLE);
             final ApiKeyRequest request = new ApiKeyRequest(this, Request.Method.POST, DeviceRegistrar.url("/news_by_cat_lang_id"), new CategoriesResponseListener(this), new CategoriesErrorListener(this));
             RequestQueues.getInstance(this.getContext()).add(request);
@@ -132,7 +132,7 @@ public class NewsFragment extends Fragment
         // This runs before the adapter is set. The adapter is attached in setupViewPager once
         // categories are parsed.
         this.tabLayout.setupWithViewPager(this.viewPager);
-        return inflate;
+        return rootView;
     }
     
     /**

@@ -77,8 +77,7 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 			nextScreen = new Intent(firstActivity, RetirementPlannerActivity.class);
 		}
 
-		final Intent targetIntent = nextScreen;
-		if (targetIntent != null) {
+		if (nextScreen != null) {
 			// The counter is stored as COUNT and then copied to COUNT2. commit() writes
 			// synchronously, so the reads that follow see the new values.
 			firstActivity.launchCount = firstActivity.gcmPrefs.getInt("COUNT2", 0) + 1;
@@ -106,36 +105,36 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 					// rewarded one. If the stored ad is not that wrapper type, nothing opens.
 					if(firstActivity.mediation.equals("0")) {
 						if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdHelper) {
-							InterstitialAdHelper iad = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+							InterstitialAdHelper interstitial = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
 							// When the ad is loaded, this method shows it and does not start
-							// targetIntent itself. It shows nothing if interstitialAd is null.
-							if (iad.isLoaded()) {
-								if (iad.interstitialAd != null) iad.interstitialAd.show(firstActivity);
+							// nextScreen itself. It shows nothing if interstitialAd is null.
+							if (interstitial.isLoaded()) {
+								if (interstitial.interstitialAd != null) interstitial.interstitialAd.show(firstActivity);
 							}
-							else firstActivity.startActivity(targetIntent);
+							else firstActivity.startActivity(nextScreen);
 						}
 					}else {
 						if (firstActivity.fallbackInterstitialAd instanceof FallbackInterstitialAdHelper) {
-							FallbackInterstitialAdHelper rad = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
-							if (rad.isLoaded()) rad.show();
-							else firstActivity.startActivity(targetIntent);
+							FallbackInterstitialAdHelper fallbackInterstitial = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+							if (fallbackInterstitial.isLoaded()) fallbackInterstitial.show();
+							else firstActivity.startActivity(nextScreen);
 						}
 					}
 				}
 			}else {
 				if(firstActivity.mediation.equals("0")) {
 					if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdHelper) {
-						InterstitialAdHelper iad = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
-						if (iad.isLoaded()) {
-							if (iad.interstitialAd != null) iad.interstitialAd.show(firstActivity);
+						InterstitialAdHelper interstitial = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+						if (interstitial.isLoaded()) {
+							if (interstitial.interstitialAd != null) interstitial.interstitialAd.show(firstActivity);
 						}
-						else firstActivity.startActivity(targetIntent);
+						else firstActivity.startActivity(nextScreen);
 					}
 				}else {
 					if (firstActivity.fallbackInterstitialAd instanceof FallbackInterstitialAdHelper) {
-						FallbackInterstitialAdHelper rad = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
-						if (rad.isLoaded()) rad.show();
-						else firstActivity.startActivity(targetIntent);
+						FallbackInterstitialAdHelper fallbackInterstitial = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+						if (fallbackInterstitial.isLoaded()) fallbackInterstitial.show();
+						else firstActivity.startActivity(nextScreen);
 					}
 				}
 			}

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class BottomSheetInsetsListener implements OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
 
-    public BottomSheetInsetsListener(BottomSheetBehavior b) { this.behavior = b; }
+    public BottomSheetInsetsListener(BottomSheetBehavior behavior) { this.behavior = behavior; }
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets, WindowInsetsPadding padding) {

@@ -10,8 +10,8 @@ public class OffsetAnimationListener implements ValueAnimator.AnimatorUpdateList
     /**
      * The AppBarLayout argument is not stored; only the target gets the values.
      */
-    public OffsetAnimationListener(AppBarLayout appBarLayout, AnimatedValueTarget layout) {
-        this.offsetListener = layout;
+    public OffsetAnimationListener(AppBarLayout appBarLayout, AnimatedValueTarget target) {
+        this.offsetListener = target;
     }
 
     @Override

@@ -15,12 +15,12 @@ public final class Route {
     public final InetSocketAddress inetSocketAddress;
     public final Proxy proxy;
 
-    public Route(Address address2, Proxy proxy2, InetSocketAddress inetSocketAddress2) {
-        Objects.requireNonNull(address2, "address == null");
-        Objects.requireNonNull(inetSocketAddress2, "inetSocketAddress == null");
-        this.address = address2;
-        this.proxy = proxy2;
-        this.inetSocketAddress = inetSocketAddress2;
+    public Route(Address address, Proxy proxy, InetSocketAddress inetSocketAddress) {
+        Objects.requireNonNull(address, "address == null");
+        Objects.requireNonNull(inetSocketAddress, "inetSocketAddress == null");
+        this.address = address;
+        this.proxy = proxy;
+        this.inetSocketAddress = inetSocketAddress;
     }
 
     public boolean isHttpProxy() {
@@ -49,9 +49,9 @@ public final class Route {
      * Prints only the socket address, not the proxy or address.
      */
     public String toString() {
-        StringBuilder v = MathUtils.newStringBuilder("Route{");
-        v.append(this.inetSocketAddress);
-        v.append("}");
-        return v.toString();
+        StringBuilder builder = MathUtils.newStringBuilder("Route{");
+        builder.append(this.inetSocketAddress);
+        builder.append("}");
+        return builder.toString();
     }
 }

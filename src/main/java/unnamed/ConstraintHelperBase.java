@@ -67,9 +67,8 @@ public class ConstraintHelperBase extends ConstraintLayoutHelper {
         measureHelper.measure(constraintWidget, measurer);
         constraintWidget.setWidth(measurer.measuredWidth);
         constraintWidget.setHeight(measurer.measuredHeight);
-        MeasureSupport.MeasureInput measureInput2 = this.measurer;
-        constraintWidget.hasBaseline = measureInput2.measuredHasBaseline;
-        constraintWidget.setBaselineDistance(measureInput2.measuredBaseline);
+        constraintWidget.hasBaseline = measurer.measuredHasBaseline;
+        constraintWidget.setBaselineDistance(measurer.measuredBaseline);
     }
 
     @Override

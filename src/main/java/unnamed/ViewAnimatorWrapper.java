@@ -23,7 +23,7 @@ public final class ViewAnimatorWrapper {
    * Each setter returns this for chaining; view.animate() hands back the view's single property
    * animator, so settings accumulate on it.
    */
-  public ViewAnimatorWrapper alpha2(float alpha) {
+  public ViewAnimatorWrapper alpha(float alpha) {
     View view = viewRef.get();
     if (null != view) {
       view.animate().alpha(alpha);
@@ -31,7 +31,7 @@ public final class ViewAnimatorWrapper {
     return this;
   }
 
-  public ViewAnimatorWrapper translationY2(float translation) {
+  public ViewAnimatorWrapper translationY(float translation) {
     View view = viewRef.get();
     if (null != view) {
       view.animate().translationY(translation);
@@ -98,7 +98,7 @@ public final class ViewAnimatorWrapper {
     return this;
   }
 
-  public void cancel2() {
+  public void cancel() {
     View view = viewRef.get();
     if (view != null) {
       view.animate().cancel();

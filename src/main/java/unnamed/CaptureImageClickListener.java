@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.CustomWebBrowser;
-import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 import java.io.File;
 
@@ -20,10 +19,9 @@ public class CaptureImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.browser.fabMenu.setVisibility(View.VISIBLE);
-        FloatingActionsMenu fabMenu = this.browser.fabMenu;
         // Collapses the menu only when it is expanded.
-        if (fabMenu.isExpanded()) {
-            fabMenu.collapse();
+        if (this.browser.fabMenu.isExpanded()) {
+            this.browser.fabMenu.collapse();
         }
         File directory = new File(this.browser.getExternalCacheDir(), "my_images/");
         directory.mkdirs();

@@ -36,12 +36,12 @@ public class CityItemBinder extends RecyclerAdapter<RecyclerView.ViewHolder, Ite
 		// Both casts assume the holder came from createViewHolder and every item is a CityItem;
 		// any other type throws ClassCastException.
 		FuelPriceViewHolder holder = (FuelPriceViewHolder) itemHolder;
-		CityItem type = (CityItem) item;
+		CityItem cityItem = (CityItem) item;
 
-		holder.stateName.setText(type.city);
+		holder.stateName.setText(cityItem.city);
 		// A new listener is set on each bind, replacing the one left by the view's previous item.
 		holder.fuelPriceLayout
-				.setOnClickListener(new OnFuelClickListener(this, type));
+				.setOnClickListener(new OnFuelClickListener(this, cityItem));
 
 	}
 

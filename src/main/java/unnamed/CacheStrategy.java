@@ -18,11 +18,11 @@ public final class CacheStrategy {
      * 307 also need Expires, max-age, public or private.
      */
     public static boolean isCacheable(Response response, Request request) {
-        int i = response.code;
-        if (!(i == 200 || i == 410 || i == 414 || i == 501 || i == 203 || i == 204)) {
-            if (!(i == 307 || i == 302)) {
-                if (!(i == 308 || i == 404 || i == 405)) {
-                    switch (i) {
+        int code = response.code;
+        if (!(code == 200 || code == 410 || code == 414 || code == 501 || code == 203 || code == 204)) {
+            if (!(code == 307 || code == 302)) {
+                if (!(code == 308 || code == 404 || code == 405)) {
+                    switch (code) {
                         case 300:
                         case 301:
                             break;

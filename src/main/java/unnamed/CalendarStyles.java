@@ -21,19 +21,19 @@ public final class CalendarStyles {
         // Throws if the theme has no materialCalendarStyle. The indices below are positions in
         // CALENDAR_ATTRS, and changing that array's order makes each style read the wrong
         // attribute.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialResources.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), MaterialStyleable.CALENDAR_ATTRS);
-        this.dayStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.yearStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(1, 0));
-        this.selectedDayStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.todayStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(4, 0));
+        TypedArray attributes = context.obtainStyledAttributes(MaterialResources.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), MaterialStyleable.CALENDAR_ATTRS);
+        this.dayStyle = CalendarItemStyle.create(context, attributes.getResourceId(3, 0));
+        this.yearStyle = CalendarItemStyle.create(context, attributes.getResourceId(1, 0));
+        this.selectedDayStyle = CalendarItemStyle.create(context, attributes.getResourceId(2, 0));
+        this.todayStyle = CalendarItemStyle.create(context, attributes.getResourceId(4, 0));
         // Only this list's default color is used, to fill rangePaint.
-        ColorStateList dateColorStateList = MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
-        this.selectedYearStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(7, 0));
-        this.todayYearStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(6, 0));
-        this.rangeFillStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(8, 0));
+        ColorStateList dateColorStateList = MaterialResources.getColorStateList(context, attributes, 5);
+        this.selectedYearStyle = CalendarItemStyle.create(context, attributes.getResourceId(7, 0));
+        this.todayYearStyle = CalendarItemStyle.create(context, attributes.getResourceId(6, 0));
+        this.rangeFillStyle = CalendarItemStyle.create(context, attributes.getResourceId(8, 0));
         this.rangePaint = new Paint();
         this.rangePaint.setColor(dateColorStateList.getDefaultColor());
         // Recycled after the last read; the array must not be touched after this.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 }

@@ -27,11 +27,6 @@ public final class VideoStateNotifier implements Runnable {
 
     @Override
     public final void run() {
-        zzbgc owner = this.owner;
-        int oldState = this.oldState;
-        int newState = this.newState;
-        boolean wasMuted = this.wasMuted;
-        boolean isMuted = this.isMuted;
         // All flags are derived and h is updated under owner.c, so two notifications running at
         // once cannot both fire the start callback.
         synchronized (owner.c) {

@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.zzebt;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
 
 public final class AdRequestCallable implements Callable {
     public final zzbsc requestSpec;
@@ -26,9 +25,7 @@ public final class AdRequestCallable implements Callable {
      */
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
-        zzbsc requestSpec = this.requestSpec;
-        Future future = this.bundleFuture;
         Objects.requireNonNull(requestSpec);
-        return new zzauj((Bundle) future.get(), requestSpec.b, requestSpec.c, requestSpec.d, requestSpec.e, requestSpec.f, requestSpec.g.get().get(), requestSpec.h, null, null);
+        return new zzauj((Bundle) bundleFuture.get(), requestSpec.b, requestSpec.c, requestSpec.d, requestSpec.e, requestSpec.f, requestSpec.g.get().get(), requestSpec.h, null, null);
     }
 }

@@ -26,7 +26,6 @@ public final class PlayerEventHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		Player player = this.player;
 		switch (msg.what) {
 			case 1: {
 				player.bufferPercent = msg.arg1;

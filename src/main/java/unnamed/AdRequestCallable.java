@@ -14,8 +14,8 @@ public final class AdRequestCallable implements Callable {
     public final zzbsc requestSpec;
     public final zzebt bundleFuture;
 
-    public AdRequestCallable(zzbsc zzbsc, zzebt bundleFuture) {
-        this.requestSpec = zzbsc;
+    public AdRequestCallable(zzbsc requestSpec, zzebt bundleFuture) {
+        this.requestSpec = requestSpec;
         this.bundleFuture = bundleFuture;
     }
 

@@ -24,7 +24,6 @@ public final class JobFinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        zzjq owner = this.owner;
         // A null owner throws here, before anything is logged.
         Objects.requireNonNull(owner);
         this.measurement.n.a("AppMeasurementJobService processed last upload request.");

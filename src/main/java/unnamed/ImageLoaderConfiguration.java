@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 
 import java.io.File;
@@ -81,8 +82,7 @@ public final class ImageLoaderConfiguration {
             if (memoryCache == null) {
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 int memoryClass = activityManager.getMemoryClass();
-                // 0x100000 marks an application running with a large heap
-                boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
+                boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
                 // One eighth of the memory class in bytes. Example: class 64 gives 64 * 1048576 /
                 // 8 = 8388608 bytes for the LRU cache.
                 memoryCache = new LruMemoryCache(((largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576) / 8);

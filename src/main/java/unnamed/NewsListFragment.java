@@ -40,7 +40,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
     public SharedPreferences preferences;
     public String apiKey;
 
-    public int currentPage, totalNews;
+    public int itemCount, totalNews;
     public boolean isLoading;
 
     public List<Object> items = new ArrayList<>();
@@ -88,10 +88,10 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                currentPage = items.size();
+                itemCount = items.size();
                 if (!isLoading && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1) {
-                    if (currentPage < totalNews) {
-                        loadNews(currentPage);
+                    if (itemCount < totalNews) {
+                        loadNews(itemCount);
                         isLoading = true;
                     }
                 }
@@ -100,7 +100,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
         return rootView;
     }
 
-    public final void loadNews(final int page) {
+    public final void loadNews(final int offset) {
         isLoading = true;
         progressBar.setVisibility(View.VISIBLE);
         StringRequest recommendRequest = new StringRequest(Request.Method.POST, DeviceRegistrar.url("/news_by_cat_lang_id"), new Response.Listener() {
@@ -136,7 +136,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
                 params.put("id", categoryId);
                 params.put("language_id", "0");
                 params.put("limit", "20");
-                params.put("offset", String.valueOf(page));
+                params.put("offset", String.valueOf(offset));
                 return params;
             }
         };

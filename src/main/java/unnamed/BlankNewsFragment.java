@@ -149,10 +149,10 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
 
     /**
-     * Requests one page of 20 items starting at offset i for the current category, with language
+     * Requests one page of 20 items from the given offset for the current category, with language
      * id 1.
      */
-    public final void loadPage(int i) {
+    public final void loadPage(int offset) {
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
 
@@ -163,7 +163,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         values.put("id",category_id);
         values.put("language_id","1");
         values.put("limit","20");
-        values.put("offset",String.valueOf(i));
+        values.put("offset",String.valueOf(offset));
 
         HashMap<String,String> headers = new HashMap<String, String>();
         headers.put("Apikey",api_key);

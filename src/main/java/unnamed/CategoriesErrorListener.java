@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.android.volley.VolleyError;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** The categories could not be had: says so. */
 public class CategoriesErrorListener implements Response.ErrorListener {

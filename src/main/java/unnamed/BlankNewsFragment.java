@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,7 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.facebook.ads.AdError;
@@ -41,10 +43,10 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
     /**
      * Shows the category name and id from the arguments, set once the view is created.
      */
-    public TextView t1;
+    public TextView categoryText;
     public NewsAdapter adapter;
-    public RecyclerView img_list;
-    public String t;
+    public RecyclerView recyclerView;
+    public String categoryName;
     public String category_id;
     public SharedPreferences sp;
     public String api_key;
@@ -78,7 +80,6 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
      */
     public ArrayList<NativeAd> mAds = new ArrayList<>();
 
-    @SuppressLint("WrongConstant")
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -87,17 +88,17 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         // An empty api_key is sent as is when no key has been stored under "GCM".
         sp = getContext().getSharedPreferences("GCM",Context.MODE_PRIVATE);
         api_key = sp.getString("api_key","");
-        // Without arguments t and category_id stay null, and the request then sends a null id.
+        // Without arguments categoryName and category_id stay null, and the request then sends a null id.
         if(getArguments() !=null)
         {
-            t = getArguments().getString("name");
+            categoryName = getArguments().getString("name");
             category_id =  getArguments().getString("id");
 
         }
-        t1 = (TextView)v.findViewById(R.id.text);
-        img_list = (RecyclerView) v.findViewById(R.id.recyclerView);
+        categoryText = v.findViewById(R.id.text);
+        recyclerView = v.findViewById(R.id.recyclerView);
 
-        progressBar = (ProgressBar) v.findViewById(R.id.progress_circular);
+        progressBar = v.findViewById(R.id.progress_circular);
         String placementId = ConfigHelper.getString("facebook_native", "YOUR_PLACEMENT_ID");
 
         // The manager is asked for up to 5 native ads; the listener callbacks only refresh an
@@ -106,13 +107,12 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         mNativeAdManager.loadAds();
         mNativeAdManager.setListener(this);
 
-        // The argument 1 is the vertical orientation, hence the WrongConstant suppression.
-        linearLayoutManager = new LinearLayoutManager(getActivity(), 1,false);
-        img_list.setLayoutManager(linearLayoutManager);
+        linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false);
+        recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is still null on first creation; refreshList attaches the real one after the
         // first page arrives.
-        img_list.setAdapter(adapter);
-        t1.setText(t+" "+category_id);
+        recyclerView.setAdapter(adapter);
+        categoryText.setText(categoryName+" "+category_id);
 
 
         // The first ad slot is reserved and the first page loaded only when no items are held
@@ -125,7 +125,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
             // offset.
             loadPage(0);
         }
-        img_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int dy) {
                 LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
@@ -149,10 +149,10 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
 
     /**
-     * Requests one page of 20 items starting at offset i for the current category, with language
+     * Requests one page of 20 items from the given offset for the current category, with language
      * id 1.
      */
-    public final void loadPage(int i) {
+    public final void loadPage(int offset) {
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
 
@@ -163,14 +163,14 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         values.put("id",category_id);
         values.put("language_id","1");
         values.put("limit","20");
-        values.put("offset",String.valueOf(i));
+        values.put("offset",String.valueOf(offset));
 
         HashMap<String,String> headers = new HashMap<String, String>();
         headers.put("Apikey",api_key);
 
-        // Method 1 is a POST, so the values map is sent as form parameters and the api key as the
-        // Apikey header.
-        RequestQueues.getInstance(getContext()).add(new FormRequest(1, DeviceRegistrar.url(url), new ResponseListeners.Listener() {
+        // A POST, so the values map is sent as form parameters and the api key as the Apikey
+        // header.
+        RequestQueues.getInstance(getContext()).add(new StringRequest(Request.Method.POST, DeviceRegistrar.url(url), new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 String res = (String)response;
@@ -188,7 +188,7 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
 
 
             }
-        }, new ResponseListeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // After a network error the next scroll to the end asks for the page again.
@@ -249,9 +249,6 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
                 news.type = newsObj.getString("type");
                 news.languageId = newsObj.getString("language_id");
 
-                // ads_position is computed but not used.
-                int ads_position = i % 3;
-
                 // Reserves an ad slot at positions 10, 20 and so on within the page; position 0 is
                 // skipped.
                 if(i % 10==0 && i!=0)
@@ -282,10 +279,10 @@ public class BlankNewsFragment extends Fragment implements NativeAdsManager.List
         // The adapter is attached on the first page, and later pages only notify the adapter.
         if(adapter==null)
         {
-            img_list.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(linearLayoutManager);
             adapter = new NewsAdapter(getActivity(), items,mNativeAdManager,mAds);
 
-            img_list.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
 
 
 

@@ -13,7 +13,7 @@ import com.google.android.material.internal.ViewUtils;
 public class BottomSheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
 
-    public BottomSheetInsetsListener(BottomSheetBehavior b) { this.behavior = b; }
+    public BottomSheetInsetsListener(BottomSheetBehavior behavior) { this.behavior = behavior; }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.CustomWebBrowser;
-import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 import java.io.File;
 
@@ -19,12 +18,10 @@ public class CaptureImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE.
-        this.browser.fabMenu.setVisibility(0);
-        FloatingActionsMenu fabMenu = this.browser.fabMenu;
+        this.browser.fabMenu.setVisibility(View.VISIBLE);
         // Collapses the menu only when it is expanded.
-        if (fabMenu.isExpanded()) {
-            fabMenu.collapse();
+        if (this.browser.fabMenu.isExpanded()) {
+            this.browser.fabMenu.collapse();
         }
         File directory = new File(this.browser.getExternalCacheDir(), "my_images/");
         directory.mkdirs();

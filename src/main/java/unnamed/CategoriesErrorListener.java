@@ -2,10 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /** The categories could not be had: says so. */
-public class CategoriesErrorListener implements ResponseListeners.ErrorListener {
+public class CategoriesErrorListener implements Response.ErrorListener {
     public final NewsFragment fragment;
 
     public CategoriesErrorListener(NewsFragment fragment) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.android.volley.Request;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.google.android.material.tabs.TabLayout;
@@ -45,14 +48,14 @@ public class NewsFragment extends Fragment
         try {
             final JSONArray jsonArray = jsonObject.getJSONArray("categories");
             for (int i = 0; i < jsonArray.length(); ++i) {
-                final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                final JSONObject categoryObject = jsonArray.getJSONObject(i);
                 final NewsData.Category category = new NewsData.Category();
-                category.id = jsonObject2.getString("id");
-                category.name = jsonObject2.getString("category_name");
+                category.id = categoryObject.getString("id");
+                category.name = categoryObject.getString("category_name");
                 // These values are discarded, but getString throws when either key is missing, so
                 // one incomplete entry aborts the whole list.
-                jsonObject2.getString("seo_url");
-                jsonObject2.getString("language_id");
+                categoryObject.getString("seo_url");
+                categoryObject.getString("language_id");
                 categories.add(category);
             }
             newsFragment.newsData.categories = categories;
@@ -69,15 +72,11 @@ public class NewsFragment extends Fragment
      */
     public final void setupViewPager(final ViewPager viewPager) {
         final CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(this.getChildFragmentManager());
-        String string;
-        String string2;
         for (int i = 0; i < this.newsData.categories.size(); ++i) {
             new BlankNewsFragment();
-            string = this.newsData.categories.get(i).name;
-            string2 = this.newsData.categories.get(i).id;
             final Bundle args = new Bundle();
-            args.putString("name", string);
-            args.putString("id", string2);
+            args.putString("name", this.newsData.categories.get(i).name);
+            args.putString("id", this.newsData.categories.get(i).id);
             final Fragment blankNewsFragment = newPage();
             blankNewsFragment.setArguments(args);
             String title = this.newsData.categories.get(i).name;
@@ -103,28 +102,28 @@ public class NewsFragment extends Fragment
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.news_activity_main, viewGroup, false);
+        final View rootView = layoutInflater.inflate(R.layout.news_activity_main, viewGroup, false);
         this.dialogHelper = new AlertDialogHelper(this.getContext());
-        this.preferences = this.getContext().getSharedPreferences("GCM", 0);
+        this.preferences = this.getContext().getSharedPreferences("GCM", Context.MODE_PRIVATE);
         this.apiKey = this.preferences.getString("api_key", "");
-        this.progressBar = (ProgressBar)inflate.findViewById(R.id.progress_circular);
-        this.tabLayout = (TabLayout)inflate.findViewById(R.id.tabs);
-        this.viewPager = (ViewPager)inflate.findViewById(R.id.viewpager);
-        final ConnectivityManager connectivityManager = (ConnectivityManager)this.getContext().getSystemService("connectivity");
-        Boolean value;
+        this.progressBar = rootView.findViewById(R.id.progress_circular);
+        this.tabLayout = rootView.findViewById(R.id.tabs);
+        this.viewPager = rootView.findViewById(R.id.viewpager);
+        final ConnectivityManager connectivityManager = (ConnectivityManager)this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        boolean connected;
         // A missing ConnectivityManager is treated as offline.
         if (connectivityManager == null) {
-            value = false;
+            connected = false;
         }
         else {
             final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            value = (activeNetworkInfo != null && activeNetworkInfo.isConnected());
+            connected = (activeNetworkInfo != null && activeNetworkInfo.isConnected());
         }
         // The request is only sent when a network is connected. Categories arrive later through
         // CategoriesResponseListener.
-        if (value) {
+        if (connected) {
             this.progressBar.setVisibility(View.VISIBLE);
-            final ApiKeyRequest request = new ApiKeyRequest(this, 1, DeviceRegistrar.url("/news_by_cat_lang_id"), new CategoriesResponseListener(this), new CategoriesErrorListener(this));
+            final ApiKeyRequest request = new ApiKeyRequest(this, Request.Method.POST, DeviceRegistrar.url("/news_by_cat_lang_id"), new CategoriesResponseListener(this), new CategoriesErrorListener(this));
             RequestQueues.getInstance(this.getContext()).add(request);
         }
         else {
@@ -133,7 +132,7 @@ public class NewsFragment extends Fragment
         // This runs before the adapter is set. The adapter is attached in setupViewPager once
         // categories are parsed.
         this.tabLayout.setupWithViewPager(this.viewPager);
-        return inflate;
+        return rootView;
     }
     
     /**
@@ -145,8 +144,8 @@ public class NewsFragment extends Fragment
         public final List<Fragment> fragments = new ArrayList<Fragment>();
         public final List<String> titles = new ArrayList<String>();
         
-        public CategoryPagerAdapter(final FragmentManager tb) {
-            super(tb);
+        public CategoryPagerAdapter(final FragmentManager fragmentManager) {
+            super(fragmentManager);
         }
         
         @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,7 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.facebook.ads.AdError;
@@ -33,12 +35,12 @@ import org.json.JSONObject;
 
 public class NewsListFragment extends Fragment implements NativeAdsManager.Listener {
 
-    public String languageId, name;
+    public String categoryId, name;
     public TextView textView;
     public SharedPreferences preferences;
     public String apiKey;
 
-    public int currentPage, totalNews;
+    public int itemCount, totalNews;
     public boolean isLoading;
 
     public List<Object> items = new ArrayList<>();
@@ -52,7 +54,6 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
     public LinearLayoutManager layoutManager;
     public ProgressBar progressBar;
 
-    @SuppressLint("WrongConstant")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.news_fragment_blank, container, false);
@@ -61,11 +62,11 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
 
         if (this.getArguments() != null) {
             name = this.getArguments().getString("name");
-            languageId = this.getArguments().getString("id");
+            categoryId = this.getArguments().getString("id");
         }
-        textView = (TextView) rootView.findViewById(R.id.text);
+        textView = rootView.findViewById(R.id.text);
         recyclerView = rootView.findViewById(R.id.recyclerView);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progress_circular);
+        progressBar = rootView.findViewById(R.id.progress_circular);
 
         String placementId = ConfigHelper.getString("facebook_native", "");
         adsManager = new NativeAdsManager(getActivity(), placementId, 5);
@@ -75,7 +76,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        textView.setText(name + " " + languageId);
+        textView.setText(name + " " + categoryId);
 
         if (items.size() == 0) {
             nativeAds.add(null);
@@ -87,10 +88,10 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                currentPage = items.size();
+                itemCount = items.size();
                 if (!isLoading && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1) {
-                    if (currentPage < totalNews) {
-                        loadNews(currentPage);
+                    if (itemCount < totalNews) {
+                        loadNews(itemCount);
                         isLoading = true;
                     }
                 }
@@ -99,10 +100,10 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
         return rootView;
     }
 
-    public final void loadNews(final int page) {
+    public final void loadNews(final int offset) {
         isLoading = true;
         progressBar.setVisibility(View.VISIBLE);
-        FormRequest recommendRequest = new FormRequest(1, DeviceRegistrar.url("/news_by_cat_lang_id"), new ResponseListeners.Listener() {
+        StringRequest recommendRequest = new StringRequest(Request.Method.POST, DeviceRegistrar.url("/news_by_cat_lang_id"), new Response.Listener() {
             @Override
             public void onResponse(Object result) {
                 String response = (String) result;
@@ -114,7 +115,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
                     e.printStackTrace();
                 }
             }
-        }, new ResponseListeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
@@ -132,10 +133,10 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("app_code", "YOUR_APP_CODE");
-                params.put("id", languageId);
+                params.put("id", categoryId);
                 params.put("language_id", "0");
                 params.put("limit", "20");
-                params.put("offset", String.valueOf(page));
+                params.put("offset", String.valueOf(offset));
                 return params;
             }
         };
@@ -167,7 +168,6 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
                 newsItem.type = newsObject.getString("type");
                 newsItem.languageId = newsObject.getString("language_id");
 
-                int del = i % 3;
                 if (i % 10 == 0 && i != 0) {
                     fragment.nativeAds.add(null);
                 }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -50,7 +51,6 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     prefs = new PrefsManager(context);
     nativeAds = ads;
     adsManager = manager;
-    flag = flag;
   }
 
   @Override
@@ -77,9 +77,9 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       // Maps the adapter position to a list index by removing the header and the ad slots before
       // it. Position 1 gives 0, position 6 gives 6-1-1=4, and position 11 gives 11-2-1=8.
       final int index = position - (position / 5) - 1;
-      final ServiceItem newsItem = items.get(index);
-      serviceViewHolder.icon.setImageResource(newsItem.imageResId);
-      serviceViewHolder.title.setText(newsItem.name);
+      final ServiceItem serviceItem = items.get(index);
+      serviceViewHolder.icon.setImageResource(serviceItem.imageResId);
+      serviceViewHolder.title.setText(serviceItem.name);
 
       serviceViewHolder.card.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -138,7 +138,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 8:
               // Without permission this only requests it with request code 2, and nothing is
               // dialled on this tap.
-              if (ColorHelper.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+              if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE);
                 activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2);
               } else {

@@ -36,14 +36,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ConfigHelper;
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.DeviceRegistrar;
-import unnamed.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.NetworkUtils;
 import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.RequestQueues;
-import unnamed.ResponseListeners;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
@@ -77,7 +77,7 @@ public class RecommandedAppsActivity extends FCMActivity {
     public final void loadRecommendedApps() {
         if (NetworkUtils.isOnline(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            FormRequest formRequest = new FormRequest(1, DeviceRegistrar.url("/recommended"), new ResponseListeners.Listener<String>() {
+            StringRequest formRequest = new StringRequest(1, DeviceRegistrar.url("/recommended"), new Response.Listener<String>() {
                 /**
                  * Called when a response is received.
                  */
@@ -99,7 +99,7 @@ public class RecommandedAppsActivity extends FCMActivity {
                         progressBar.setVisibility(View.GONE);
                     }
                 }
-            }, new ResponseListeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // An empty date makes the next onCreate fetch again, whatever is in
@@ -220,7 +220,7 @@ public class RecommandedAppsActivity extends FCMActivity {
         Window window = getWindow();
         // The status bar colour is set only on API 23 and later.
         if (Build.VERSION.SDK_INT >= 23) {
-            window.setStatusBarColor(ColorHelper.getColor(RecommandedAppsActivity.this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(RecommandedAppsActivity.this, R.color.colorPrimaryDark));
         }
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_Recomended);
         recyclerView.setHasFixedSize(true);

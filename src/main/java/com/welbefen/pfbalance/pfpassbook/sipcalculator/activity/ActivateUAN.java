@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.DisplayMetrics;
@@ -143,7 +144,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setTitleBar(toolbar);
         getTitleBar().setTitle(title);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         getTitleBar().setHomeAsUpEnabled(true);
         scrollContainer = findViewById(R.id.hscrollContainer);
         adManager = new AdManager();
@@ -325,7 +326,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
                     public void onReceiveValue(Object value) {
                         String captchaBase = (String) value;
                         if (captchaBase != null && !captchaBase.equals("null")) {
-                            byte[] decodedBytes = Base64.decode(captchaBase.replaceAll("\"", ""), 0);
+                            byte[] decodedBytes = Base64.decode(captchaBase.replaceAll("\"", ""), Base64.DEFAULT);
                             Bitmap bitmap_new = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                             DisplayMetrics dm = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -271,7 +271,7 @@ public class FirstActivity extends FCMActivity {
         scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_center_out);
 
         Window window = this.getWindow();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
@@ -341,10 +341,9 @@ public class FirstActivity extends FCMActivity {
 
         staticRecycler = findViewById(R.id.recycler_view_static);
         newUpdateRecycler =findViewById(R.id.recycler_view_new_update_app);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so these three lists scroll sideways.
-        staticRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        newUpdateRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        fuelInfoRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        staticRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        newUpdateRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        fuelInfoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         rateLottie = findViewById(R.id.img_rateButton);
 
@@ -1084,8 +1083,7 @@ public class FirstActivity extends FCMActivity {
     }
     public void showRateDialog() {
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.rate_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -503,8 +503,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		aadhaarCheck.setOnCheckedChangeListener(new AadhaarCheckListener(this));
 		bankCheck.setOnCheckedChangeListener(new BankCheckListener(this));
 		panCheck.setOnCheckedChangeListener(new PanCheckListener(this));
-		LinearLayoutManager profilelayoutManager = new LinearLayoutManager(this,1,false);
-		LinearLayoutManager serviceLayoutManager = new LinearLayoutManager(this,1,false);
+		LinearLayoutManager profilelayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
+		LinearLayoutManager serviceLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
 		profileRecycler = findViewById(R.id.rv_profile);
 		serviceRecycler = findViewById(R.id.rv_service);
 		profileRecycler.setHasFixedSize(true);

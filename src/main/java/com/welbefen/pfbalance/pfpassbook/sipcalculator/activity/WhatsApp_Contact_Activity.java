@@ -1,6 +1,7 @@
 package com.welbefen.pfbalance.pfpassbook.sipcalculator.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -327,8 +328,7 @@ public class WhatsApp_Contact_Activity extends BaseActivity {
         toolbar = findViewById(R.id.tool_bar);
         setToolbar(toolbar);
         getBar().setBarTitle("EPFO Whatsapp Helpline");
-        // ARGB colour value, so this is fully opaque white.
-        toolbar.setTitleTextColor(0xFFFFFFFF);
+        toolbar.setTitleTextColor(Color.WHITE);
         getBar().setHomeButtonShown(true);
         setToolbar(toolbar);
 

@@ -170,7 +170,7 @@ public class RecommandedAppsActivity extends FCMActivity {
      */
     public final void showUpgradeDialog() {
         final Dialog dialog = new Dialog(RecommandedAppsActivity.this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.upgrade_version_dailog_activity);
         TextView txtOK = (TextView) dialog.findViewById(R.id.txtOK);
@@ -219,7 +219,7 @@ public class RecommandedAppsActivity extends FCMActivity {
 
         Window window = getWindow();
         // The status bar colour is set only on API 23 and later.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(ColorHelper.getColor(RecommandedAppsActivity.this, R.color.colorPrimaryDark));
         }
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_Recomended);

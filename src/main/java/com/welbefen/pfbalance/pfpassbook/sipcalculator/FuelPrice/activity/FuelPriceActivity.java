@@ -1,6 +1,7 @@
 package com.welbefen.pfbalance.pfpassbook.sipcalculator.FuelPrice.activity;
 
 import android.app.ProgressDialog;
+import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -161,7 +162,7 @@ public class FuelPriceActivity extends BaseActivity {
            InputStreamReader inputStreamReader = null;
            BufferedReader bufferedReader = null;
            try {
-               inputStream = FuelPriceActivity.this.getResources().getAssets().open("allcitystate.txt", 1);
+               inputStream = FuelPriceActivity.this.getResources().getAssets().open("allcitystate.txt", AssetManager.ACCESS_RANDOM);
                inputStreamReader = new InputStreamReader(inputStream);
                bufferedReader = new BufferedReader(inputStreamReader);
                // Lines are joined with no separator, so the asset must parse as one string, such

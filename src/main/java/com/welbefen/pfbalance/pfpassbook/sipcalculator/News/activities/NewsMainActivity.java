@@ -66,8 +66,7 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.OnTabSel
         // The adapter is attached before setupWithViewPager, so the tabs are built from its two
         // titles in one pass.
         viewPager.setAdapter(fragyPagerAdapter);
-        // 1 = center the tabs
-        tabLayout.setTabGravity(1);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         tabLayout.setupWithViewPager(viewPager);
         // Register this activity once as a tab selection listener
         tabLayout.addOnTabSelectedListener(this);

@@ -37,13 +37,13 @@ public class Dailoge_Text extends Activity {
         super.onCreate(icicle);
         setContentView(R.layout.notification_gcm_dialog_text);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        button1View = (TextView) findViewById(R.id.tv_btn1);
-        button2View = (TextView) findViewById(R.id.tv_btn2);
-        LinearLayout buttonBackground = (LinearLayout) findViewById(R.id.btn_bg);
-        lineView = (LinearLayout) findViewById(R.id.line);
-        navigationView = (RelativeLayout) findViewById(R.id.navigationItem);
-        nameInput = (EditText) findViewById(R.id.e_name);
+        titleView = findViewById(R.id.tv_title);
+        button1View = findViewById(R.id.tv_btn1);
+        button2View = findViewById(R.id.tv_btn2);
+        LinearLayout buttonBackground = findViewById(R.id.btn_bg);
+        lineView = findViewById(R.id.line);
+        navigationView = findViewById(R.id.navigationItem);
+        nameInput = findViewById(R.id.e_name);
         // Every extra read below must be present: the colors go to Color.parseColor and the texts
         // and flag to equals, so a missing key throws and closes the activity.
         Bundle extras = getIntent().getExtras();

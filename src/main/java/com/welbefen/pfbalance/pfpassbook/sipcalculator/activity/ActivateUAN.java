@@ -141,7 +141,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
         //Mediation Setup
         mediation = ConfigHelper.getString("Mediation", "0");
         title = getIntent().getExtras().getString("title");
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         setTitleBar(toolbar);
         getTitleBar().setTitle(title);
         toolbar.setTitleTextColor(Color.WHITE);
@@ -174,7 +174,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
         otpDialog.getWindow().setAttributes(lp);
         otpField = layout.findViewById(R.id.otp);
         sessionHelper = new SessionHelper(this);
-        clickHereView = (TextView) findViewById(R.id.txt_click);
+        clickHereView = findViewById(R.id.txt_click);
         clickHereView.setOnClickListener(new ClickHereListener(this));
         verifyView = layout.findViewById(R.id.verify);
         webView = findViewById(R.id.webview);

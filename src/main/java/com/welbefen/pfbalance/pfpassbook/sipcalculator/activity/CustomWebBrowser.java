@@ -409,11 +409,11 @@ public class CustomWebBrowser extends BaseActivity {
         window.setAttributes(param);
         screenshotDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         screenshotDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView img = (ImageView) screenshotDialog.findViewById(R.id.dialog_screenshot_share_image);
-        TextView Cancel = (TextView) screenshotDialog.findViewById(R.id.dialog_screenshot_share_cancel);
-        LinearLayout WhatsApp = (LinearLayout) screenshotDialog.findViewById(R.id.dialog_screenshot_share_whatsapp);
-        LinearLayout Telegram = (LinearLayout) screenshotDialog.findViewById(R.id.dialog_screenshot_share_telegram);
-        LinearLayout more = (LinearLayout) screenshotDialog.findViewById(R.id.dialog_screenshot_share_more);
+        ImageView img = screenshotDialog.findViewById(R.id.dialog_screenshot_share_image);
+        TextView Cancel = screenshotDialog.findViewById(R.id.dialog_screenshot_share_cancel);
+        LinearLayout WhatsApp = screenshotDialog.findViewById(R.id.dialog_screenshot_share_whatsapp);
+        LinearLayout Telegram = screenshotDialog.findViewById(R.id.dialog_screenshot_share_telegram);
+        LinearLayout more = screenshotDialog.findViewById(R.id.dialog_screenshot_share_more);
 
 
         img.setImageBitmap(bitmap);

@@ -132,8 +132,8 @@ public class EPFGuideListActivity extends BaseActivity implements NativeAdsManag
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.hscrollContainer);
-        final TextView loadText = (TextView) findViewById(R.id.text_load);
+        LinearLayout linearLayout = findViewById(R.id.hscrollContainer);
+        final TextView loadText = findViewById(R.id.text_load);
         mediationHelper = new AdManager();
         adContainer = findViewById(R.id.adView);
         // Any mediation value other than exactly "0" takes the mediation path. A missing key

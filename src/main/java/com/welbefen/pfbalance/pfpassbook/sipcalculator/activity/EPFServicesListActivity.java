@@ -143,7 +143,7 @@ public class EPFServicesListActivity extends BaseActivity implements NativeAdsMa
 
 
         progressBar = findViewById(R.id.progress_circular);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_epf);
+        recyclerView = findViewById(R.id.recycler_view_epf);
         adContainer = findViewById(R.id.hscrollContainer);
         // Only the exact string "0" selects the default ad. Every other value, including an
         // unexpected one, selects mediation.

@@ -1088,7 +1088,7 @@ public class FirstActivity extends FCMActivity {
         dialog.setContentView(R.layout.rate_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = dialog.getWindow();
-        TextView tv_no = (TextView) dialog.findViewById(R.id.txtNoExit);
+        TextView tv_no = dialog.findViewById(R.id.txtNoExit);
         ((RatingBar) dialog.findViewById(R.id.rate)).setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {

@@ -377,7 +377,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
         
         analytics = FirebaseAnalytics.getInstance(this);
 
-		toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		toolbar = findViewById(R.id.tool_bar);
 		setSupportActionBar(toolbar);
 
 		mediationType = ConfigHelper.getString("Mediation","0");
@@ -394,9 +394,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
-		webView = (AdvancedWebView)findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		preferenceStore = new PrefsHelper(this);
-		facingIssuesText = (TextView) findViewById(R.id.txt_click);
+		facingIssuesText = findViewById(R.id.txt_click);
 		facingIssuesText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -432,15 +432,15 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 
 		menuChoice = 0;
 		//login section
-		menuView = (LinearLayout) findViewById(R.id.llmenu);
-		loginView = (LinearLayout) findViewById(R.id.ll_login);
-		historyView = (LinearLayout) findViewById(R.id.ll_uanhistory);
-		uanNumberField = (EditText) findViewById(R.id.et_uannumber);
-		passwordField = (EditText) findViewById(R.id.et_password);
-		captchaField = (EditText) findViewById(R.id.etcapcha);
-		captchaImage = (ImageView) findViewById(R.id.captcha);
-		submitButton = (Button) findViewById(R.id.submit);
-		resetText = (AppCompatTextView) findViewById(R.id.btn_reset);
+		menuView = findViewById(R.id.llmenu);
+		loginView = findViewById(R.id.ll_login);
+		historyView = findViewById(R.id.ll_uanhistory);
+		uanNumberField = findViewById(R.id.et_uannumber);
+		passwordField = findViewById(R.id.et_password);
+		captchaField = findViewById(R.id.etcapcha);
+		captchaImage = findViewById(R.id.captcha);
+		submitButton = findViewById(R.id.submit);
+		resetText = findViewById(R.id.btn_reset);
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setTitle("Please Wait!!");
 		progressDialog.setMessage("Connecting to EPFO Server");
@@ -455,33 +455,33 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		kycChanged = false;
 
 		//kyc implementation from here
-		bankAccountField = (EditText) findViewById(R.id.et_bankaccount);
-		bankHolderField = (EditText) findViewById(R.id.et_bankusername);
-		bankIfscField = (EditText) findViewById(R.id.et_bankifsc);
-		panHolderField = (EditText) findViewById(R.id.et_panholdername);
-		panNumberField = (EditText) findViewById(R.id.et_pannumber);
-		aadhaarNumberField = (EditText) findViewById(R.id.et_aadharumber);
-		aadhaarNameField = (EditText) findViewById(R.id.et_aadharname);
-		saveButton = (Button) findViewById(R.id.btn_save);
-		kycView = (LinearLayout) findViewById(R.id.ll_kyc);
+		bankAccountField = findViewById(R.id.et_bankaccount);
+		bankHolderField = findViewById(R.id.et_bankusername);
+		bankIfscField = findViewById(R.id.et_bankifsc);
+		panHolderField = findViewById(R.id.et_panholdername);
+		panNumberField = findViewById(R.id.et_pannumber);
+		aadhaarNumberField = findViewById(R.id.et_aadharumber);
+		aadhaarNameField = findViewById(R.id.et_aadharname);
+		saveButton = findViewById(R.id.btn_save);
+		kycView = findViewById(R.id.ll_kyc);
 
 		//profile implementation
-		profileView = (LinearLayout) findViewById(R.id.ll_profile);
-		aadhaarView = (LinearLayout) findViewById(R.id.ll_aadahrview);
-		panView = (LinearLayout) findViewById(R.id.ll_panview);
-		bankView = (LinearLayout) findViewById(R.id.ll_bankview);
-		bankCheck = (CheckBox) findViewById(R.id.cb_bankcheck);
-		panCheck = (CheckBox) findViewById(R.id.cb_pancheck);
-		aadhaarCheck = (CheckBox) findViewById(R.id.cb_aadahrcheck);
-		activateUanText = (TextView) findViewById(R.id.tvActivateUAN);
-		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-		refreshText = (TextView) findViewById(R.id.txt_refresh);
+		profileView = findViewById(R.id.ll_profile);
+		aadhaarView = findViewById(R.id.ll_aadahrview);
+		panView = findViewById(R.id.ll_panview);
+		bankView = findViewById(R.id.ll_bankview);
+		bankCheck = findViewById(R.id.cb_bankcheck);
+		panCheck = findViewById(R.id.cb_pancheck);
+		aadhaarCheck = findViewById(R.id.cb_aadahrcheck);
+		activateUanText = findViewById(R.id.tvActivateUAN);
+		progressBar = findViewById(R.id.progress_bar);
+		refreshText = findViewById(R.id.txt_refresh);
 		activateUanText.setOnClickListener(new ActivateUanClickListener(this));
 
 		//grid menu
 
 
-		menuRecycler = (RecyclerView) findViewById(R.id.recycler_view_first_menu);
+		menuRecycler = findViewById(R.id.recycler_view_first_menu);
 		menuRecycler .setHasFixedSize(true);
 		menuRecycler .setNestedScrollingEnabled(false);
 
@@ -491,7 +491,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		menuRecycler .setAdapter(menuAdapter);
 		menuRecycler .addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), menuRecycler, new MenuItemClickListener(UANLoginActivity.this)));
 		rememberEnabled = true;
-		rememberCheck = (CheckBox) findViewById(R.id.chkbox_rempassword);
+		rememberCheck = findViewById(R.id.chkbox_rempassword);
 		rememberCheck.setOnCheckedChangeListener(new RememberCheckListener(this));
 		SharedPreferences pref = getSharedPreferences(UanPrefKey.USER_DETAILS.toString(), MODE_PRIVATE);
 		if (!pref.getString(UanPrefKey.UAN_NUMBER.toString(),"").equals("")) {

@@ -350,9 +350,9 @@ public class WhatsApp_Contact_Activity extends BaseActivity {
 
             containerLoader.listener = new ContainerLoadListener(this);
         }
-        spinnerState = (Spinner) findViewById(R.id.spinner_state);
-        spinnerCity = (Spinner) findViewById(R.id.spinner_city);
-        submit = (Button) findViewById(R.id.submit);
+        spinnerState = findViewById(R.id.spinner_state);
+        spinnerCity = findViewById(R.id.spinner_city);
+        submit = findViewById(R.id.submit);
         wNumber = findViewById(R.id.txtWhatsppNumber);
 
         // The region adapter is built from states. The branch numbers 0 to 20 in the listeners

@@ -195,8 +195,8 @@ public class RecomendedAppsDialog extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.upgrade_version_dailog_activity);
-        TextView txtOK = (TextView) dialog.findViewById(R.id.txtOK);
-        TextView txtREMINDLATER = (TextView) dialog.findViewById(R.id.txtREMINDLATER);
+        TextView txtOK = dialog.findViewById(R.id.txtOK);
+        TextView txtREMINDLATER = dialog.findViewById(R.id.txtREMINDLATER);
 
         txtOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -236,7 +236,7 @@ public class RecomendedAppsDialog extends BaseActivity {
         noButton = findViewById(R.id.txtNo);
         noButton.setOnClickListener(new NoClickListener(this));
         yesButton.setOnClickListener(new YesClickListener(this));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_Recomended);
+        recyclerView = findViewById(R.id.recyclerView_Recomended);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 4);
@@ -245,7 +245,7 @@ public class RecomendedAppsDialog extends BaseActivity {
 
 
         String strmadiationType = ConfigHelper.get("Mediation", "0");
-        scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+        scrollContainer = findViewById(R.id.hscrollContainer);
         loadText = findViewById(R.id.text_load);
         // The ad is requested only when text_load is invisible as inflated from the layout.
         if (loadText.getVisibility() == View.INVISIBLE) {
@@ -258,7 +258,7 @@ public class RecomendedAppsDialog extends BaseActivity {
         LayoutParams linearMain_Param = linearMain.getLayoutParams();
         linearMain.setLayoutParams(linearMain_Param);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_HistoryLoader);
+        progressBar = findViewById(R.id.progress_HistoryLoader);
 
         this.sdkVersion = Build.VERSION.SDK_INT;
         if (this.sdkVersion >= Build.VERSION_CODES.KITKAT) {

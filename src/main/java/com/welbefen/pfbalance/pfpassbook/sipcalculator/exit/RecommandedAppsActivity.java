@@ -173,8 +173,8 @@ public class RecommandedAppsActivity extends FCMActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.upgrade_version_dailog_activity);
-        TextView txtOK = (TextView) dialog.findViewById(R.id.txtOK);
-        TextView txtREMINDLATER = (TextView) dialog.findViewById(R.id.txtREMINDLATER);
+        TextView txtOK = dialog.findViewById(R.id.txtOK);
+        TextView txtREMINDLATER = dialog.findViewById(R.id.txtREMINDLATER);
 
         txtOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class RecommandedAppsActivity extends FCMActivity {
 
         LinearLayout linearMain = findViewById(R.id.linearMain_RecomendedActivity);
 
-        toolbar = (Toolbar) findViewById(R.id.tool_bar_apps);
+        toolbar = findViewById(R.id.tool_bar_apps);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Highly Recommended");
         toolbar.setTitleTextColor(Color.WHITE);
@@ -215,14 +215,14 @@ public class RecommandedAppsActivity extends FCMActivity {
         LayoutParams linearMain_Param = linearMain.getLayoutParams();
         linearMain.setLayoutParams(linearMain_Param);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_HistoryLoader);
+        progressBar = findViewById(R.id.progress_HistoryLoader);
 
         Window window = getWindow();
         // The status bar colour is set only on API 23 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(ColorHelper.getColor(RecommandedAppsActivity.this, R.color.colorPrimaryDark));
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_Recomended);
+        recyclerView = findViewById(R.id.recyclerView_Recomended);
         recyclerView.setHasFixedSize(true);
         // A single-column grid shows one app per row.
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);

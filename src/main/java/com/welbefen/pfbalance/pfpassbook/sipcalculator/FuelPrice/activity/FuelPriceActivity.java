@@ -73,12 +73,12 @@ public class FuelPriceActivity extends BaseActivity {
       getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       setContentView(R.layout.activity_fuelprice);
 
-      this.clearButton = (ImageView) findViewById(R.id.img_clear);
-      this.searchField = (EditText) findViewById(R.id.e_search);
-      this.cityList = (RecyclerView) findViewById(R.id.recycleview_rto);
+      this.clearButton = findViewById(R.id.img_clear);
+      this.searchField = findViewById(R.id.e_search);
+      this.cityList = findViewById(R.id.recycleview_rto);
       this.cityList.setLayoutManager(new LinearLayoutManager(this));
       this.cityHelper = new CityHelper(this);
-      this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+      this.toolbar = findViewById(R.id.tool_bar);
       setSupportActionBar(this.toolbar);
       getSupportActionBar().setTitle("Select Your City");
       toolbar.setTitleTextColor(Color.WHITE);

@@ -417,10 +417,10 @@ public class CustomWebBrowser extends BaseActivity {
 
 
         img.setImageBitmap(bitmap);
-        File File = new File(getExternalCacheDir(), "my_images/");
-        File.mkdirs();
+        File imagesDir = new File(getExternalCacheDir(), "my_images/");
+        imagesDir.mkdirs();
 
-        File png = new File(File, "Image_123.png");
+        File png = new File(imagesDir, "Image_123.png");
         try {
             FileOutputStream out = new FileOutputStream(png);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

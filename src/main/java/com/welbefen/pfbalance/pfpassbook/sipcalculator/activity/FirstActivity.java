@@ -351,14 +351,14 @@ public class FirstActivity extends FCMActivity {
         calculatorRecycler.addOnItemTouchListener(new RecyclerItemTouchListener(getApplicationContext(), calculatorRecycler, new FirstActivityItemClickListener(this)));
         shareDialog = new Dialog(FirstActivity.this);
         shareDialog.setContentView(R.layout.share_dailog);
-        Window window_2 = shareDialog.getWindow();
+        Window dialogWindow = shareDialog.getWindow();
         // The dialog sits at the bottom of the screen, full width, with a transparent background
         // so the rounded layout shows.
-        WindowManager.LayoutParams wlp = window_2.getAttributes();
+        WindowManager.LayoutParams wlp = dialogWindow.getAttributes();
         shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         wlp.gravity = Gravity.BOTTOM;
         wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
-        window_2.setAttributes(wlp);
+        dialogWindow.setAttributes(wlp);
         shareDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         shareContainer = shareDialog.findViewById(R.id.hscrollContainer2);
         shareHeaderImage =shareDialog.findViewById(R.id.img_header);

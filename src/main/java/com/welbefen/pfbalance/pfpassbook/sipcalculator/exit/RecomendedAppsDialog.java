@@ -180,8 +180,8 @@ public class RecomendedAppsDialog extends BaseActivity {
                 }
             }
 
-        } catch (JSONException | NumberFormatException oup) {
-            oup.printStackTrace();
+        } catch (JSONException | NumberFormatException e) {
+            e.printStackTrace();
         }
     }
 

@@ -160,8 +160,8 @@ public class RecommandedAppsActivity extends FCMActivity {
                 }
             }
 
-        } catch (JSONException | NumberFormatException oup) {
-            oup.printStackTrace();
+        } catch (JSONException | NumberFormatException e) {
+            e.printStackTrace();
         }
     }
     /**

@@ -92,15 +92,15 @@ public class FuelPriceActivity extends BaseActivity {
           // Keep only the cities whose name starts with the search text.
          public void onTextChanged(CharSequence s, int start, int before, int count) {
              FuelPriceActivity.this.displayedItems.clear();
-            for (int representativeIndex = 0; representativeIndex < FuelPriceActivity.this.allItems.size(); representativeIndex++) {
+            for (int i = 0; i < FuelPriceActivity.this.allItems.size(); i++) {
                 // Headers in allItems are skipped; only cities are matched, and the headers are
                 // rebuilt afterwards from the cities that match.
-                if (FuelPriceActivity.this.allItems.get(representativeIndex) instanceof CityItem) {
-                    CityItem representativeCityItem = (CityItem) FuelPriceActivity.this.allItems.get(representativeIndex);
+                if (FuelPriceActivity.this.allItems.get(i) instanceof CityItem) {
+                    CityItem cityItem = (CityItem) FuelPriceActivity.this.allItems.get(i);
                      // Matching ignores case and checks the start of the name only, so "pu"
                      // matches "Pune" but not "Kanpur". Empty text matches every city.
-                     if (representativeCityItem.city.toLowerCase().startsWith(s.toString().toLowerCase())) {
-                         FuelPriceActivity.this.displayedItems.add(representativeCityItem);
+                     if (cityItem.city.toLowerCase().startsWith(s.toString().toLowerCase())) {
+                         FuelPriceActivity.this.displayedItems.add(cityItem);
                      }
                   }
                }

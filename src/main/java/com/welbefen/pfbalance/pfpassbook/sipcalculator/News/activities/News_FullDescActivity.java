@@ -107,9 +107,9 @@ public class News_FullDescActivity extends BaseActivity {
         newsRef = findViewById(R.id.newsRef);
         timeTextView = findViewById(R.id.timeTextView);
         newsImg = findViewById(R.id.halfImageView);
-        TextView scringText = findViewById(R.id.titleText);
+        TextView titleText = findViewById(R.id.titleText);
 
-        scringText.setText(newsList.get(position).newsName);
+        titleText.setText(newsList.get(position).newsName);
         descText.setText(Html.fromHtml(newsList.get(position).description));
         StringBuilder hashTags = new StringBuilder();
         hashTags.append("#").append(newsList.get(position).newsSourceName);

@@ -104,8 +104,8 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 					// mediation "0" selects the interstitial wrapper and any other value the
 					// rewarded one. If the stored ad is not that wrapper type, nothing opens.
 					if(firstActivity.mediation.equals("0")) {
-						if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdHelper) {
-							InterstitialAdHelper iad = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+						if (firstActivity.calculatorInterstitialAd instanceof InterstitialAdHelper) {
+							InterstitialAdHelper iad = (InterstitialAdHelper) firstActivity.calculatorInterstitialAd;
 							// When the ad is loaded, this method shows it and does not start
 							// targetIntent itself. It shows nothing if interstitialAd is null.
 							if (iad.isLoaded()) {
@@ -114,8 +114,8 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 							else firstActivity.startActivity(targetIntent);
 						}
 					}else {
-						if (firstActivity.fallbackInterstitialAd instanceof FallbackInterstitialAdHelper) {
-							FallbackInterstitialAdHelper rad = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+						if (firstActivity.calculatorInterstitialAd instanceof FallbackInterstitialAdHelper) {
+							FallbackInterstitialAdHelper rad = (FallbackInterstitialAdHelper) firstActivity.calculatorInterstitialAd;
 							if (rad.isLoaded()) rad.show();
 							else firstActivity.startActivity(targetIntent);
 						}
@@ -123,16 +123,16 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 				}
 			}else {
 				if(firstActivity.mediation.equals("0")) {
-					if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdHelper) {
-						InterstitialAdHelper iad = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+					if (firstActivity.calculatorInterstitialAd instanceof InterstitialAdHelper) {
+						InterstitialAdHelper iad = (InterstitialAdHelper) firstActivity.calculatorInterstitialAd;
 						if (iad.isLoaded()) {
 							if (iad.interstitialAd != null) iad.interstitialAd.show(firstActivity);
 						}
 						else firstActivity.startActivity(targetIntent);
 					}
 				}else {
-					if (firstActivity.fallbackInterstitialAd instanceof FallbackInterstitialAdHelper) {
-						FallbackInterstitialAdHelper rad = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+					if (firstActivity.calculatorInterstitialAd instanceof FallbackInterstitialAdHelper) {
+						FallbackInterstitialAdHelper rad = (FallbackInterstitialAdHelper) firstActivity.calculatorInterstitialAd;
 						if (rad.isLoaded()) rad.show();
 						else firstActivity.startActivity(targetIntent);
 					}

@@ -118,7 +118,7 @@ public class FirstActivity extends FCMActivity {
      * is stored here, depending on the "Mediation" config value. Readers must check the type with
      * instanceof before casting.
      */
-    public Object interstitialAd, fallbackInterstitialAd;
+    public Object interstitialAd, calculatorInterstitialAd;
     public LinearLayout startButton, serviceButton, newsButton, howToButton, moreButton, rateButton, whatsappButton,shareContainer;
     public TextView privacyPolicyText, scanText, comingSoonText, disclaimerText, stateNameText;
     public SharedPreferences gcmPrefs;
@@ -496,10 +496,10 @@ public class FirstActivity extends FCMActivity {
         // loads ads in every case anyway.
         if (!this.adDate.equals("") && !ad_data.equals("")) {
             String strCurrentDate = this.adDate;
-            Date launchDate = null;
-            Date currentDate = null;
+            Date today = null;
+            Date adStartDate = null;
             try {
-                currentDate = this.dateFormat.parse(strCurrentDate);
+                adStartDate = this.dateFormat.parse(strCurrentDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -508,13 +508,13 @@ public class FirstActivity extends FCMActivity {
                 System.out.println("Current time => " + calendar.getTime());
                 // Today is formatted and parsed again so the time of day is dropped. This lets the
                 // comparison work on whole days in the dd-MMM-yyyy format.
-                launchDate = this.dateFormat.parse(this.dateFormat.format(calendar.getTime()));
+                today = this.dateFormat.parse(this.dateFormat.format(calendar.getTime()));
             } catch (ParseException e2) {
                 e2.printStackTrace();
             }
             boolean check = true;
             try {
-                if (currentDate.compareTo(launchDate) < 0) {
+                if (adStartDate.compareTo(today) < 0) {
                     System.out.println("strCurrentDate is Greater than strDate");
                 } else {
                     check = false;
@@ -881,12 +881,12 @@ public class FirstActivity extends FCMActivity {
 
     /**
      * This is the interstitial used in front of calculator screens. It is stored in
-     * fallbackInterstitialAd whatever the mediation setting. A failure triggers an immediate
+     * calculatorInterstitialAd whatever the mediation setting. A failure triggers an immediate
      * reload, which retries without limit or delay if loads keep failing.
      */
     public void loadInterstitialAdForCalculator() {
         InterstitialAdHelper adHelper = new InterstitialAdHelper();
-        this.fallbackInterstitialAd = adHelper;
+        this.calculatorInterstitialAd = adHelper;
         adHelper.listener = new InterstitialAdHelper.Listener() {
             @Override
             public void onAdFailed() {
@@ -999,7 +999,7 @@ public class FirstActivity extends FCMActivity {
      */
     public void loadFallbackInterstitialAdForCalculator() {
         FallbackInterstitialAdHelper adHelper = new FallbackInterstitialAdHelper();
-        this.fallbackInterstitialAd = adHelper;
+        this.calculatorInterstitialAd = adHelper;
         adHelper.listener = new FallbackInterstitialAdHelper.Listener() {
             @Override
             public void onAdFailed() {

@@ -283,15 +283,15 @@ public class RecomendedAppsDialog extends BaseActivity {
         // first run or after a failed request, a fetch is made.
         if ((!stored_recomended_date.equals("")) && (!stored_recomended_data.equals(""))) {
             boolean recomendedFlag = false;
-            Date d = null;
-            Date strDate = null;
+            Date storedDate = null;
+            Date today = null;
             try {
-                d = dateFormat.parse(stored_recomended_date);
+                storedDate = dateFormat.parse(stored_recomended_date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             try {
-                strDate = dateFormat.parse(getCurrentDate());
+                today = dateFormat.parse(getCurrentDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -300,7 +300,7 @@ public class RecomendedAppsDialog extends BaseActivity {
                 // If either parse failed, the Date is null and compareTo throws. The catch leaves
                 // the flag false, so the cached data is used. A stored date earlier than today
                 // triggers a refetch; a date of today or later reuses the cache.
-                if (d.compareTo(strDate) < 0) {
+                if (storedDate.compareTo(today) < 0) {
                     recomendedFlag = true;
                     System.out.println("strCurrentDate is Greater than strDate");
                 } else {

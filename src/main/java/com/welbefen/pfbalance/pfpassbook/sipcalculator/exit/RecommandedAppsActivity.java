@@ -237,15 +237,15 @@ public class RecommandedAppsActivity extends FCMActivity {
         // made.
         if ((!stored_recomended_date.equals("")) && (!stored_recomended_data.equals(""))) {
             boolean recomendedFlag = false;
-            Date d = null;
-            Date strDate = null;
+            Date storedDate = null;
+            Date today = null;
             try {
-                d = dateFormat.parse(stored_recomended_date);
+                storedDate = dateFormat.parse(stored_recomended_date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             try {
-                strDate = dateFormat.parse(getCurrentDate());
+                today = dateFormat.parse(getCurrentDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -254,7 +254,7 @@ public class RecommandedAppsActivity extends FCMActivity {
                 // A null Date from a failed parse throws here and is caught with the flag left
                 // false, so the cached data is used. Only a stored date before today triggers a
                 // refetch.
-                if (d.compareTo(strDate) < 0) {
+                if (storedDate.compareTo(today) < 0) {
                     recomendedFlag = true;
                     System.out.println("strCurrentDate is Greater than strDate");
                 } else {

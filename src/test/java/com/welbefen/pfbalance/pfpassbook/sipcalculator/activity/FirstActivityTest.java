@@ -202,7 +202,7 @@ public class FirstActivityTest {
 
         InterstitialAd.fill();
         touch(a.calculatorRecycler, 7);
-        InterstitialAd ad = ((InterstitialAdHelper) a.fallbackInterstitialAd).interstitialAd;
+        InterstitialAd ad = ((InterstitialAdHelper) a.calculatorInterstitialAd).interstitialAd;
         assertTrue(ad.shown);
         ad.dismiss();
         assertEquals(GoalPlannerActivity.class.getName(), started(a));

@@ -116,8 +116,7 @@ public class Dailoge_Text extends Activity {
 
             @Override
             public void onClick(View v) {
-                SharedPreferences gcmPreferences;
-                gcmPreferences = getSharedPreferences("GCM", Context.MODE_PRIVATE);
+                SharedPreferences gcmPreferences = getSharedPreferences("GCM", Context.MODE_PRIVATE);
                 // An empty key is sent when none has been stored under "api_key".
                 String apiKey = gcmPreferences.getString("api_key", "");
                 String category = userField;

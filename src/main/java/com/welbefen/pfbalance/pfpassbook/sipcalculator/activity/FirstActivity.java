@@ -495,11 +495,10 @@ public class FirstActivity extends FCMActivity {
         // the comparison then throws, and check becomes false. The unconditional call further down
         // loads ads in every case anyway.
         if (!this.adDate.equals("") && !ad_data.equals("")) {
-            String strCurrentDate = this.adDate;
             Date today = null;
             Date adStartDate = null;
             try {
-                adStartDate = this.dateFormat.parse(strCurrentDate);
+                adStartDate = this.dateFormat.parse(this.adDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -1056,11 +1055,10 @@ public class FirstActivity extends FCMActivity {
 
     public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void onStateUpdate(InstallState obj) {
+        public void onStateUpdate(InstallState state) {
 
             // Once the update has downloaded, an indefinite snackbar prompts the user to install
             // it. When the install completes, the listener removes itself.
-            InstallState state = obj;
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar();
             } else if (state.installStatus() == InstallStatus.INSTALLED) {
@@ -1073,10 +1071,8 @@ public class FirstActivity extends FCMActivity {
         }
     };
     public final void showUpdateSnackbar() {
-        String str = "New app is ready!";
-        String str2 = "Install";
-        Snackbar snackbar = Snackbar.make(coordinatorLayout, str, Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction(str2, new InstallUpdateClickListener(this));
+        Snackbar snackbar = Snackbar.make(coordinatorLayout, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("Install", new InstallUpdateClickListener(this));
         int color = getResources().getColor(R.color.install_color);
         snackbar.setActionTextColor(color);
         snackbar.show();

@@ -77,11 +77,9 @@ public class RecomendedAppsDialog extends BaseActivity {
      * compared in onCreate.
      */
     public final String getCurrentDate() {
-        String output = "";
         Calendar c = Calendar.getInstance();
         System.out.println("Current time => " + c.getTime());
-        output = dateFormat.format(c.getTime());
-        return output;
+        return dateFormat.format(c.getTime());
     }
     /**
      * Fetches the list from the server. When offline it does nothing: the progress bar stays

@@ -64,12 +64,9 @@ public class RecommandedAppsActivity extends FCMActivity {
     }
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
     public final String getCurrentDate() {
-        String output = "";
         Calendar c = Calendar.getInstance();
         System.out.println("Current time => " + c.getTime());
-
-        output = dateFormat.format(c.getTime());
-        return output;
+        return dateFormat.format(c.getTime());
     }
     /**
      * Fetches the list from the server. When offline it does nothing and nothing is shown.

@@ -83,7 +83,7 @@ public class FuelPriceActivity extends BaseActivity {
       getSupportActionBar().setTitle("Select Your City");
       toolbar.setTitleTextColor(Color.WHITE);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      new LoadCitiesTask().execute(new Void[0]);
+      new LoadCitiesTask().execute();
 
       this.searchField.addTextChangedListener(new TextWatcher() {
 
@@ -106,12 +106,10 @@ public class FuelPriceActivity extends BaseActivity {
                }
 
                 // Add the section headers back to the list.
-                ArrayList<ListItem> newDisplayedItems = FuelPriceActivity.this.addSectionHeaders();
-                FuelPriceActivity.this.displayedItems = newDisplayedItems;
+                FuelPriceActivity.this.displayedItems = FuelPriceActivity.this.addSectionHeaders();
 
                 // Update the adapter with the new list.
-                SectionedAdapter newSectionAdapter = FuelPriceActivity.this.createSectionedAdapter();
-                FuelPriceActivity.this.sectionAdapter = newSectionAdapter;
+                FuelPriceActivity.this.sectionAdapter = FuelPriceActivity.this.createSectionedAdapter();
 
              // A new adapter is set each time rather than updating the old one's list.
              FuelPriceActivity.this.cityList.setAdapter(FuelPriceActivity.this.sectionAdapter);

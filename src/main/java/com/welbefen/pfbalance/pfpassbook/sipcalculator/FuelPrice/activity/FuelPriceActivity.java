@@ -121,7 +121,7 @@ public class FuelPriceActivity extends BaseActivity {
       });
       this.clearButton.setOnClickListener(new View.OnClickListener() {
 
-         @Override // android.view.View.OnClickListener
+         @Override
          public void onClick(View view) {
              FuelPriceActivity.this.searchField.setText("");
          }

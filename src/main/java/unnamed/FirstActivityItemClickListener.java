@@ -37,42 +37,42 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 		bundle.putString("item_name", firstActivity.calculatorTitles[position]);
 		firstActivity.analytics.logEvent("Fs_cals", bundle);
 
-		// Positions 0–8 each pick a screen and set pendingLoanTarget to position + 1. Any other
+		// Positions 0–8 each pick a screen and set pendingCalculatorTarget to position + 1. Any other
 		// position leaves nextScreen null, so only the analytics event happens.
 		if(position == 0){
-			firstActivity.pendingLoanTarget = 1;
+			firstActivity.pendingCalculatorTarget = 1;
 			nextScreen = new Intent(firstActivity, LoanMainActivity.class);
 		}
 		else if(position == 1){
-			firstActivity.pendingLoanTarget = 2;
+			firstActivity.pendingCalculatorTarget = 2;
 			nextScreen = new Intent(firstActivity,FD_Activity.class);
 		}
 		else if(position == 2){
-			firstActivity.pendingLoanTarget = 3;
+			firstActivity.pendingCalculatorTarget = 3;
 			nextScreen = new Intent(firstActivity,RD_Activity.class);
 		}
 		else if(position == 3){
-			firstActivity.pendingLoanTarget = 4;
+			firstActivity.pendingCalculatorTarget = 4;
 			nextScreen = new Intent(firstActivity,GST_Activity.class);
 		}
 		else if(position == 4){
-			firstActivity.pendingLoanTarget = 5;
+			firstActivity.pendingCalculatorTarget = 5;
 			nextScreen = new Intent(firstActivity, SIPMainActivity.class);
 		}
 		else if(position == 5){
-			firstActivity.pendingLoanTarget = 6;
+			firstActivity.pendingCalculatorTarget = 6;
 			nextScreen = new Intent(firstActivity, Loan_PPF_CalculatorActivity.class);
 		}
 		else if(position == 6){
-			firstActivity.pendingLoanTarget = 7;
+			firstActivity.pendingCalculatorTarget = 7;
 			nextScreen = new Intent(firstActivity, CompoundCalulatorActivity.class);
 		}
 		else if(position == 7){
-			firstActivity.pendingLoanTarget = 8;
+			firstActivity.pendingCalculatorTarget = 8;
 			nextScreen = new Intent(firstActivity, GoalPlannerActivity.class);
 		}
 		else if(position == 8){
-			firstActivity.pendingLoanTarget = 9;
+			firstActivity.pendingCalculatorTarget = 9;
 			nextScreen = new Intent(firstActivity, RetirementPlannerActivity.class);
 		}
 

@@ -170,7 +170,7 @@ public class FirstActivity extends FCMActivity {
     };
     /**
      * calculatorIcons and calculatorTitles must stay parallel. The numbers 1 to 9 in
-     * pendingLoanTarget follow the same order, from EMI to Retirement.
+     * pendingCalculatorTarget follow the same order, from EMI to Retirement.
      */
     public int[] calculatorIcons =new int[]{
             R.drawable.cla_emi_calculator,
@@ -208,10 +208,10 @@ public class FirstActivity extends FCMActivity {
     public LottieAnimationView rateLottie;
     /**
      * pendingTarget selects the screen opened after the main interstitial closes, and
-     * pendingLoanTarget does the same for the calculator interstitial. The buttons set them; if
+     * pendingCalculatorTarget does the same for the calculator interstitial. The buttons set them; if
      * neither is set, the main interstitial falls through to the recommended-apps dialog.
      */
-    public int pendingTarget=0,pendingLoanTarget=0;
+    public int pendingTarget=0,pendingCalculatorTarget=0;
     public int updateRequestCode = 100;
     public GridLayoutManager gridLayoutManager;
     public static final int DEFAULT_INDEX = 0;
@@ -897,35 +897,35 @@ public class FirstActivity extends FCMActivity {
                 FirstActivity.this.loadInterstitialAdForCalculator();
                 // Targets 1 to 9 follow the order of calculatorTitles. Any other value opens
                 // nothing.
-                if (FirstActivity.this.pendingLoanTarget == 1) {
+                if (FirstActivity.this.pendingCalculatorTarget == 1) {
                     Intent intent = new Intent(FirstActivity.this, LoanMainActivity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 2) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 2) {
                     Intent intent = new Intent(FirstActivity.this, FD_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 3) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 3) {
                     Intent intent = new Intent(FirstActivity.this, RD_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 4) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 4) {
                     Intent intent = new Intent(FirstActivity.this, GST_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 5) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 5) {
                     Intent intent = new Intent(FirstActivity.this, SIPMainActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 6) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 6) {
                     Intent intent = new Intent(FirstActivity.this, Loan_PPF_CalculatorActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 7) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 7) {
                     Intent intent = new Intent(FirstActivity.this, CompoundCalulatorActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 8) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 8) {
                     Intent intent = new Intent(FirstActivity.this, GoalPlannerActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 9) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 9) {
                     Intent intent = new Intent(FirstActivity.this, RetirementPlannerActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
@@ -1008,35 +1008,35 @@ public class FirstActivity extends FCMActivity {
             @Override
             public void onAdClosed() {
                 FirstActivity.this.loadFallbackInterstitialAdForCalculator();
-                if (FirstActivity.this.pendingLoanTarget == 1) {
+                if (FirstActivity.this.pendingCalculatorTarget == 1) {
                     Intent intent = new Intent(FirstActivity.this, LoanMainActivity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 2) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 2) {
                     Intent intent = new Intent(FirstActivity.this, FD_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 3) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 3) {
                     Intent intent = new Intent(FirstActivity.this, RD_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 4) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 4) {
                     Intent intent = new Intent(FirstActivity.this, GST_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 5) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 5) {
                     Intent intent = new Intent(FirstActivity.this, SIPMainActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 6) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 6) {
                     Intent intent = new Intent(FirstActivity.this, Loan_PPF_CalculatorActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 7) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 7) {
                     Intent intent = new Intent(FirstActivity.this, CompoundCalulatorActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 8) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 8) {
                     Intent intent = new Intent(FirstActivity.this, GoalPlannerActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 9) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 9) {
                     Intent intent = new Intent(FirstActivity.this, RetirementPlannerActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }

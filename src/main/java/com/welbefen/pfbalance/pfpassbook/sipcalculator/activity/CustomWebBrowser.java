@@ -410,9 +410,9 @@ public class CustomWebBrowser extends BaseActivity {
         screenshotDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         screenshotDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView img = screenshotDialog.findViewById(R.id.dialog_screenshot_share_image);
-        TextView Cancel = screenshotDialog.findViewById(R.id.dialog_screenshot_share_cancel);
-        LinearLayout WhatsApp = screenshotDialog.findViewById(R.id.dialog_screenshot_share_whatsapp);
-        LinearLayout Telegram = screenshotDialog.findViewById(R.id.dialog_screenshot_share_telegram);
+        TextView cancelText = screenshotDialog.findViewById(R.id.dialog_screenshot_share_cancel);
+        LinearLayout whatsAppButton = screenshotDialog.findViewById(R.id.dialog_screenshot_share_whatsapp);
+        LinearLayout telegramButton = screenshotDialog.findViewById(R.id.dialog_screenshot_share_telegram);
         LinearLayout more = screenshotDialog.findViewById(R.id.dialog_screenshot_share_more);
 
 
@@ -433,10 +433,10 @@ public class CustomWebBrowser extends BaseActivity {
             return;
         }
 
-        WhatsApp.setOnClickListener(new ShareWhatsAppListener(this));
-        Telegram.setOnClickListener(new ShareTelegramListener(this));
+        whatsAppButton.setOnClickListener(new ShareWhatsAppListener(this));
+        telegramButton.setOnClickListener(new ShareTelegramListener(this));
         more.setOnClickListener(new CaptureImageClickListener(this));
-        Cancel.setOnClickListener(new DismissListener(this));
+        cancelText.setOnClickListener(new DismissListener(this));
         screenshotDialog.show();
 
     }

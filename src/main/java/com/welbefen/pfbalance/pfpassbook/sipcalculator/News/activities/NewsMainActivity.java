@@ -58,14 +58,14 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.OnTabSel
         // Fragments and titles are appended in pairs, so titles index i labels fragment i: Hindi
         // is tab 0 and English is tab 1. Adding to one list without the other would misalign the
         // tab labels.
-        CategoryPagerAdapter fragyPagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
-        fragyPagerAdapter.fragments.add(new HindiNewsFragment());
-        fragyPagerAdapter.titles.add("Hindi News");
-        fragyPagerAdapter.fragments.add(new NewsFragment());
-        fragyPagerAdapter.titles.add("English News");
+        CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.fragments.add(new HindiNewsFragment());
+        pagerAdapter.titles.add("Hindi News");
+        pagerAdapter.fragments.add(new NewsFragment());
+        pagerAdapter.titles.add("English News");
         // The adapter is attached before setupWithViewPager, so the tabs are built from its two
         // titles in one pass.
-        viewPager.setAdapter(fragyPagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         tabLayout.setupWithViewPager(viewPager);
         // Register this activity once as a tab selection listener

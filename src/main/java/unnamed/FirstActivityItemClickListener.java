@@ -38,42 +38,42 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 		bundle.putString("item_name", firstActivity.calculatorTitles[position]);
 		firstActivity.analytics.logEvent("Fs_cals", bundle);
 
-		// Positions 0–8 each pick a screen and set pendingLoanTarget to position + 1. Any other
+		// Positions 0–8 each pick a screen and set pendingCalculatorTarget to position + 1. Any other
 		// position leaves nextScreen null, so only the analytics event happens.
 		if(position == 0){
-			firstActivity.pendingLoanTarget = 1;
+			firstActivity.pendingCalculatorTarget = 1;
 			nextScreen = new Intent(firstActivity, LoanMainActivity.class);
 		}
 		else if(position == 1){
-			firstActivity.pendingLoanTarget = 2;
+			firstActivity.pendingCalculatorTarget = 2;
 			nextScreen = new Intent(firstActivity,FD_Activity.class);
 		}
 		else if(position == 2){
-			firstActivity.pendingLoanTarget = 3;
+			firstActivity.pendingCalculatorTarget = 3;
 			nextScreen = new Intent(firstActivity,RD_Activity.class);
 		}
 		else if(position == 3){
-			firstActivity.pendingLoanTarget = 4;
+			firstActivity.pendingCalculatorTarget = 4;
 			nextScreen = new Intent(firstActivity,GST_Activity.class);
 		}
 		else if(position == 4){
-			firstActivity.pendingLoanTarget = 5;
+			firstActivity.pendingCalculatorTarget = 5;
 			nextScreen = new Intent(firstActivity, SIPMainActivity.class);
 		}
 		else if(position == 5){
-			firstActivity.pendingLoanTarget = 6;
+			firstActivity.pendingCalculatorTarget = 6;
 			nextScreen = new Intent(firstActivity, Loan_PPF_CalculatorActivity.class);
 		}
 		else if(position == 6){
-			firstActivity.pendingLoanTarget = 7;
+			firstActivity.pendingCalculatorTarget = 7;
 			nextScreen = new Intent(firstActivity, CompoundCalulatorActivity.class);
 		}
 		else if(position == 7){
-			firstActivity.pendingLoanTarget = 8;
+			firstActivity.pendingCalculatorTarget = 8;
 			nextScreen = new Intent(firstActivity, GoalPlannerActivity.class);
 		}
 		else if(position == 8){
-			firstActivity.pendingLoanTarget = 9;
+			firstActivity.pendingCalculatorTarget = 9;
 			nextScreen = new Intent(firstActivity, RetirementPlannerActivity.class);
 		}
 
@@ -104,8 +104,8 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 					// mediation "0" selects the interstitial wrapper and any other value the
 					// rewarded one. If the stored ad is not that wrapper type, nothing opens.
 					if(firstActivity.mediation.equals("0")) {
-						if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdHelper) {
-							InterstitialAdHelper interstitial = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+						if (firstActivity.calculatorInterstitialAd instanceof InterstitialAdHelper) {
+							InterstitialAdHelper interstitial = (InterstitialAdHelper) firstActivity.calculatorInterstitialAd;
 							// When the ad is loaded, this method shows it and does not start
 							// nextScreen itself. It shows nothing if interstitialAd is null.
 							if (interstitial.isLoaded()) {
@@ -114,8 +114,8 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 							else firstActivity.startActivity(nextScreen);
 						}
 					}else {
-						if (firstActivity.fallbackInterstitialAd instanceof FallbackInterstitialAdHelper) {
-							FallbackInterstitialAdHelper fallbackInterstitial = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+						if (firstActivity.calculatorInterstitialAd instanceof FallbackInterstitialAdHelper) {
+							FallbackInterstitialAdHelper fallbackInterstitial = (FallbackInterstitialAdHelper) firstActivity.calculatorInterstitialAd;
 							if (fallbackInterstitial.isLoaded()) fallbackInterstitial.show();
 							else firstActivity.startActivity(nextScreen);
 						}
@@ -123,16 +123,16 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 				}
 			}else {
 				if(firstActivity.mediation.equals("0")) {
-					if (firstActivity.fallbackInterstitialAd instanceof InterstitialAdHelper) {
-						InterstitialAdHelper interstitial = (InterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+					if (firstActivity.calculatorInterstitialAd instanceof InterstitialAdHelper) {
+						InterstitialAdHelper interstitial = (InterstitialAdHelper) firstActivity.calculatorInterstitialAd;
 						if (interstitial.isLoaded()) {
 							if (interstitial.interstitialAd != null) interstitial.interstitialAd.show(firstActivity);
 						}
 						else firstActivity.startActivity(nextScreen);
 					}
 				}else {
-					if (firstActivity.fallbackInterstitialAd instanceof FallbackInterstitialAdHelper) {
-						FallbackInterstitialAdHelper fallbackInterstitial = (FallbackInterstitialAdHelper) firstActivity.fallbackInterstitialAd;
+					if (firstActivity.calculatorInterstitialAd instanceof FallbackInterstitialAdHelper) {
+						FallbackInterstitialAdHelper fallbackInterstitial = (FallbackInterstitialAdHelper) firstActivity.calculatorInterstitialAd;
 						if (fallbackInterstitial.isLoaded()) fallbackInterstitial.show();
 						else firstActivity.startActivity(nextScreen);
 					}

@@ -409,18 +409,18 @@ public class CustomWebBrowser extends BaseActivity {
         window.setAttributes(param);
         screenshotDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         screenshotDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView img = (ImageView) screenshotDialog.findViewById(R.id.dialog_screenshot_share_image);
-        TextView Cancel = (TextView) screenshotDialog.findViewById(R.id.dialog_screenshot_share_cancel);
-        LinearLayout WhatsApp = (LinearLayout) screenshotDialog.findViewById(R.id.dialog_screenshot_share_whatsapp);
-        LinearLayout Telegram = (LinearLayout) screenshotDialog.findViewById(R.id.dialog_screenshot_share_telegram);
-        LinearLayout more = (LinearLayout) screenshotDialog.findViewById(R.id.dialog_screenshot_share_more);
+        ImageView img = screenshotDialog.findViewById(R.id.dialog_screenshot_share_image);
+        TextView cancelText = screenshotDialog.findViewById(R.id.dialog_screenshot_share_cancel);
+        LinearLayout whatsAppButton = screenshotDialog.findViewById(R.id.dialog_screenshot_share_whatsapp);
+        LinearLayout telegramButton = screenshotDialog.findViewById(R.id.dialog_screenshot_share_telegram);
+        LinearLayout more = screenshotDialog.findViewById(R.id.dialog_screenshot_share_more);
 
 
         img.setImageBitmap(bitmap);
-        File File = new File(getExternalCacheDir(), "my_images/");
-        File.mkdirs();
+        File imagesDir = new File(getExternalCacheDir(), "my_images/");
+        imagesDir.mkdirs();
 
-        File png = new File(File, "Image_123.png");
+        File png = new File(imagesDir, "Image_123.png");
         try {
             FileOutputStream out = new FileOutputStream(png);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -433,10 +433,10 @@ public class CustomWebBrowser extends BaseActivity {
             return;
         }
 
-        WhatsApp.setOnClickListener(new ShareWhatsAppListener(this));
-        Telegram.setOnClickListener(new ShareTelegramListener(this));
+        whatsAppButton.setOnClickListener(new ShareWhatsAppListener(this));
+        telegramButton.setOnClickListener(new ShareTelegramListener(this));
         more.setOnClickListener(new CaptureImageClickListener(this));
-        Cancel.setOnClickListener(new DismissListener(this));
+        cancelText.setOnClickListener(new DismissListener(this));
         screenshotDialog.show();
 
     }

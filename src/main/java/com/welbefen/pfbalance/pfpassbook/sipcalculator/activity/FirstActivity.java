@@ -118,7 +118,7 @@ public class FirstActivity extends FCMActivity {
      * is stored here, depending on the "Mediation" config value. Readers must check the type with
      * instanceof before casting.
      */
-    public Object interstitialAd, fallbackInterstitialAd;
+    public Object interstitialAd, calculatorInterstitialAd;
     public LinearLayout startButton, serviceButton, newsButton, howToButton, moreButton, rateButton, whatsappButton,shareContainer;
     public TextView privacyPolicyText, scanText, comingSoonText, disclaimerText, stateNameText;
     public SharedPreferences gcmPrefs;
@@ -170,7 +170,7 @@ public class FirstActivity extends FCMActivity {
     };
     /**
      * calculatorIcons and calculatorTitles must stay parallel. The numbers 1 to 9 in
-     * pendingLoanTarget follow the same order, from EMI to Retirement.
+     * pendingCalculatorTarget follow the same order, from EMI to Retirement.
      */
     public int[] calculatorIcons =new int[]{
             R.drawable.cla_emi_calculator,
@@ -208,10 +208,10 @@ public class FirstActivity extends FCMActivity {
     public LottieAnimationView rateLottie;
     /**
      * pendingTarget selects the screen opened after the main interstitial closes, and
-     * pendingLoanTarget does the same for the calculator interstitial. The buttons set them; if
+     * pendingCalculatorTarget does the same for the calculator interstitial. The buttons set them; if
      * neither is set, the main interstitial falls through to the recommended-apps dialog.
      */
-    public int pendingTarget=0,pendingLoanTarget=0;
+    public int pendingTarget=0,pendingCalculatorTarget=0;
     public int updateRequestCode = 100;
     public GridLayoutManager gridLayoutManager;
     public static final int DEFAULT_INDEX = 0;
@@ -271,7 +271,7 @@ public class FirstActivity extends FCMActivity {
         scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_center_out);
 
         Window window = this.getWindow();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
@@ -341,10 +341,9 @@ public class FirstActivity extends FCMActivity {
 
         staticRecycler = findViewById(R.id.recycler_view_static);
         newUpdateRecycler =findViewById(R.id.recycler_view_new_update_app);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so these three lists scroll sideways.
-        staticRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        newUpdateRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        fuelInfoRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        staticRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        newUpdateRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        fuelInfoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         rateLottie = findViewById(R.id.img_rateButton);
 
@@ -352,14 +351,14 @@ public class FirstActivity extends FCMActivity {
         calculatorRecycler.addOnItemTouchListener(new RecyclerItemTouchListener(getApplicationContext(), calculatorRecycler, new FirstActivityItemClickListener(this)));
         shareDialog = new Dialog(FirstActivity.this);
         shareDialog.setContentView(R.layout.share_dailog);
-        Window window_2 = shareDialog.getWindow();
+        Window dialogWindow = shareDialog.getWindow();
         // The dialog sits at the bottom of the screen, full width, with a transparent background
         // so the rounded layout shows.
-        WindowManager.LayoutParams wlp = window_2.getAttributes();
+        WindowManager.LayoutParams wlp = dialogWindow.getAttributes();
         shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         wlp.gravity = Gravity.BOTTOM;
         wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
-        window_2.setAttributes(wlp);
+        dialogWindow.setAttributes(wlp);
         shareDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         shareContainer = shareDialog.findViewById(R.id.hscrollContainer2);
         shareHeaderImage =shareDialog.findViewById(R.id.img_header);
@@ -496,11 +495,10 @@ public class FirstActivity extends FCMActivity {
         // the comparison then throws, and check becomes false. The unconditional call further down
         // loads ads in every case anyway.
         if (!this.adDate.equals("") && !ad_data.equals("")) {
-            String strCurrentDate = this.adDate;
-            Date launchDate = null;
-            Date currentDate = null;
+            Date today = null;
+            Date adStartDate = null;
             try {
-                currentDate = this.dateFormat.parse(strCurrentDate);
+                adStartDate = this.dateFormat.parse(this.adDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -509,13 +507,13 @@ public class FirstActivity extends FCMActivity {
                 System.out.println("Current time => " + calendar.getTime());
                 // Today is formatted and parsed again so the time of day is dropped. This lets the
                 // comparison work on whole days in the dd-MMM-yyyy format.
-                launchDate = this.dateFormat.parse(this.dateFormat.format(calendar.getTime()));
+                today = this.dateFormat.parse(this.dateFormat.format(calendar.getTime()));
             } catch (ParseException e2) {
                 e2.printStackTrace();
             }
             boolean check = true;
             try {
-                if (currentDate.compareTo(launchDate) < 0) {
+                if (adStartDate.compareTo(today) < 0) {
                     System.out.println("strCurrentDate is Greater than strDate");
                 } else {
                     check = false;
@@ -882,12 +880,12 @@ public class FirstActivity extends FCMActivity {
 
     /**
      * This is the interstitial used in front of calculator screens. It is stored in
-     * fallbackInterstitialAd whatever the mediation setting. A failure triggers an immediate
+     * calculatorInterstitialAd whatever the mediation setting. A failure triggers an immediate
      * reload, which retries without limit or delay if loads keep failing.
      */
     public void loadInterstitialAdForCalculator() {
         InterstitialAdHelper adHelper = new InterstitialAdHelper();
-        this.fallbackInterstitialAd = adHelper;
+        this.calculatorInterstitialAd = adHelper;
         adHelper.listener = new InterstitialAdHelper.Listener() {
             @Override
             public void onAdFailed() {
@@ -899,35 +897,35 @@ public class FirstActivity extends FCMActivity {
                 FirstActivity.this.loadInterstitialAdForCalculator();
                 // Targets 1 to 9 follow the order of calculatorTitles. Any other value opens
                 // nothing.
-                if (FirstActivity.this.pendingLoanTarget == 1) {
+                if (FirstActivity.this.pendingCalculatorTarget == 1) {
                     Intent intent = new Intent(FirstActivity.this, LoanMainActivity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 2) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 2) {
                     Intent intent = new Intent(FirstActivity.this, FD_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 3) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 3) {
                     Intent intent = new Intent(FirstActivity.this, RD_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 4) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 4) {
                     Intent intent = new Intent(FirstActivity.this, GST_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 5) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 5) {
                     Intent intent = new Intent(FirstActivity.this, SIPMainActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 6) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 6) {
                     Intent intent = new Intent(FirstActivity.this, Loan_PPF_CalculatorActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 7) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 7) {
                     Intent intent = new Intent(FirstActivity.this, CompoundCalulatorActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 8) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 8) {
                     Intent intent = new Intent(FirstActivity.this, GoalPlannerActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 9) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 9) {
                     Intent intent = new Intent(FirstActivity.this, RetirementPlannerActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
@@ -1000,7 +998,7 @@ public class FirstActivity extends FCMActivity {
      */
     public void loadFallbackInterstitialAdForCalculator() {
         FallbackInterstitialAdHelper adHelper = new FallbackInterstitialAdHelper();
-        this.fallbackInterstitialAd = adHelper;
+        this.calculatorInterstitialAd = adHelper;
         adHelper.listener = new FallbackInterstitialAdHelper.Listener() {
             @Override
             public void onAdFailed() {
@@ -1010,35 +1008,35 @@ public class FirstActivity extends FCMActivity {
             @Override
             public void onAdClosed() {
                 FirstActivity.this.loadFallbackInterstitialAdForCalculator();
-                if (FirstActivity.this.pendingLoanTarget == 1) {
+                if (FirstActivity.this.pendingCalculatorTarget == 1) {
                     Intent intent = new Intent(FirstActivity.this, LoanMainActivity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 2) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 2) {
                     Intent intent = new Intent(FirstActivity.this, FD_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 3) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 3) {
                     Intent intent = new Intent(FirstActivity.this, RD_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 4) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 4) {
                     Intent intent = new Intent(FirstActivity.this, GST_Activity.class);
                     FirstActivity.this.startActivity(intent);
-                }else if (FirstActivity.this.pendingLoanTarget == 5) {
+                }else if (FirstActivity.this.pendingCalculatorTarget == 5) {
                     Intent intent = new Intent(FirstActivity.this, SIPMainActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 6) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 6) {
                     Intent intent = new Intent(FirstActivity.this, Loan_PPF_CalculatorActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 7) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 7) {
                     Intent intent = new Intent(FirstActivity.this, CompoundCalulatorActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 8) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 8) {
                     Intent intent = new Intent(FirstActivity.this, GoalPlannerActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
-                else if (FirstActivity.this.pendingLoanTarget == 9) {
+                else if (FirstActivity.this.pendingCalculatorTarget == 9) {
                     Intent intent = new Intent(FirstActivity.this, RetirementPlannerActivity.class);
                     FirstActivity.this.startActivity(intent);
                 }
@@ -1057,11 +1055,10 @@ public class FirstActivity extends FCMActivity {
 
     public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void onStateUpdate(InstallState obj) {
+        public void onStateUpdate(InstallState state) {
 
             // Once the update has downloaded, an indefinite snackbar prompts the user to install
             // it. When the install completes, the listener removes itself.
-            InstallState state = obj;
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar();
             } else if (state.installStatus() == InstallStatus.INSTALLED) {
@@ -1074,23 +1071,20 @@ public class FirstActivity extends FCMActivity {
         }
     };
     public final void showUpdateSnackbar() {
-        String str = "New app is ready!";
-        String str2 = "Install";
-        Snackbar snackbar = Snackbar.make(coordinatorLayout, str, Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction(str2, new InstallUpdateClickListener(this));
+        Snackbar snackbar = Snackbar.make(coordinatorLayout, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("Install", new InstallUpdateClickListener(this));
         int color = getResources().getColor(R.color.install_color);
         snackbar.setActionTextColor(color);
         snackbar.show();
     }
     public void showRateDialog() {
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.rate_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = dialog.getWindow();
-        TextView tv_no = (TextView) dialog.findViewById(R.id.txtNoExit);
+        TextView tv_no = dialog.findViewById(R.id.txtNoExit);
         ((RatingBar) dialog.findViewById(R.id.rate)).setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {

@@ -77,11 +77,9 @@ public class RecomendedAppsDialog extends BaseActivity {
      * compared in onCreate.
      */
     public final String getCurrentDate() {
-        String output = "";
         Calendar c = Calendar.getInstance();
         System.out.println("Current time => " + c.getTime());
-        output = dateFormat.format(c.getTime());
-        return output;
+        return dateFormat.format(c.getTime());
     }
     /**
      * Fetches the list from the server. When offline it does nothing: the progress bar stays
@@ -180,8 +178,8 @@ public class RecomendedAppsDialog extends BaseActivity {
                 }
             }
 
-        } catch (JSONException | NumberFormatException oup) {
-            oup.printStackTrace();
+        } catch (JSONException | NumberFormatException e) {
+            e.printStackTrace();
         }
     }
 
@@ -192,11 +190,11 @@ public class RecomendedAppsDialog extends BaseActivity {
      */
     public final void showUpgradeDialog() {
         final Dialog dialog = new Dialog(RecomendedAppsDialog.this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.upgrade_version_dailog_activity);
-        TextView txtOK = (TextView) dialog.findViewById(R.id.txtOK);
-        TextView txtREMINDLATER = (TextView) dialog.findViewById(R.id.txtREMINDLATER);
+        TextView txtOK = dialog.findViewById(R.id.txtOK);
+        TextView txtREMINDLATER = dialog.findViewById(R.id.txtREMINDLATER);
 
         txtOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -236,7 +234,7 @@ public class RecomendedAppsDialog extends BaseActivity {
         noButton = findViewById(R.id.txtNo);
         noButton.setOnClickListener(new NoClickListener(this));
         yesButton.setOnClickListener(new YesClickListener(this));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_Recomended);
+        recyclerView = findViewById(R.id.recyclerView_Recomended);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 4);
@@ -245,7 +243,7 @@ public class RecomendedAppsDialog extends BaseActivity {
 
 
         String strmadiationType = ConfigHelper.get("Mediation", "0");
-        scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+        scrollContainer = findViewById(R.id.hscrollContainer);
         loadText = findViewById(R.id.text_load);
         // The ad is requested only when text_load is invisible as inflated from the layout.
         if (loadText.getVisibility() == View.INVISIBLE) {
@@ -258,19 +256,19 @@ public class RecomendedAppsDialog extends BaseActivity {
         LayoutParams linearMain_Param = linearMain.getLayoutParams();
         linearMain.setLayoutParams(linearMain_Param);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_HistoryLoader);
+        progressBar = findViewById(R.id.progress_HistoryLoader);
 
         this.sdkVersion = Build.VERSION.SDK_INT;
-        if (this.sdkVersion >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.sdkVersion >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             final View decorView = getWindow().getDecorView();
             // Whenever the system clears the tested flag, the full flag set from above is applied
             // again, so the state set here persists.
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 @Override
                 public void onSystemUiVisibilityChange(int visibility) {
-                    if ((visibility & 4) == 0) {
-                        decorView.setSystemUiVisibility(5894);
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                         return;
                     }
                 }
@@ -283,15 +281,15 @@ public class RecomendedAppsDialog extends BaseActivity {
         // first run or after a failed request, a fetch is made.
         if ((!stored_recomended_date.equals("")) && (!stored_recomended_data.equals(""))) {
             boolean recomendedFlag = false;
-            Date d = null;
-            Date strDate = null;
+            Date storedDate = null;
+            Date today = null;
             try {
-                d = dateFormat.parse(stored_recomended_date);
+                storedDate = dateFormat.parse(stored_recomended_date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             try {
-                strDate = dateFormat.parse(getCurrentDate());
+                today = dateFormat.parse(getCurrentDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -300,7 +298,7 @@ public class RecomendedAppsDialog extends BaseActivity {
                 // If either parse failed, the Date is null and compareTo throws. The catch leaves
                 // the flag false, so the cached data is used. A stored date earlier than today
                 // triggers a refetch; a date of today or later reuses the cache.
-                if (d.compareTo(strDate) < 0) {
+                if (storedDate.compareTo(today) < 0) {
                     recomendedFlag = true;
                     System.out.println("strCurrentDate is Greater than strDate");
                 } else {

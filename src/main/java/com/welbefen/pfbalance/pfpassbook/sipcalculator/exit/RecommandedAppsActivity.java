@@ -64,12 +64,9 @@ public class RecommandedAppsActivity extends FCMActivity {
     }
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
     public final String getCurrentDate() {
-        String output = "";
         Calendar c = Calendar.getInstance();
         System.out.println("Current time => " + c.getTime());
-
-        output = dateFormat.format(c.getTime());
-        return output;
+        return dateFormat.format(c.getTime());
     }
     /**
      * Fetches the list from the server. When offline it does nothing and nothing is shown.
@@ -160,8 +157,8 @@ public class RecommandedAppsActivity extends FCMActivity {
                 }
             }
 
-        } catch (JSONException | NumberFormatException oup) {
-            oup.printStackTrace();
+        } catch (JSONException | NumberFormatException e) {
+            e.printStackTrace();
         }
     }
     /**
@@ -170,11 +167,11 @@ public class RecommandedAppsActivity extends FCMActivity {
      */
     public final void showUpgradeDialog() {
         final Dialog dialog = new Dialog(RecommandedAppsActivity.this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.upgrade_version_dailog_activity);
-        TextView txtOK = (TextView) dialog.findViewById(R.id.txtOK);
-        TextView txtREMINDLATER = (TextView) dialog.findViewById(R.id.txtREMINDLATER);
+        TextView txtOK = dialog.findViewById(R.id.txtOK);
+        TextView txtREMINDLATER = dialog.findViewById(R.id.txtREMINDLATER);
 
         txtOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -207,7 +204,7 @@ public class RecommandedAppsActivity extends FCMActivity {
 
         LinearLayout linearMain = findViewById(R.id.linearMain_RecomendedActivity);
 
-        toolbar = (Toolbar) findViewById(R.id.tool_bar_apps);
+        toolbar = findViewById(R.id.tool_bar_apps);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Highly Recommended");
         toolbar.setTitleTextColor(Color.WHITE);
@@ -215,14 +212,14 @@ public class RecommandedAppsActivity extends FCMActivity {
         LayoutParams linearMain_Param = linearMain.getLayoutParams();
         linearMain.setLayoutParams(linearMain_Param);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_HistoryLoader);
+        progressBar = findViewById(R.id.progress_HistoryLoader);
 
         Window window = getWindow();
         // The status bar colour is set only on API 23 and later.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(ContextCompat.getColor(RecommandedAppsActivity.this, R.color.colorPrimaryDark));
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_Recomended);
+        recyclerView = findViewById(R.id.recyclerView_Recomended);
         recyclerView.setHasFixedSize(true);
         // A single-column grid shows one app per row.
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
@@ -237,15 +234,15 @@ public class RecommandedAppsActivity extends FCMActivity {
         // made.
         if ((!stored_recomended_date.equals("")) && (!stored_recomended_data.equals(""))) {
             boolean recomendedFlag = false;
-            Date d = null;
-            Date strDate = null;
+            Date storedDate = null;
+            Date today = null;
             try {
-                d = dateFormat.parse(stored_recomended_date);
+                storedDate = dateFormat.parse(stored_recomended_date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             try {
-                strDate = dateFormat.parse(getCurrentDate());
+                today = dateFormat.parse(getCurrentDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -254,7 +251,7 @@ public class RecommandedAppsActivity extends FCMActivity {
                 // A null Date from a failed parse throws here and is caught with the flag left
                 // false, so the cached data is used. Only a stored date before today triggers a
                 // refetch.
-                if (d.compareTo(strDate) < 0) {
+                if (storedDate.compareTo(today) < 0) {
                     recomendedFlag = true;
                     System.out.println("strCurrentDate is Greater than strDate");
                 } else {

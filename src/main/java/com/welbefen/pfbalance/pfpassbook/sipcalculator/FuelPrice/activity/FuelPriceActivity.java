@@ -1,6 +1,7 @@
 package com.welbefen.pfbalance.pfpassbook.sipcalculator.FuelPrice.activity;
 
 import android.app.ProgressDialog;
+import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -72,17 +73,17 @@ public class FuelPriceActivity extends BaseActivity {
       getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       setContentView(R.layout.activity_fuelprice);
 
-      this.clearButton = (ImageView) findViewById(R.id.img_clear);
-      this.searchField = (EditText) findViewById(R.id.e_search);
-      this.cityList = (RecyclerView) findViewById(R.id.recycleview_rto);
+      this.clearButton = findViewById(R.id.img_clear);
+      this.searchField = findViewById(R.id.e_search);
+      this.cityList = findViewById(R.id.recycleview_rto);
       this.cityList.setLayoutManager(new LinearLayoutManager(this));
       this.cityHelper = new CityHelper(this);
-      this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+      this.toolbar = findViewById(R.id.tool_bar);
       setSupportActionBar(this.toolbar);
       getSupportActionBar().setTitle("Select Your City");
       toolbar.setTitleTextColor(Color.WHITE);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      new LoadCitiesTask().execute(new Void[0]);
+      new LoadCitiesTask().execute();
 
       this.searchField.addTextChangedListener(new TextWatcher() {
 
@@ -91,26 +92,24 @@ public class FuelPriceActivity extends BaseActivity {
           // Keep only the cities whose name starts with the search text.
          public void onTextChanged(CharSequence s, int start, int before, int count) {
              FuelPriceActivity.this.displayedItems.clear();
-            for (int representativeIndex = 0; representativeIndex < FuelPriceActivity.this.allItems.size(); representativeIndex++) {
+            for (int i = 0; i < FuelPriceActivity.this.allItems.size(); i++) {
                 // Headers in allItems are skipped; only cities are matched, and the headers are
                 // rebuilt afterwards from the cities that match.
-                if (FuelPriceActivity.this.allItems.get(representativeIndex) instanceof CityItem) {
-                    CityItem representativeCityItem = (CityItem) FuelPriceActivity.this.allItems.get(representativeIndex);
+                if (FuelPriceActivity.this.allItems.get(i) instanceof CityItem) {
+                    CityItem cityItem = (CityItem) FuelPriceActivity.this.allItems.get(i);
                      // Matching ignores case and checks the start of the name only, so "pu"
                      // matches "Pune" but not "Kanpur". Empty text matches every city.
-                     if (representativeCityItem.city.toLowerCase().startsWith(s.toString().toLowerCase())) {
-                         FuelPriceActivity.this.displayedItems.add(representativeCityItem);
+                     if (cityItem.city.toLowerCase().startsWith(s.toString().toLowerCase())) {
+                         FuelPriceActivity.this.displayedItems.add(cityItem);
                      }
                   }
                }
 
                 // Add the section headers back to the list.
-                ArrayList<ListItem> newDisplayedItems = FuelPriceActivity.this.addSectionHeaders();
-                FuelPriceActivity.this.displayedItems = newDisplayedItems;
+                FuelPriceActivity.this.displayedItems = FuelPriceActivity.this.addSectionHeaders();
 
                 // Update the adapter with the new list.
-                SectionedAdapter newSectionAdapter = FuelPriceActivity.this.createSectionedAdapter();
-                FuelPriceActivity.this.sectionAdapter = newSectionAdapter;
+                FuelPriceActivity.this.sectionAdapter = FuelPriceActivity.this.createSectionedAdapter();
 
              // A new adapter is set each time rather than updating the old one's list.
              FuelPriceActivity.this.cityList.setAdapter(FuelPriceActivity.this.sectionAdapter);
@@ -122,7 +121,7 @@ public class FuelPriceActivity extends BaseActivity {
       });
       this.clearButton.setOnClickListener(new View.OnClickListener() {
 
-         @Override // android.view.View.OnClickListener
+         @Override
          public void onClick(View view) {
              FuelPriceActivity.this.searchField.setText("");
          }
@@ -161,7 +160,7 @@ public class FuelPriceActivity extends BaseActivity {
            InputStreamReader inputStreamReader = null;
            BufferedReader bufferedReader = null;
            try {
-               inputStream = FuelPriceActivity.this.getResources().getAssets().open("allcitystate.txt", 1);
+               inputStream = FuelPriceActivity.this.getResources().getAssets().open("allcitystate.txt", AssetManager.ACCESS_RANDOM);
                inputStreamReader = new InputStreamReader(inputStream);
                bufferedReader = new BufferedReader(inputStreamReader);
                // Lines are joined with no separator, so the asset must parse as one string, such

@@ -58,16 +58,15 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.OnTabSel
         // Fragments and titles are appended in pairs, so titles index i labels fragment i: Hindi
         // is tab 0 and English is tab 1. Adding to one list without the other would misalign the
         // tab labels.
-        CategoryPagerAdapter fragyPagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
-        fragyPagerAdapter.fragments.add(new HindiNewsFragment());
-        fragyPagerAdapter.titles.add("Hindi News");
-        fragyPagerAdapter.fragments.add(new NewsFragment());
-        fragyPagerAdapter.titles.add("English News");
+        CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.fragments.add(new HindiNewsFragment());
+        pagerAdapter.titles.add("Hindi News");
+        pagerAdapter.fragments.add(new NewsFragment());
+        pagerAdapter.titles.add("English News");
         // The adapter is attached before setupWithViewPager, so the tabs are built from its two
         // titles in one pass.
-        viewPager.setAdapter(fragyPagerAdapter);
-        // 1 = center the tabs
-        tabLayout.setTabGravity(1);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         tabLayout.setupWithViewPager(viewPager);
         // Register this activity once as a tab selection listener
         tabLayout.addOnTabSelectedListener(this);
@@ -91,27 +90,27 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    public void onTabSelected(TabLayout.Tab gVar) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onTabUnselected(TabLayout.Tab gVar) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab gVar) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -222,7 +222,7 @@ public class CompoundCalulatorActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backDispatcher.dispatch();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("WrongConstant")
@@ -234,9 +234,9 @@ public class CompoundCalulatorActivity extends BaseActivity {
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Compound Interest");
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        getActionBarCompat().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
 
         principalInput = findViewById(R.id.editTextPrincipalAmount);

@@ -48,10 +48,10 @@ public class DetailedPpfStatistics extends BaseActivity {
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Schedule Detail");
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        setToolbar(toolbar);
-        getActionBarCompat().setHomeButtonEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         Intent i=getIntent();
         totalAmount=i.getLongExtra("totalAmount",0);
@@ -160,7 +160,7 @@ public class DetailedPpfStatistics extends BaseActivity {
     }
     @Override
     public void onBackPressed() {
-        backDispatcher.dispatch();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -59,9 +59,9 @@ public class FD_Activity extends BaseActivity {
 
 
         toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        getActionBarCompat().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         amountInput = findViewById(R.id.editAmount);
         interestInput = findViewById(R.id.editInterest);

@@ -98,7 +98,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         }
         // Reached only when the handler is not of the kind the mediation setting names; the ad's
         // close listener finishes the screen once a shown interstitial is closed.
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

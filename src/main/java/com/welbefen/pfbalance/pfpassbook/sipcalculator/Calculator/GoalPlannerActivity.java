@@ -59,7 +59,7 @@ public class GoalPlannerActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		backPressedDispatcher.onBackPressed();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		}
 		// Ends the screen when no branch above showed an ad or finished it.
 		if (!isFinishing()) {
-			backPressedDispatcher.onBackPressed();
+			getOnBackPressedDispatcher().onBackPressed();
 		}
 	}
 

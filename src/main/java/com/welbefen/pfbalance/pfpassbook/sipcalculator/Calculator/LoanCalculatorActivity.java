@@ -461,7 +461,7 @@ public class LoanCalculatorActivity extends BaseActivity {
         }
         // Ends the screen when no branch above showed an ad or finished it.
         if (!isFinishing())
-            backPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

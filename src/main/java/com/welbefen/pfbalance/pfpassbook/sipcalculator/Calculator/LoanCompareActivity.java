@@ -307,7 +307,7 @@ public class LoanCompareActivity extends BaseActivity {
         }
         // Ends the screen when no branch above showed an ad or finished it.
         if (!isFinishing()) {
-            backDispatcher.dispatchBack();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
     }
@@ -319,8 +319,8 @@ public class LoanCompareActivity extends BaseActivity {
         setContentView(R.layout.cal_activity_loan_compare);
         toolbar = findViewById(R.id.toolbar);
         this.toolbar.setTitle("Loan Compare Calculator");
-        attachToolbar(this.toolbar);
-        appBar().setHomeAsUpShown(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.loanAmountInputA = (EditText) findViewById(R.id.editTextLoanAmountA);
         this.loanAmountInputB = (EditText) findViewById(R.id.editTextLoanAmountB);

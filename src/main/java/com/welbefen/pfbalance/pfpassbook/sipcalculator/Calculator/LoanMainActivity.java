@@ -36,8 +36,8 @@ public class LoanMainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back goes straight to the shared dispatcher, with no interstitial shown on this screen.
-        backDispatcher.dispatchBack();
+        // Back goes straight to the OnBackPressedDispatcher, with no interstitial shown on this screen.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -47,8 +47,8 @@ public class LoanMainActivity extends BaseActivity {
         setContentView(R.layout.activity_loan_main);
         toolbar = findViewById(R.id.toolbar);
         this.toolbar.setTitle("EMI Tools");
-        attachToolbar(toolbar);
-        appBar().setHomeAsUpShown(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Mode 0 is MODE_PRIVATE. The boolean read has no effect, because its value is never used.
         SharedPreferences sharedpreferences =  getSharedPreferences(getPackageName(), 0);
         sharedpreferences.getBoolean("full_version", false);

@@ -100,7 +100,7 @@ public class LoanRefinanceActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backDispatcher.dispatchBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -109,8 +109,8 @@ public class LoanRefinanceActivity extends BaseActivity {
         setContentView(R.layout.cal_activity_loan_refinance);
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Loan Refinance Calculator");
-        attachToolbar(toolbar);
-        appBar().setHomeAsUpShown(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loanAmountInput = findViewById(R.id.editTextLoanAmount);
         tenureInput = findViewById(R.id.editTextLoanTerm);

@@ -100,7 +100,7 @@ public class Loan_PPF_CalculatorActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backDispatcher.dispatch();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class Loan_PPF_CalculatorActivity extends BaseActivity {
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("PPF Calculator");
-        setToolbar(toolbar);
-        getActionBarCompat().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         amountInput = findViewById(R.id.editAmount);
         durationInput = findViewById(R.id.editDuration);

@@ -49,8 +49,8 @@ public class RD_Activity extends BaseActivity {
         setContentView(R.layout.cal_activity_rd);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setActionToolbar(toolbar);
-        getActionBarCompat().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         amountInput = (EditText) findViewById(R.id.editAmount);
 

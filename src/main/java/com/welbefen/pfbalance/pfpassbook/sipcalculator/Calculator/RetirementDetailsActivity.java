@@ -77,9 +77,9 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Retirement Details");
-        setActionToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        getActionBarCompat().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences sharedPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
@@ -300,7 +300,7 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
             }
         }
         // Runs on every back press, whatever happened with the ad.
-        FinView.handleBack();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
     @Override

@@ -750,9 +750,9 @@ public class RetirementPlannerActivity extends BaseActivity{
 	}
 	@Override
 	public void onBackPressed() {
-		// Back presses are routed through the dispatcher held by the base activity. The toolbar
+		// Back presses go to the activity's OnBackPressedDispatcher. The toolbar
 		// home button takes the same path.
-		backPressedDispatcher.onBackPressed();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 	
 }

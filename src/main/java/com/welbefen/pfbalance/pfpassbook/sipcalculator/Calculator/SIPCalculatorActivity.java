@@ -358,7 +358,7 @@ if(view != null)
 
         // Ends the screen when no branch above showed an ad or finished it.
         if (!isFinishing()) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
     }

@@ -25,7 +25,7 @@ public class SIPDetailsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

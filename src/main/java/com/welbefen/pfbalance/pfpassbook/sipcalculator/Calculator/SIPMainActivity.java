@@ -33,7 +33,7 @@ public class SIPMainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -384,7 +384,7 @@ public class SIPPlannerActivity extends BaseActivity
 
         // Ends the screen when no branch above showed an ad or finished it.
         if (!isFinishing()) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

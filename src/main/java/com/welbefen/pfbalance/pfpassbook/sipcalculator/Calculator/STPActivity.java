@@ -353,7 +353,7 @@ public class STPActivity extends BaseActivity {
 
         // Ends the screen when no branch above showed an ad or finished it.
         if (!isFinishing()) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -63,7 +63,7 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
 	@Override
 	public void onBackPressed() 
 	{
-		backDispatcher.dispatchBack(); 
+		getOnBackPressedDispatcher().onBackPressed(); 
 	}
 	
 	@Override
@@ -75,8 +75,8 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("STP Details");
         
-        setActionToolbar(toolbar);
-        getToolbarActions().setShowHomeAsUp(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SharedPreferences pref = getSharedPreferences(getPackageName(), MODE_PRIVATE); 
         pref.getBoolean("full_version", false);
 

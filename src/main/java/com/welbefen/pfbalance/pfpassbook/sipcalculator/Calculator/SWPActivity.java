@@ -223,8 +223,8 @@ public class SWPActivity extends BaseActivity
 	}
     
 	/**
-	 * When an interstitial is loaded it is shown instead of finishing. backDispatcher.dispatchBack
-	 * still runs on every path.
+	 * When an interstitial is loaded it is shown instead of finishing. The back dispatcher still
+	 * runs on every path.
 	 */
 	@Override
 	public void onBackPressed() 
@@ -258,7 +258,7 @@ public class SWPActivity extends BaseActivity
 			}
 		}
 		
-		backDispatcher.dispatchBack();
+		getOnBackPressedDispatcher().onBackPressed();
 
 	    return;
 	}
@@ -273,8 +273,8 @@ public class SWPActivity extends BaseActivity
 	        toolbar = (Toolbar) findViewById(R.id.toolbar);
 	        toolbar.setTitle("SWP Calculator");
 	        
-	        setActionToolbar(toolbar);
-	        getToolbarActions().setShowHomeAsUp(true);
+	        setSupportActionBar(toolbar);
+	        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	        
 	        this.withdrawalAmountInput = (EditText) findViewById(R.id.editTextSWPAmount);
 	        this.initialInvestmentInput = (EditText) findViewById(R.id.editTextInitialInvestmentAmount);

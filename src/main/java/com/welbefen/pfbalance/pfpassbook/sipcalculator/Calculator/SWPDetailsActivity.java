@@ -236,7 +236,7 @@ public class SWPDetailsActivity extends BaseActivity implements OnChartValueSele
 
     @Override
     public void onBackPressed() {
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 

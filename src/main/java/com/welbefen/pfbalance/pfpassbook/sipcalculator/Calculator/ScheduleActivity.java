@@ -67,7 +67,7 @@ public class ScheduleActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -10,6 +10,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
@@ -19,7 +20,6 @@ import java.util.Locale;
 
 import unnamed.AdManager;
 import unnamed.BaseActivity;
-import unnamed.ColorHelper;
 import unnamed.ConfigHelper;
 import unnamed.HtmlBuilder;
 
@@ -131,9 +131,9 @@ public class DetailedPpfStatistics extends BaseActivity {
 
             // Alternates row colours for readability.
             if (ppfYear % 2 == 0) {
-                tRow.setBackgroundColor(ColorHelper.getColor(this, R.color.table_Amber_50));
+                tRow.setBackgroundColor(ContextCompat.getColor(this, R.color.table_Amber_50));
             } else {
-                tRow.setBackgroundColor(ColorHelper.getColor(this, R.color.table_Amber_100));
+                tRow.setBackgroundColor(ContextCompat.getColor(this, R.color.table_Amber_100));
             }
 
             sipStatsTable.addView(tRow);

@@ -1,5 +1,6 @@
 package com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -113,7 +114,7 @@ public class GST_Activity extends BaseActivity {
                     // window token comes from that view.
                     View currentFocus = GST_Activity.this.getCurrentFocus();
                     if (currentFocus != null) {
-                        ((InputMethodManager) GST_Activity.this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                        ((InputMethodManager) GST_Activity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // Adds GST on top of a net amount: for 1000 at 18, the tax is 1000 * 18 / 100
                     // = 180 and the total is 1180.
@@ -140,7 +141,7 @@ public class GST_Activity extends BaseActivity {
                 } else if (GST_Activity.this.gstRateInput.getText().toString().length() > 0) {
                     View currentFocus = GST_Activity.this.getCurrentFocus();
                     if (currentFocus != null) {
-                        ((InputMethodManager) GST_Activity.this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                        ((InputMethodManager) GST_Activity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // The entered amount already includes GST; extract the tax part
                     double gstAmount = Double.parseDouble(GST_Activity.this.amountInput.getText().toString()) - ((100.0d / (Double.parseDouble(GST_Activity.this.gstRateInput.getText().toString()) + 100.0d)) * Double.parseDouble(GST_Activity.this.amountInput.getText().toString()));
@@ -168,9 +169,8 @@ public class GST_Activity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is the value of android.R.id.home, the toolbar's up arrow, which is handled
-        // like the back key.
-        if (menuItem.getItemId() != 16908332) {
+        // android.R.id.home is the toolbar's up arrow, which is handled like the back key.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.ViewCompat;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -137,7 +136,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         this.lineChart.setDrawGridBackground(true);
         this.lineChart.setHighlightPerDragEnabled(true);
         this.lineChart.setPinchZoom(true);
-        this.lineChart.setBackgroundColor(-1);
+        this.lineChart.setBackgroundColor(Color.WHITE);
         ArrayList labels = new ArrayList();
         ArrayList investmentEntries = new ArrayList();
         ArrayList balanceEntries = new ArrayList();
@@ -156,7 +155,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
             LineDataSet investmentSet = new LineDataSet(investmentEntries, "Investment/Monthly");
             investmentSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             investmentSet.setColor(ColorTemplate.getHoloBlue());
-            investmentSet.setCircleColor(-16776961);
+            investmentSet.setCircleColor(Color.BLUE);
             investmentSet.setLineWidth(2.0f);
             investmentSet.setCircleRadius(3.0f);
             investmentSet.setFillAlpha(65);
@@ -166,12 +165,12 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
             investmentSet.setDrawValues(false);
             LineDataSet balanceSet = new LineDataSet(balanceEntries, "Balance@End");
             balanceSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            balanceSet.setColor(-65536);
-            balanceSet.setCircleColor(-65536);
+            balanceSet.setColor(Color.RED);
+            balanceSet.setCircleColor(Color.RED);
             balanceSet.setLineWidth(2.0f);
             balanceSet.setCircleRadius(3.0f);
             balanceSet.setFillAlpha(65);
-            balanceSet.setFillColor(-65536);
+            balanceSet.setFillColor(Color.RED);
             balanceSet.setDrawCircleHole(false);
             balanceSet.setHighLightColor(Color.rgb(244, 117, 117));
             balanceSet.setDrawValues(false);
@@ -181,7 +180,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
             dataSets.add(investmentSet);
             dataSets.add(balanceSet);
             LineData lineData = new LineData((ILineDataSet) investmentSet, (ILineDataSet) balanceSet);
-            lineData.setValueTextColor(ViewCompat.MEASURED_STATE_MASK);
+            lineData.setValueTextColor(Color.BLACK);
             lineData.setValueTextSize(9.0f);
             this.lineChart.setData(lineData);
         } else {
@@ -195,16 +194,16 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         legend.setForm(Legend.LegendForm.LINE);
         legend.setTypeface(typeface);
         legend.setTextSize(11.0f);
-        legend.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        legend.setTextColor(Color.BLACK);
         XAxis xAxis = this.lineChart.getXAxis();
         xAxis.setTypeface(typeface);
         xAxis.setTextSize(12.0f);
-        xAxis.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        xAxis.setTextColor(Color.BLACK);
         xAxis.setDrawGridLines(true);
         xAxis.setDrawAxisLine(true);
         YAxis axisLeft = this.lineChart.getAxisLeft();
         axisLeft.setTypeface(typeface);
-        axisLeft.setTextColor(-16776961);
+        axisLeft.setTextColor(Color.BLUE);
         axisLeft.setDrawGridLines(true);
         axisLeft.setDrawZeroLine(false);
         axisLeft.setGranularityEnabled(true);
@@ -236,9 +235,8 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, so the up arrow goes through onBackPressed and its ad
-        // logic.
-        if (menuItem.getItemId() != 16908332) {
+        // The up arrow goes through onBackPressed and its ad logic.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

@@ -44,10 +44,10 @@ import unnamed.MessageDialog;
  */
 public class LoanCalculatorActivity extends BaseActivity {
     /**
-     * Double.longBitsToDouble(1) is the smallest positive double, so the checks below against it
-     * reject zero and negatives but let any positive value through.
+     * The smallest positive double, so the checks below against it reject zero and negatives but
+     * let any positive value through.
      */
-    public static final double MIN_VALUE = Double.longBitsToDouble(0x1L);
+    public static final double MIN_VALUE = Double.MIN_VALUE;
     /**
      * EMI is the unknown until a radio button picks another; the radio handler sets this to null
      * for an unrecognised id, and Calculate then solves for nothing.

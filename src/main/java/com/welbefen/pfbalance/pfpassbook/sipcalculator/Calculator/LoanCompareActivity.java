@@ -64,7 +64,7 @@ public class LoanCompareActivity extends BaseActivity {
      * Smallest positive double, not zero. Used as the default and as the lower bound, so a loan
      * amount or rate of 0 fails the range checks while any positive value passes.
      */
-    public static final double MIN_POSITIVE_VALUE = Double.longBitsToDouble(1L);
+    public static final double MIN_POSITIVE_VALUE = Double.MIN_VALUE;
     public Toolbar toolbar;
     public AdManager bannerHelper;
     public String mediationType;

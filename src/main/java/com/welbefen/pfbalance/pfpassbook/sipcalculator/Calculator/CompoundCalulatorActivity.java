@@ -23,7 +23,6 @@ import java.text.NumberFormat;
 import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
-import unnamed.FinanceCalculator;
 import unnamed.HtmlBuilder;
 import unnamed.MessageDialog;
 import unnamed.RequestQueues;
@@ -115,7 +114,7 @@ public class CompoundCalulatorActivity extends BaseActivity {
             // Interest accrues monthly at one twelfth of the annual rate, e.g. 12% gives 0.01 per
             // month.
             float monthlyInterestRate = (interestRate / 100) / 12;
-            double interestInCurrentFrequency = FinanceCalculator.initialValue;
+            double interestInCurrentFrequency = 0.0;
             double totalAmount = principalAmount;
             int currentCompoundFrequency = 0;
 
@@ -128,7 +127,7 @@ public class CompoundCalulatorActivity extends BaseActivity {
 
                 if (currentCompoundFrequency == compoundFrequency) {
                     totalAmount = totalAmount + interestInCurrentFrequency;
-                    interestInCurrentFrequency = FinanceCalculator.initialValue;
+                    interestInCurrentFrequency = 0.0;
                     currentCompoundFrequency = 0;
                 }
             }

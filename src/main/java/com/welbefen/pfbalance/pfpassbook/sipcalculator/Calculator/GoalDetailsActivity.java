@@ -20,7 +20,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
@@ -103,7 +102,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_goal_details);
+        setContentView(R.layout.activity_goal_details);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar.setTitle("Goal Planner Detail");
         setSupportActionBar(this.toolbar);
@@ -149,7 +148,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         }
         // Newly created data sets are built only when the chart holds no data yet; otherwise the
         // existing data is just refreshed.
-        if (this.lineChart.getData() == null || ((LineData) this.lineChart.getData()).getDataSetCount() <= 0) {
+        if (this.lineChart.getData() == null || this.lineChart.getData().getDataSetCount() <= 0) {
             // Investment is plotted against the left axis and balance against the right, so each
             // line keeps its own scale despite their different sizes.
             LineDataSet investmentSet = new LineDataSet(investmentEntries, "Investment/Monthly");
@@ -179,12 +178,12 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
             // This list is never passed to the chart; LineData receives the two sets directly.
             dataSets.add(investmentSet);
             dataSets.add(balanceSet);
-            LineData lineData = new LineData((ILineDataSet) investmentSet, (ILineDataSet) balanceSet);
+            LineData lineData = new LineData(investmentSet, balanceSet);
             lineData.setValueTextColor(Color.BLACK);
             lineData.setValueTextSize(9.0f);
             this.lineChart.setData(lineData);
         } else {
-            LineData existingData = (LineData) this.lineChart.getData();
+            LineData existingData = this.lineChart.getData();
             existingData.notifyDataChanged();
             this.lineChart.notifyDataSetChanged();
         }
@@ -257,7 +256,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         LineChart chart = this.lineChart;
         // Centers on the tapped point using the axis of its own data set, so a balance point is
         // positioned on the right-axis scale.
-        chart.centerViewToAnimated(entry.getX(), entry.getY(), ((LineData) chart.getData()).getDataSetByIndex(highlight.getDataSetIndex()).getAxisDependency(), 500);
+        chart.centerViewToAnimated(entry.getX(), entry.getY(), chart.getData().getDataSetByIndex(highlight.getDataSetIndex()).getAxisDependency(), 500);
     }
 
 

@@ -275,14 +275,14 @@ public class GoalPlannerActivity extends BaseActivity {
 						// Lump sum is startPlan discounted by the one-period factor raised to the
 						// month count. With 120 months and 0.01 per month, the factor is 1 / 1.01
 						// to the power 120.
-						lumsumoutput *= Math.pow(currentRatePerPeriod, (double) months);
+						lumsumoutput *= Math.pow(currentRatePerPeriod, months);
 						// Amounts are shown with the currency prefix and no decimals, using the
 						// numberFormat set in onCreate.
-						String presentValue = this.currencyPrefix + this.numberFormat.format((double) presentValueInput);
-						String excitingInvestment2 = this.currencyPrefix + this.numberFormat.format((double) excitingInvestment);
-						this.futureValue = this.currencyPrefix + this.numberFormat.format((double) futureValue);
+						String presentValue = this.currencyPrefix + this.numberFormat.format(presentValueInput);
+						String excitingInvestment2 = this.currencyPrefix + this.numberFormat.format(excitingInvestment);
+						this.futureValue = this.currencyPrefix + this.numberFormat.format(futureValue);
 						this.futureValueView.setText(this.futureValue);
-						this.appreciationExistingInvestment = this.currencyPrefix + this.numberFormat.format((double) appreciationExistingInvestmentValue);
+						this.appreciationExistingInvestment = this.currencyPrefix + this.numberFormat.format(appreciationExistingInvestmentValue);
 						this.appreciationExistingInvestmentView.setText(this.appreciationExistingInvestment);
 						this.monthlyInvestment = this.currencyPrefix + this.numberFormat.format(monthlyOut);
 						this.monthlyInvestmentView.setText(this.monthlyInvestment);

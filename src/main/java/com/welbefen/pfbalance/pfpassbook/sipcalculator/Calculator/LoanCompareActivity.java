@@ -188,7 +188,7 @@ public class LoanCompareActivity extends BaseActivity {
             parameterValueViewA.setText(emiTextA);
             // Total paid is EMI times months, with no rounding before the multiply. Total interest
             // below is that total minus the principal.
-            double d1 = emiAmountA * (double) tenureMonthsA;
+            double d1 = emiAmountA * tenureMonthsA;
             totalPaidA = currencySymbol + numberFormat.format(d1);
             totalPaidViewA.setText(totalPaidA);
             double d2 = d1 - loanAmountA;
@@ -254,7 +254,7 @@ public class LoanCompareActivity extends BaseActivity {
             String string2 = currencySymbol + numberFormat.format(emiAmountB);
             emiTextB = string2;
             parameterValueViewB.setText(emiTextB);
-            double d1 = emiAmountB * (double) tenureMonthsB;
+            double d1 = emiAmountB * tenureMonthsB;
             totalPaidB = currencySymbol + numberFormat.format(d1);
             totalPaidViewB.setText(totalPaidB);
             double d2 = d1 - loanAmountB;

@@ -69,45 +69,39 @@ public class GST_Activity extends BaseActivity {
         this.rate3Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("3");
+                GST_Activity.this.gstRateInput.setText("3");
             }
         });
         this.rate5Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("5");
+                GST_Activity.this.gstRateInput.setText("5");
             }
         });
         this.rate12Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("12");
+                GST_Activity.this.gstRateInput.setText("12");
             }
         });
         this.rate18Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("18");
+                GST_Activity.this.gstRateInput.setText("18");
             }
         });
         this.rate28Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("28");
+                GST_Activity.this.gstRateInput.setText("28");
             }
         });
         this.addGstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
                 // Checks only for emptiness; text that is not a number reaches Double.parseDouble
                 // below, which throws NumberFormatException.
-                if (activity.amountInput.getText().toString().length() <= 0) {
+                if (GST_Activity.this.amountInput.getText().toString().length() <= 0) {
                     GST_Activity.this.amountInput.setError("Enter Amount");
                 } else if (GST_Activity.this.gstRateInput.getText().toString().length() > 0) {
                     // The soft keyboard is hidden only when some view holds focus, because the
@@ -133,10 +127,9 @@ public class GST_Activity extends BaseActivity {
         this.removeGstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
                 // The amount is checked before the rate, so an empty amount is flagged even when
                 // the rate is empty as well.
-                if (activity.amountInput.getText().toString().length() <= 0) {
+                if (GST_Activity.this.amountInput.getText().toString().length() <= 0) {
                     GST_Activity.this.amountInput.setError("Enter Amount");
                 } else if (GST_Activity.this.gstRateInput.getText().toString().length() > 0) {
                     View currentFocus = GST_Activity.this.getCurrentFocus();

@@ -70,9 +70,8 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         // Only the handler of the kind matching the mediation setting is used; if it is some other
         // type, neither the ad nor finish() is reached here.
         if (this.mediationValue.equals("0")) {
-            Object obj = this.adHandler;
-            if (obj instanceof PrimaryInterstitialAd) {
-                PrimaryInterstitialAd primaryAd = (PrimaryInterstitialAd) obj;
+            if (this.adHandler instanceof PrimaryInterstitialAd) {
+                PrimaryInterstitialAd primaryAd = (PrimaryInterstitialAd) this.adHandler;
                 // With an ad ready, it is shown instead of calling finish(); otherwise the
                 // activity is finished at once.
                 if (primaryAd.isReady()) {
@@ -83,9 +82,8 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
                 return;
             }
         } else {
-            Object obj2 = this.adHandler;
-            if (obj2 instanceof SecondaryInterstitialAd) {
-                SecondaryInterstitialAd secondaryAd = (SecondaryInterstitialAd) obj2;
+            if (this.adHandler instanceof SecondaryInterstitialAd) {
+                SecondaryInterstitialAd secondaryAd = (SecondaryInterstitialAd) this.adHandler;
                 if (secondaryAd.isReady()) {
                     secondaryAd.show();
                 } else {
@@ -253,10 +251,9 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
     @Override
     public void onValueSelected(Entry entry, Highlight highlight) {
         entry.toString();
-        LineChart chart = this.lineChart;
         // Centers on the tapped point using the axis of its own data set, so a balance point is
         // positioned on the right-axis scale.
-        chart.centerViewToAnimated(entry.getX(), entry.getY(), chart.getData().getDataSetByIndex(highlight.getDataSetIndex()).getAxisDependency(), 500);
+        this.lineChart.centerViewToAnimated(entry.getX(), entry.getY(), this.lineChart.getData().getDataSetByIndex(highlight.getDataSetIndex()).getAxisDependency(), 500);
     }
 
 

@@ -29,9 +29,8 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		// Both branches do the same thing: show the interstitial if it has loaded, and its close
 		// listener ends the screen; otherwise finish.
 		if (this.mediationMode.equals("0")) {
-			Object obj = this.adHelper;
-			if (obj instanceof InterstitialHandler) {
-				InterstitialHandler adMobInterstitialAdHelper = (InterstitialHandler) obj;
+			if (this.adHelper instanceof InterstitialHandler) {
+				InterstitialHandler adMobInterstitialAdHelper = (InterstitialHandler) this.adHelper;
 				if (adMobInterstitialAdHelper.isLoaded()) {
 					adMobInterstitialAdHelper.show();
 					return;
@@ -40,9 +39,8 @@ public class InvestmentDetailsActivity extends BaseActivity {
 				}
 			}
 		} else {
-			Object obj2 = this.adHelper;
-			if (obj2 instanceof InterstitialHandler) {
-				InterstitialHandler adMobInterstitialAdHelper2 = (InterstitialHandler) obj2;
+			if (this.adHelper instanceof InterstitialHandler) {
+				InterstitialHandler adMobInterstitialAdHelper2 = (InterstitialHandler) this.adHelper;
 				if (adMobInterstitialAdHelper2.isLoaded()) {
 					adMobInterstitialAdHelper2.show();
 					return;

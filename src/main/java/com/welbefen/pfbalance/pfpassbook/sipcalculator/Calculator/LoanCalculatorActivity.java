@@ -99,7 +99,6 @@ public class LoanCalculatorActivity extends BaseActivity {
 
         try {
 
-            double loanAmountDouble;
             String loanAmountText;
             String tenureText;
             String interestRateText;
@@ -235,9 +234,7 @@ public class LoanCalculatorActivity extends BaseActivity {
                 loanAmount = Math.round(emi / (interestRate / 1200.0d)
                         * (1.0d - Math.pow(1.0d + interestRate / 1200.0d, -tenureMonths)));
 
-                loanAmountDouble = loanAmount;
-
-                loanAmountText = currencySymbol + numberFormat.format(loanAmountDouble);
+                loanAmountText = currencySymbol + numberFormat.format(loanAmount);
 
                 parameterValue1 = loanAmountText;
                 parameterName1 = getResources().getString(R.string.loan_amount);
@@ -266,7 +263,7 @@ public class LoanCalculatorActivity extends BaseActivity {
                 interestRate = (rateGuess - residual / (Math.pow(growth, -tenureMonths - 1L) * (emi * months) - loanAmount)) * 1200.0d;
                 // The solved rate is shown with at most two decimals, unlike the other values,
                 // which use numberFormat.
-                interestRateText = String.valueOf(new DecimalFormat("###.##").format(interestRate));
+                interestRateText = new DecimalFormat("###.##").format(interestRate);
 
                 parameterValue1 = interestRateText;
                 parameterName1 = getResources().getString(R.string.interest_rate);
@@ -284,9 +281,8 @@ public class LoanCalculatorActivity extends BaseActivity {
             totalPaidView.setText(totalPaidAmount);
 
             double totalInterest = emi * tenureMonths - loanAmount;
-            double totalInterestAmountDouble = totalInterest;
 
-            totalInterestAmount = currencySymbol + numberFormat.format(totalInterestAmountDouble);
+            totalInterestAmount = currencySymbol + numberFormat.format(totalInterest);
             totalInterestView.setText(totalInterestAmount);
 
             // The formatted string is built but its result is not used.
@@ -301,10 +297,9 @@ public class LoanCalculatorActivity extends BaseActivity {
             }
 
             LoanScheduleHelper.storeSummary(loanAmountText, tenureMonths, interestRateText, paymentAmountText, totalInterestAmount, totalPaidAmount);
-            LoanCalculatorActivity loancalculatorActivity = this;
             // startMonth is zero-based, as in Calendar, and fyStartMonth is passed through
             // unchanged.
-            loancalculatorActivity.scheduleData = LoanScheduleHelper.buildSchedule(loanAmount, tenureMonths, interestRate, emi, startMonth, startYear,
+            scheduleData = LoanScheduleHelper.buildSchedule(loanAmount, tenureMonths, interestRate, emi, startMonth, startYear,
                     fyStartMonth);
 
         } catch (Exception e) {

@@ -94,18 +94,6 @@ public class LoanCompareActivity extends BaseActivity {
     public void LoanCompare(View unused) {
         LoanCompareA(unused);
         LoanCompareB(unused);
-        double d = loanAmountA;
-        long tenureA = tenureMonthsA;
-        double interestRateA = this.interestRateA;
-        String totalPaidA = this.totalPaidA;
-        String totalInterestA = this.totalInterestA;
-        String emiA = emiTextA;
-        double loanAmountB = this.loanAmountB;
-        long tenureB = tenureMonthsB;
-        double interestRateB = this.interestRateB;
-        String totalPaidB = this.totalPaidB;
-        String totalInterestB = this.totalInterestB;
-        String emiB = emiTextB;
         int status = AppGlobals.status;
         StringBuilder stringbuilder = HtmlBuilder.builderOf("<table width=\"100%\"><tr align=\"center\" bgcolor=\"#FFD54F\"><th>Loan</th><th>Loan A</th><th>Loan B</th></tr>");
         NumberFormat decimalformat = NumberFormat.getInstance();
@@ -114,17 +102,17 @@ public class LoanCompareActivity extends BaseActivity {
         }
         // Both loan amounts are shown with no decimals in the device locale. Tenure and rate are
         // written raw or with up to two decimals.
-        String const3 = decimalformat.format(d);
+        String const3 = decimalformat.format(loanAmountA);
         String const4 = decimalformat.format(loanAmountB);
         stringbuilder.append(HtmlBuilder.appendParts(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Loan Amount</div></th><th>", const3, "</th><th>").append(const4).append("</th></tr>").toString());
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
-        stringbuilder.append("<th><div align=\"left\">Tenure(Months)</div></th><th>" + tenureA + "</th><th>" + tenureB + "</th></tr>");
+        stringbuilder.append("<th><div align=\"left\">Tenure(Months)</div></th><th>" + tenureMonthsA + "</th><th>" + tenureMonthsB + "</th></tr>");
         String const5 = (new DecimalFormat("###.##")).format(interestRateA);
         String const6 = (new DecimalFormat("###.##")).format(interestRateB);
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFF8E1\">");
         stringbuilder.append("<th><div align=\"left\">Interest Rate</div></th><th>" + const5 + "%</th><th>" + const6 + "%</th></tr>");
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
-        stringbuilder.append("<th><div align=\"left\">EMI</div></th><th>" + emiA + "</th><th>" + emiB + "</th></tr>");
+        stringbuilder.append("<th><div align=\"left\">EMI</div></th><th>" + emiTextA + "</th><th>" + emiTextB + "</th></tr>");
         stringbuilder.append(HtmlBuilder.appendParts(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Total Interest</div></th><th>", totalInterestA, "</th><th>").append(totalInterestB).append("</th></tr>").toString());
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFD54F\">");
         StringBuilder stringbuilder1 = new StringBuilder();

@@ -1,7 +1,6 @@
 package com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
-
-import java.util.Objects;
 
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
@@ -62,29 +59,27 @@ public class LoanMainActivity extends BaseActivity {
             @Override
             @SuppressLint("WrongConstant")
             public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-                Object obj;
-                Activity activity = LoanMainActivity.this;
-                Objects.requireNonNull(activity);
+                Class<?> screen;
                 // List positions map to screens in the order of actions_array_loantool. Reordering
                 // that array changes which screen each item opens, and positions past 2 do
                 // nothing.
                 switch (i) {
                     case 0:
-                        obj = LoanCalculatorActivity.class;
+                        screen = LoanCalculatorActivity.class;
                         break;
 
                     case 1:
-                        obj = LoanRefinanceActivity.class;
+                        screen = LoanRefinanceActivity.class;
                         break;
 
                     case 2:
-                        obj = LoanCompareActivity.class;
+                        screen = LoanCompareActivity.class;
                         break;
                     default:
                         return;
                  }
-                 Intent intent = new Intent(activity, ((Class) (obj)));
-                 activity.startActivity(intent);
+                 Intent intent = new Intent(LoanMainActivity.this, screen);
+                 startActivity(intent);
                }
             });
         String mediationType = ConfigHelper.getString("Mediation","0");

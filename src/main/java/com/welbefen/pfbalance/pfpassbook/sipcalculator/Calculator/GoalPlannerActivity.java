@@ -190,7 +190,7 @@ public class GoalPlannerActivity extends BaseActivity {
 				return;
 			}
 			float presentValueInput = Float.parseFloat(presentValueInputValue);
-			float excitingRateOfReturn = 0.0f;
+			float existingRateOfReturn = 0.0f;
 			if (presentValueInput <= 0.0f) {
 				showMessage(getResources().getString(R.string.msg_range_present_value));
 				return;
@@ -226,10 +226,10 @@ public class GoalPlannerActivity extends BaseActivity {
 						String existingInvestmentInputValue = this.existingInvestmentInput.getText().toString();
 						// An empty existing-investment field counts as 0, which skips the
 						// existing-rate checks below.
-						float excitingInvestment = Float.parseFloat(existingInvestmentInputValue.length() == 0 ? "0" : existingInvestmentInputValue);
+						float existingInvestment = Float.parseFloat(existingInvestmentInputValue.length() == 0 ? "0" : existingInvestmentInputValue);
 						String existingRateOfReturnInputValue = this.existingRateOfReturnInput.getText().toString();
 						// The rate of return is only required when there is an existing investment
-						if (!(excitingInvestment <= 0.0f)) {
+						if (!(existingInvestment <= 0.0f)) {
 							if (existingRateOfReturnInputValue.length() <= 0) {
 								showMessage(getResources().getString(R.string.msg_empty_rate_of_return_existing_investment));
 								return;
@@ -239,7 +239,7 @@ public class GoalPlannerActivity extends BaseActivity {
 							// existing investment is entered.
 							if (rateOfReturnExisting >= 0.5d) {
 								if (rateOfReturnExisting <= 100.0f) {
-									excitingRateOfReturn = rateOfReturnExisting / 100.0f;
+									existingRateOfReturn = rateOfReturnExisting / 100.0f;
 								} else {
 									showMessage(getResources().getString(R.string.msg_range_rate_of_return_existing_investment));
 									return;
@@ -258,7 +258,7 @@ public class GoalPlannerActivity extends BaseActivity {
 						int months = noOfYearsInput * 12;
 						// The existing rate is split into a monthly rate, so 8% per year becomes
 						// about 0.00667 per month.
-						float appreciationExistingInvestmentValue = FinanceCalculator.growValue(excitingInvestment, months, excitingRateOfReturn / 12.0f);
+						float appreciationExistingInvestmentValue = FinanceCalculator.growValue(existingInvestment, months, existingRateOfReturn / 12.0f);
 						// Amount still to be funded after the existing investment has grown. It
 						// goes negative when the existing investment alone outgrows the goal.
 						float startPlan = futureValue - appreciationExistingInvestmentValue;
@@ -268,27 +268,27 @@ public class GoalPlannerActivity extends BaseActivity {
 						// startPlan is passed negated to match the sign convention of the payment
 						// call.
 						double monthlyOut = FinanceCalculator.payment(monthlyRate, months, Utils.DOUBLE_EPSILON, -startPlan, 1);
-						double lumsumoutput = startPlan;
+						double lumpsumOutput = startPlan;
 						Math.pow(rate / 100.0d + 1.0d, (double) noOfYearsInput);
 						Math.pow(((double) 1.1f) - 1.0E-7d, (double) noOfYearsInput);
 						double currentRatePerPeriod = FinanceCalculator.presentValue(monthlyRate, 1, 0.0f, -1.0d, 1);
 						// Lump sum is startPlan discounted by the one-period factor raised to the
 						// month count. With 120 months and 0.01 per month, the factor is 1 / 1.01
 						// to the power 120.
-						lumsumoutput *= Math.pow(currentRatePerPeriod, months);
+						lumpsumOutput *= Math.pow(currentRatePerPeriod, months);
 						// Amounts are shown with the currency prefix and no decimals, using the
 						// numberFormat set in onCreate.
 						String presentValue = this.currencyPrefix + this.numberFormat.format(presentValueInput);
-						String excitingInvestment2 = this.currencyPrefix + this.numberFormat.format(excitingInvestment);
+						String existingInvestmentText = this.currencyPrefix + this.numberFormat.format(existingInvestment);
 						this.futureValue = this.currencyPrefix + this.numberFormat.format(futureValue);
 						this.futureValueView.setText(this.futureValue);
 						this.appreciationExistingInvestment = this.currencyPrefix + this.numberFormat.format(appreciationExistingInvestmentValue);
 						this.appreciationExistingInvestmentView.setText(this.appreciationExistingInvestment);
 						this.monthlyInvestment = this.currencyPrefix + this.numberFormat.format(monthlyOut);
 						this.monthlyInvestmentView.setText(this.monthlyInvestment);
-						this.lumpsumInvestment = this.currencyPrefix + this.numberFormat.format(lumsumoutput);
+						this.lumpsumInvestment = this.currencyPrefix + this.numberFormat.format(lumpsumOutput);
 						this.lumpsumInvestmentView.setText(this.lumpsumInvestment);
-						this.goalSummary = getResources().getString(R.string.msg_txt_goal, new Object[]{"", presentValue, noOfYearsInputValue, rateOfReturnInputValue, inflationInputValue, excitingInvestment2, existingRateOfReturnInputValue, this.futureValue, this.appreciationExistingInvestment, this.monthlyInvestment, this.lumpsumInvestment, "test"});
+						this.goalSummary = getResources().getString(R.string.msg_txt_goal, new Object[]{"", presentValue, noOfYearsInputValue, rateOfReturnInputValue, inflationInputValue, existingInvestmentText, existingRateOfReturnInputValue, this.futureValue, this.appreciationExistingInvestment, this.monthlyInvestment, this.lumpsumInvestment, "test"});
 
 						// Inputs are persisted only when reloadLastValues is on, which is the same
 						// flag onCreate checks before filling them back in.
@@ -298,7 +298,7 @@ public class GoalPlannerActivity extends BaseActivity {
 						// Total is the remaining plan plus the grown existing investment, which
 						// equals the inflated goal amount.
 						double totalInvested = startPlan + appreciationExistingInvestmentValue;
-						this.goalRecord = new GoalRecord(this.recordId, "", presentValueInput, excitingInvestment, 0, noOfYearsInput, noOfYearsInput, rate, rate, inflation * 100.0f, noOfYearsInput, appreciationExistingInvestmentValue, totalInvested, totalInvested, monthlyOut, lumsumoutput, 12, 1, new SimpleDate(2015, 1, 1), "test", excitingRateOfReturn * 100.0f);
+						this.goalRecord = new GoalRecord(this.recordId, "", presentValueInput, existingInvestment, 0, noOfYearsInput, noOfYearsInput, rate, rate, inflation * 100.0f, noOfYearsInput, appreciationExistingInvestmentValue, totalInvested, totalInvested, monthlyOut, lumpsumOutput, 12, 1, new SimpleDate(2015, 1, 1), "test", existingRateOfReturn * 100.0f);
 						getResources().getString(R.string.msg_template_goal);
 						this.goalRecord.html = this.goalRecord.buildGoalSummary() + this.goalRecord.html;
 						this.investmentDetails = this.goalRecord.html;

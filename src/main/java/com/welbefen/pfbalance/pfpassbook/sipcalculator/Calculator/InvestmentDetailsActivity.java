@@ -30,9 +30,9 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		// listener ends the screen; otherwise finish.
 		if (this.mediationMode.equals("0")) {
 			if (this.adHelper instanceof InterstitialHandler) {
-				InterstitialHandler adMobInterstitialAdHelper = (InterstitialHandler) this.adHelper;
-				if (adMobInterstitialAdHelper.isLoaded()) {
-					adMobInterstitialAdHelper.show();
+				InterstitialHandler interstitial = (InterstitialHandler) this.adHelper;
+				if (interstitial.isLoaded()) {
+					interstitial.show();
 					return;
 				} else {
 					finish();
@@ -40,9 +40,9 @@ public class InvestmentDetailsActivity extends BaseActivity {
 			}
 		} else {
 			if (this.adHelper instanceof InterstitialHandler) {
-				InterstitialHandler adMobInterstitialAdHelper2 = (InterstitialHandler) this.adHelper;
-				if (adMobInterstitialAdHelper2.isLoaded()) {
-					adMobInterstitialAdHelper2.show();
+				InterstitialHandler interstitial = (InterstitialHandler) this.adHelper;
+				if (interstitial.isLoaded()) {
+					interstitial.show();
 					return;
 				} else {
 					finish();

@@ -102,22 +102,22 @@ public class LoanCompareActivity extends BaseActivity {
         }
         // Both loan amounts are shown with no decimals in the device locale. Tenure and rate are
         // written raw or with up to two decimals.
-        String const3 = decimalformat.format(loanAmountA);
-        String const4 = decimalformat.format(loanAmountB);
-        stringbuilder.append(HtmlBuilder.appendParts(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Loan Amount</div></th><th>", const3, "</th><th>").append(const4).append("</th></tr>").toString());
+        String loanAmountTextA = decimalformat.format(loanAmountA);
+        String loanAmountTextB = decimalformat.format(loanAmountB);
+        stringbuilder.append(HtmlBuilder.appendParts(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Loan Amount</div></th><th>", loanAmountTextA, "</th><th>").append(loanAmountTextB).append("</th></tr>").toString());
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
         stringbuilder.append("<th><div align=\"left\">Tenure(Months)</div></th><th>" + tenureMonthsA + "</th><th>" + tenureMonthsB + "</th></tr>");
-        String const5 = (new DecimalFormat("###.##")).format(interestRateA);
-        String const6 = (new DecimalFormat("###.##")).format(interestRateB);
+        String interestRateTextA = (new DecimalFormat("###.##")).format(interestRateA);
+        String interestRateTextB = (new DecimalFormat("###.##")).format(interestRateB);
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFF8E1\">");
-        stringbuilder.append("<th><div align=\"left\">Interest Rate</div></th><th>" + const5 + "%</th><th>" + const6 + "%</th></tr>");
+        stringbuilder.append("<th><div align=\"left\">Interest Rate</div></th><th>" + interestRateTextA + "%</th><th>" + interestRateTextB + "%</th></tr>");
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
         stringbuilder.append("<th><div align=\"left\">EMI</div></th><th>" + emiTextA + "</th><th>" + emiTextB + "</th></tr>");
         stringbuilder.append(HtmlBuilder.appendParts(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Total Interest</div></th><th>", totalInterestA, "</th><th>").append(totalInterestB).append("</th></tr>").toString());
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFD54F\">");
-        StringBuilder stringbuilder1 = new StringBuilder();
-        HtmlBuilder.appendAll(stringbuilder1, "<th><div align=\"left\">Total Paid</div></th><th>", totalPaidA, "</th><th>", totalPaidB);
-        stringbuilder.append(stringbuilder1.append("</th></tr>").toString());
+        StringBuilder totalPaidRow = new StringBuilder();
+        HtmlBuilder.appendAll(totalPaidRow, "<th><div align=\"left\">Total Paid</div></th><th>", totalPaidA, "</th><th>", totalPaidB);
+        stringbuilder.append(totalPaidRow.append("</th></tr>").toString());
         stringbuilder.append("</table>");
         comparisonTable = stringbuilder.toString();
     }
@@ -140,24 +140,24 @@ public class LoanCompareActivity extends BaseActivity {
                 showMessage(getResources().getString(R.string.msg_range_less_loan_amount));
                 return;
             }
-            String string = currencySymbol + numberFormat.format(loanAmountA);
-            String text1 = tenureInputA.getText().toString();
-            if (text1.length() == 0) {
+            String loanAmountText = currencySymbol + numberFormat.format(loanAmountA);
+            String tenureText = tenureInputA.getText().toString();
+            if (tenureText.length() == 0) {
                 showMessage(getResources().getString(R.string.msg_empty_tenure));
                 return;
             }
             // Tenure must be 1 to 1200 months; pmt divides by it.
-            tenureMonthsA = Integer.parseInt(text1);
+            tenureMonthsA = Integer.parseInt(tenureText);
             if (tenureMonthsA < 1L || tenureMonthsA > 1200L) {
                 showMessage(getResources().getString(R.string.msg_range_loan_tenure));
                 return;
             }
-            String string1 = interestRateInputA.getText().toString();
-            if (string1.length() == 0) {
+            String interestRateText = interestRateInputA.getText().toString();
+            if (interestRateText.length() == 0) {
                 showMessage(getResources().getString(R.string.msg_empty_interest_rate));
                 return;
             }
-            interestRateA = Float.parseFloat(string1);
+            interestRateA = Float.parseFloat(interestRateText);
             // The negated form also rejects NaN, since every comparison with NaN is false.
             if (!(interestRateA >= MIN_POSITIVE_VALUE && interestRateA <= 100D)) {
                 showMessage(getResources().getString(R.string.msg_range_interest_rate));
@@ -171,21 +171,21 @@ public class LoanCompareActivity extends BaseActivity {
             // positive. Example: 100000 at 12% gives a monthly rate of 0.01, and over 12 months
             // the EMI is about 8885.
             emiAmountA = FinanceCalculator.pmt(monthlyRate, tenureMonthsA, -loanAmountA, MIN_POSITIVE_VALUE, 0);
-            String string2 = currencySymbol + numberFormat.format(emiAmountA);
-            emiTextA = string2;
+            String emiText = currencySymbol + numberFormat.format(emiAmountA);
+            emiTextA = emiText;
             parameterValueViewA.setText(emiTextA);
             // Total paid is EMI times months, with no rounding before the multiply. Total interest
             // below is that total minus the principal.
-            double d1 = emiAmountA * tenureMonthsA;
-            totalPaidA = currencySymbol + numberFormat.format(d1);
+            double totalPaid = emiAmountA * tenureMonthsA;
+            totalPaidA = currencySymbol + numberFormat.format(totalPaid);
             totalPaidViewA.setText(totalPaidA);
-            double d2 = d1 - loanAmountA;
-            totalInterestA = currencySymbol + numberFormat.format(d2);
+            double totalInterest = totalPaid - loanAmountA;
+            totalInterestA = currencySymbol + numberFormat.format(totalInterest);
             totalInterestViewA.setText(totalInterestA);
             // The formatted share message is built but its result is discarded.
             getResources().getString(
                     R.string.msg_sms_loan_compare_a, new Object[] {
-                    string, Long.valueOf(tenureMonthsA), string1, string2, totalInterestA, totalPaidA
+                    loanAmountText, Long.valueOf(tenureMonthsA), interestRateText, emiText, totalInterestA, totalPaidA
                 }
             );
         } catch (Exception exception) {
@@ -214,23 +214,23 @@ public class LoanCompareActivity extends BaseActivity {
                 showMessage(getResources().getString(R.string.msg_range_less_loan_amount));
                 return;
             }
-            String string = currencySymbol + numberFormat.format(loanAmountB);
-            String text1 = tenureInputB.getText().toString();
-            if (text1.length() == 0) {
+            String loanAmountText = currencySymbol + numberFormat.format(loanAmountB);
+            String tenureText = tenureInputB.getText().toString();
+            if (tenureText.length() == 0) {
                 showMessage(getResources().getString(R.string.msg_empty_tenure));
                 return;
             }
-            tenureMonthsB = Integer.parseInt(text1);
+            tenureMonthsB = Integer.parseInt(tenureText);
             if (tenureMonthsB < 1L || tenureMonthsB > 1200L) {
                 showMessage(getResources().getString(R.string.msg_range_loan_tenure));
                 return;
             }
-            String string1 = interestRateInputB.getText().toString();
-            if (string1.length() == 0) {
+            String interestRateText = interestRateInputB.getText().toString();
+            if (interestRateText.length() == 0) {
                 showMessage(getResources().getString(R.string.msg_empty_interest_rate));
                 return;
             }
-            interestRateB = Float.parseFloat(string1);
+            interestRateB = Float.parseFloat(interestRateText);
             if (!(interestRateB >= MIN_POSITIVE_VALUE && interestRateB <= 100D)) {
                 showMessage(getResources().getString(R.string.msg_range_interest_rate));
                 return;
@@ -239,19 +239,19 @@ public class LoanCompareActivity extends BaseActivity {
             double monthlyRate = interestRateB / 1200D;
             emiAmountB = FinanceCalculator.pmt(monthlyRate, tenureMonthsB, -loanAmountB, MIN_POSITIVE_VALUE, 0);
             
-            String string2 = currencySymbol + numberFormat.format(emiAmountB);
-            emiTextB = string2;
+            String emiText = currencySymbol + numberFormat.format(emiAmountB);
+            emiTextB = emiText;
             parameterValueViewB.setText(emiTextB);
-            double d1 = emiAmountB * tenureMonthsB;
-            totalPaidB = currencySymbol + numberFormat.format(d1);
+            double totalPaid = emiAmountB * tenureMonthsB;
+            totalPaidB = currencySymbol + numberFormat.format(totalPaid);
             totalPaidViewB.setText(totalPaidB);
-            double d2 = d1 - loanAmountB;
-            totalInterestB = currencySymbol + numberFormat.format(d2);
+            double totalInterest = totalPaid - loanAmountB;
+            totalInterestB = currencySymbol + numberFormat.format(totalInterest);
             totalInterestViewB.setText(totalInterestB);
           
             getResources().getString(
                     R.string.msg_sms_loan_compare_b, new Object[] {
-                    string, Long.valueOf(tenureMonthsB), string1, string2, totalInterestB, totalPaidB
+                    loanAmountText, Long.valueOf(tenureMonthsB), interestRateText, emiText, totalInterestB, totalPaidB
                 }
             );
         } catch (Exception exception) {

@@ -250,17 +250,17 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         // The same "Mediation" flag picks both the interstitial type and, further down, the banner
         // type, so the two always come from the same provider.
         if(mediationFlag.equals("0")) {
-            InterstitialHelper ins1 = new InterstitialHelper();
+            InterstitialHelper interstitial = new InterstitialHelper();
             // Kept as Object because it holds one of two helper types; onBackPressed checks the
             // type with instanceof before casting.
-            adManager = ins1;
-            ins1.listener = new AdCloseListener(this);
-            ins1.loadAd(this);
+            adManager = interstitial;
+            interstitial.listener = new AdCloseListener(this);
+            interstitial.loadAd(this);
         }else {
-            MediationInterstitialHelper vid1 = new MediationInterstitialHelper();
-            adManager = vid1;
-            vid1.listener = new MediationAdCloseListener(this);
-            vid1.loadAd(this) ;
+            MediationInterstitialHelper mediationInterstitial = new MediationInterstitialHelper();
+            adManager = mediationInterstitial;
+            mediationInterstitial.listener = new MediationAdCloseListener(this);
+            mediationInterstitial.loadAd(this) ;
         }
 
         scrollContainer = (LinearLayout)findViewById(R.id.hscrollContainer);
@@ -278,12 +278,12 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         // loaded, the screen finishes at once.
         if(mediationFlag.equals("0")) {
             if (adManager instanceof InterstitialHelper) {
-                InterstitialHelper ins1 = (InterstitialHelper) adManager;
-                if (ins1.isAdLoaded()) {
+                InterstitialHelper interstitial = (InterstitialHelper) adManager;
+                if (interstitial.isAdLoaded()) {
                     // isAdLoaded alone does not guarantee the ad object is set, so the null check
                     // guards the show call.
-                    if (ins1.interstitialAd != null) {
-                        ins1.interstitialAd.show(this);
+                    if (interstitial.interstitialAd != null) {
+                        interstitial.interstitialAd.show(this);
                     }
                 } else {
                     finish();
@@ -291,9 +291,9 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
             }
         }else {
             if (adManager instanceof MediationInterstitialHelper) {
-                MediationInterstitialHelper vid1 = (MediationInterstitialHelper) adManager;
-                if (vid1.isAdLoaded()) {
-                    vid1.showAd();
+                MediationInterstitialHelper mediationInterstitial = (MediationInterstitialHelper) adManager;
+                if (mediationInterstitial.isAdLoaded()) {
+                    mediationInterstitial.showAd();
                 } else {
                     finish();
                 }

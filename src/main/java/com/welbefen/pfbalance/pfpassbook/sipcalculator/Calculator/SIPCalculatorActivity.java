@@ -126,12 +126,12 @@ if(view != null)
 
             float rateReturn, increase, initialAmt;
 
-            String rode = rateOfReturnInput.getText().toString();
-            if (rode.length() <= 0) {
+            String rateOfReturnText = rateOfReturnInput.getText().toString();
+            if (rateOfReturnText.length() <= 0) {
                  showMessage(getResources().getString(R.string.msg_empty_rate_of_return_1));
                 return;
             } else {
-                rateReturn = Float.parseFloat(rode);
+                rateReturn = Float.parseFloat(rateOfReturnText);
             }
             // The negated form also rejects NaN, since every comparison with NaN is false.
             if (!(rateReturn >= 0 && rateReturn <= 100)) {
@@ -164,10 +164,10 @@ if(view != null)
             investmentAmount = currencySymbol + numberFormat.format(investedTotal);
             investmentAmountView.setText(investmentAmount);
 
-            // Despite the name this is the monthly rate as a fraction: 12 percent a year gives 12
-            // / 12 / 100 = 0.01 per month.
-            float annualReturn = rateReturn / 12 / 100;
-            float increase1 = increase / 100;
+            // The monthly rate as a fraction: 12 percent a year gives 12 / 12 / 100 = 0.01 per
+            // month.
+            float monthlyReturn = rateReturn / 12 / 100;
+            float increaseFraction = increase / 100;
 
             // Each month the instalment is added before interest, so it earns that month's
             // interest. Example: initial 0, monthly 1000, 12 percent, one month gives (0 + 1000) *
@@ -177,7 +177,7 @@ if(view != null)
             int count = 0;
             for (int i = 1; i<= tenure ; i++) {
                 totalAmount += monthlyAmount;
-                float interest = totalAmount * annualReturn;
+                float interest = totalAmount * monthlyReturn;
                 totalAmount += interest;
                 count++;
                 // After every 12 months the instalment grows by a fixed step, increase percent of
@@ -188,7 +188,7 @@ if(view != null)
                     // This is linear step-up growth, not compounding, so it must stay in step with
                     // whatever FinanceCalculator.totalInvestment assumes, or invested and maturity
                     // totals will disagree.
-                    monthlyAmount += monthlyAmt * increase1;
+                    monthlyAmount += monthlyAmt * increaseFraction;
                 }
             }
 
@@ -204,7 +204,7 @@ if(view != null)
             // The result is never used; the summary text is built by RequestQueues.buildSummary
             // below.
             returnStatement = getResources().getString(R.string.msg_txt_sip, currencySymbol + initialAmount, currencySymbol + monAmt,
-                    percentIncrease, tenure, rode, investmentAmount, maturityAmount);
+                    percentIncrease, tenure, rateOfReturnText, investmentAmount, maturityAmount);
 
 
             // Inputs are stored only after they passed validation, and only when the reload option
@@ -212,7 +212,7 @@ if(view != null)
             if(reloadLastValues){
                 saveSettings();
             }
-            RequestQueues.buildSummary(initialAmount, monAmt, percentIncrease, tenure, rode, investmentAmount, maturityAmount);
+            RequestQueues.buildSummary(initialAmount, monAmt, percentIncrease, tenure, rateOfReturnText, investmentAmount, maturityAmount);
 
             // This HTML string is what ShowDetails hands to SIPDetailsActivity, and it is kept
             // across recreation by onSaveInstanceState.
@@ -440,15 +440,15 @@ if(view != null)
         }
         mediationMode = ConfigHelper.getString("Mediation", "0");
         if (mediationMode.equals("0")) {
-            GoogleInterstitialHelper interstitialAdHelper2 = new GoogleInterstitialHelper();
-            adHolder = interstitialAdHelper2;
-            interstitialAdHelper2.listener = new CalculatorInterstitialListener(this);
-            interstitialAdHelper2.load(this);
+            GoogleInterstitialHelper interstitialAdHelper = new GoogleInterstitialHelper();
+            adHolder = interstitialAdHelper;
+            interstitialAdHelper.listener = new CalculatorInterstitialListener(this);
+            interstitialAdHelper.load(this);
         } else {
-            AlternateInterstitialHelper interstitialAdHelper2 = new AlternateInterstitialHelper();
-            adHolder = interstitialAdHelper2;
-            interstitialAdHelper2.listener = new CalculatorAlternateInterstitialListener(this);
-            interstitialAdHelper2.load(this);
+            AlternateInterstitialHelper interstitialAdHelper = new AlternateInterstitialHelper();
+            adHolder = interstitialAdHelper;
+            interstitialAdHelper.listener = new CalculatorAlternateInterstitialListener(this);
+            interstitialAdHelper.load(this);
         }
         hscrollLayout = findViewById(R.id.hscrollContainer);
         adHelper = new AdManager();

@@ -86,9 +86,9 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
         lineChart = (LineChart) findViewById(R.id.lineChart1);
         lineChart.setOnChartValueSelectedListener(this);
         
-        WebView wv1 = (WebView) findViewById(R.id.webView1);
-		wv1.getSettings().setBuiltInZoomControls(true);
-		wv1.getSettings().setDisplayZoomControls(false);
+        WebView webView = (WebView) findViewById(R.id.webView1);
+		webView.getSettings().setBuiltInZoomControls(true);
+		webView.getSettings().setDisplayZoomControls(false);
         
         getIntent();
 		// The caller must put a TransferSchedule under "STP_INVESTMENT"; if it is missing, the
@@ -97,7 +97,7 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
 		String data="";
 		data = investment.transferorHtml + investment.transfereeHtml;   
         
-		wv1.loadDataWithBaseURL("", "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">" + "<body>" + data + "</body>", "text/html", "UTF-8", "");
+		webView.loadDataWithBaseURL("", "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">" + "<body>" + data + "</body>", "text/html", "UTF-8", "");
 		
 		
         

@@ -250,9 +250,9 @@ public class SWPActivity extends BaseActivity
 		{
 			if(adHolder instanceof SecondaryInterstitial)
 			{
-				SecondaryInterstitial adHolder1 = (SecondaryInterstitial)adHolder;
-				if(adHolder1.isLoaded())
-	    			adHolder1.show();				
+				SecondaryInterstitial secondaryAd = (SecondaryInterstitial)adHolder;
+				if(secondaryAd.isLoaded())
+	    			secondaryAd.show();				
 				else
 					finish();
 			}
@@ -338,17 +338,17 @@ public class SWPActivity extends BaseActivity
 				mediationType = ConfigHelper.getString("Mediation", "0");
 				if(mediationType.equals("0"))
 				{
-					PrimaryInterstitial adHolder1 = new PrimaryInterstitial();
-					adHolder = adHolder1;
-					adHolder1.listener = new SwpInterstitialListener(this);	
-		            adHolder1.load(this);
+					PrimaryInterstitial primaryAd = new PrimaryInterstitial();
+					adHolder = primaryAd;
+					primaryAd.listener = new SwpInterstitialListener(this);	
+		            primaryAd.load(this);
 				}
 				else 
 				{
-					SecondaryInterstitial adF = new SecondaryInterstitial();
-					adHolder = adF;
-					adF.listener = new SwpSecondaryAdListener(this);
-		            adF.load(this);
+					SecondaryInterstitial secondaryAd = new SecondaryInterstitial();
+					adHolder = secondaryAd;
+					secondaryAd.listener = new SwpSecondaryAdListener(this);
+		            secondaryAd.load(this);
 				}
 				adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
 				bannerAds = new AdManager();

@@ -65,9 +65,7 @@ public class SIPMainActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int v = position;
-
-                startCalculatorActivity(v);
+                startCalculatorActivity(position);
 
             }
         });

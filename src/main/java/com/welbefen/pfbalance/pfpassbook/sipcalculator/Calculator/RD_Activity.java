@@ -153,13 +153,17 @@ public class RD_Activity extends BaseActivity {
                                     interestText.setText("₹ " + decimalFormat.format(interestAccumulated));
                                 }
 
-                            } else {                                 Toast.makeText(RD_Activity.this, "Enter Duration", Toast.LENGTH_LONG).show();
+                            } else {
+                                Toast.makeText(RD_Activity.this, "Enter Duration", Toast.LENGTH_LONG).show();
                             }
-                        } else {                             Toast.makeText(RD_Activity.this, "Enter Duration", Toast.LENGTH_LONG).show();
+                        } else {
+                            Toast.makeText(RD_Activity.this, "Enter Duration", Toast.LENGTH_LONG).show();
                         }
-                    } else {                         Toast.makeText(RD_Activity.this, "Enter Annual Interest", Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(RD_Activity.this, "Enter Annual Interest", Toast.LENGTH_LONG).show();
                     }
-                } else {                     Toast.makeText(RD_Activity.this, "Enter Monthly Deposit", Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(RD_Activity.this, "Enter Monthly Deposit", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -206,7 +210,8 @@ public class RD_Activity extends BaseActivity {
         if (i != android.R.id.home) {
             // Only the toolbar home arrow is handled here; it acts like the back button.
             return super.onOptionsItemSelected(item);
-        } else {             onBackPressed();
+        } else {
+            onBackPressed();
             return true;
         }
 

@@ -84,8 +84,8 @@ public class SIPCalculatorActivity extends BaseActivity {
     public void Calculate(View v) {
 
         View view = this.getCurrentFocus();
-// Hides the soft keyboard first so the results and chart are not covered.
-if(view != null)
+        // Hides the soft keyboard first so the results and chart are not covered.
+        if(view != null)
         {
             InputMethodManager inputManager =  (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

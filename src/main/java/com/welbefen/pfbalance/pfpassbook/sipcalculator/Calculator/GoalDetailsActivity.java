@@ -20,6 +20,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
@@ -134,9 +135,9 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         this.lineChart.setHighlightPerDragEnabled(true);
         this.lineChart.setPinchZoom(true);
         this.lineChart.setBackgroundColor(Color.WHITE);
-        ArrayList labels = new ArrayList();
-        ArrayList investmentEntries = new ArrayList();
-        ArrayList balanceEntries = new ArrayList();
+        ArrayList<String> labels = new ArrayList<>();
+        ArrayList<Entry> investmentEntries = new ArrayList<>();
+        ArrayList<Entry> balanceEntries = new ArrayList<>();
         // The X value of each entry is the row index, not the period; the period text goes into
         // labels, which the chart never receives.
         for (int i = 0; i < this.goalDetails.monthlyRows.size(); i++) {
@@ -172,7 +173,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
             balanceSet.setHighLightColor(Color.rgb(244, 117, 117));
             balanceSet.setDrawValues(false);
             balanceSet.setDrawCircles(false);
-            ArrayList dataSets = new ArrayList();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             // This list is never passed to the chart; LineData receives the two sets directly.
             dataSets.add(investmentSet);
             dataSets.add(balanceSet);

@@ -288,7 +288,7 @@ public class GoalPlannerActivity extends BaseActivity {
 						this.monthlyInvestmentView.setText(this.monthlyInvestment);
 						this.lumpsumInvestment = this.currencyPrefix + this.numberFormat.format(lumpsumOutput);
 						this.lumpsumInvestmentView.setText(this.lumpsumInvestment);
-						this.goalSummary = getResources().getString(R.string.msg_txt_goal, new Object[]{"", presentValue, noOfYearsInputValue, rateOfReturnInputValue, inflationInputValue, existingInvestmentText, existingRateOfReturnInputValue, this.futureValue, this.appreciationExistingInvestment, this.monthlyInvestment, this.lumpsumInvestment, "test"});
+						this.goalSummary = getResources().getString(R.string.msg_txt_goal, "", presentValue, noOfYearsInputValue, rateOfReturnInputValue, inflationInputValue, existingInvestmentText, existingRateOfReturnInputValue, this.futureValue, this.appreciationExistingInvestment, this.monthlyInvestment, this.lumpsumInvestment, "test");
 
 						// Inputs are persisted only when reloadLastValues is on, which is the same
 						// flag onCreate checks before filling them back in.

@@ -184,9 +184,8 @@ public class LoanCompareActivity extends BaseActivity {
             totalInterestViewA.setText(totalInterestA);
             // The formatted share message is built but its result is discarded.
             getResources().getString(
-                    R.string.msg_sms_loan_compare_a, new Object[] {
-                    loanAmountText, Long.valueOf(tenureMonthsA), interestRateText, emiText, totalInterestA, totalPaidA
-                }
+                    R.string.msg_sms_loan_compare_a,
+                    loanAmountText, tenureMonthsA, interestRateText, emiText, totalInterestA, totalPaidA
             );
         } catch (Exception exception) {
             // Any parse or format failure is logged, and unparsable text also shows a message.
@@ -250,9 +249,8 @@ public class LoanCompareActivity extends BaseActivity {
             totalInterestViewB.setText(totalInterestB);
           
             getResources().getString(
-                    R.string.msg_sms_loan_compare_b, new Object[] {
-                    loanAmountText, Long.valueOf(tenureMonthsB), interestRateText, emiText, totalInterestB, totalPaidB
-                }
+                    R.string.msg_sms_loan_compare_b,
+                    loanAmountText, tenureMonthsB, interestRateText, emiText, totalInterestB, totalPaidB
             );
         } catch (Exception exception) {
             HtmlBuilder.logError(exception, HtmlBuilder.builderOf("In the calculateEMI() Error:"), "Loan.Compare");

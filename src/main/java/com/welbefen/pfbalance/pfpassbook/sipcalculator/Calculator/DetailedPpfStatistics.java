@@ -29,7 +29,7 @@ import unnamed.HtmlBuilder;
  */
 public class DetailedPpfStatistics extends BaseActivity {
 
-    public long totalAmount;
+    public long periodicAmount;
     public int duration;
     public String subscriptionOption;
     public double ppfInterest;
@@ -54,7 +54,7 @@ public class DetailedPpfStatistics extends BaseActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
         Intent i=getIntent();
-        totalAmount=i.getLongExtra("totalAmount",0);
+        periodicAmount=i.getLongExtra("totalAmount",0);
         duration=i.getIntExtra("duration",0);
         subscriptionOption=i.getStringExtra("subscriptionOption");
         // Used directly as a multiplier, so the caller must pass a fraction such as 0.071, not a
@@ -68,13 +68,13 @@ public class DetailedPpfStatistics extends BaseActivity {
         // Converts the periodic amount to a yearly contribution; an unrecognised or null option
         // leaves it at 0, so only interest on zero is shown.
         if ("Monthly".equalsIgnoreCase(subscriptionOption)) {
-            contribution = totalAmount * 12;
+            contribution = periodicAmount * 12;
         } else if ("Quarterly".equalsIgnoreCase(subscriptionOption)) {
-            contribution = totalAmount * 4;
+            contribution = periodicAmount * 4;
         } else if ("Half Yearly".equalsIgnoreCase(subscriptionOption)) {
-            contribution = totalAmount * 2;
+            contribution = periodicAmount * 2;
         } else if ("Yearly".equalsIgnoreCase(subscriptionOption)) {
-            contribution = totalAmount;
+            contribution = periodicAmount;
         }
 
         TableLayout sipStatsTable=findViewById(R.id.statistics_ppf_table);

@@ -189,9 +189,9 @@ public class GoalPlannerActivity extends BaseActivity {
 				showMessage(getResources().getString(R.string.msg_empty_present_value));
 				return;
 			}
-			float presentValueInput = Float.parseFloat(presentValueInputValue);
+			float presentValueAmount = Float.parseFloat(presentValueInputValue);
 			float existingRateOfReturn = 0.0f;
-			if (presentValueInput <= 0.0f) {
+			if (presentValueAmount <= 0.0f) {
 				showMessage(getResources().getString(R.string.msg_range_present_value));
 				return;
 			}
@@ -200,10 +200,10 @@ public class GoalPlannerActivity extends BaseActivity {
 				showMessage(getResources().getString(R.string.msg_empty_no_of_years));
 				return;
 			}
-			int noOfYearsInput = Integer.parseInt(noOfYearsInputValue);
+			int noOfYears = Integer.parseInt(noOfYearsInputValue);
 			// Years must be 1 to 100 inclusive; anything else falls through to the range message
 			// at the bottom.
-			if (noOfYearsInput > 0 && noOfYearsInput <= 100) {
+			if (noOfYears > 0 && noOfYears <= 100) {
 				String rateOfReturnInputValue = this.rateOfReturnInput.getText().toString();
 				if (rateOfReturnInputValue.length() <= 0) {
 					showMessage(getResources().getString(R.string.msg_empty_rate_of_return_1));
@@ -252,10 +252,10 @@ public class GoalPlannerActivity extends BaseActivity {
 						}
 						// Grows today's goal amount by inflation over whole years, at a yearly
 						// rate.
-						float futureValue = FinanceCalculator.growValue(presentValueInput, noOfYearsInput, inflation);
+						float futureValue = FinanceCalculator.growValue(presentValueAmount, noOfYears, inflation);
 						// The existing investment and the plan both compound monthly. For example,
 						// 10 years gives 120 months.
-						int months = noOfYearsInput * 12;
+						int months = noOfYears * 12;
 						// The existing rate is split into a monthly rate, so 8% per year becomes
 						// about 0.00667 per month.
 						float appreciationExistingInvestmentValue = FinanceCalculator.growValue(existingInvestment, months, existingRateOfReturn / 12.0f);
@@ -269,8 +269,8 @@ public class GoalPlannerActivity extends BaseActivity {
 						// call.
 						double monthlyOut = FinanceCalculator.payment(monthlyRate, months, Utils.DOUBLE_EPSILON, -startPlan, 1);
 						double lumpsumOutput = startPlan;
-						Math.pow(rate / 100.0d + 1.0d, (double) noOfYearsInput);
-						Math.pow(((double) 1.1f) - 1.0E-7d, (double) noOfYearsInput);
+						Math.pow(rate / 100.0d + 1.0d, (double) noOfYears);
+						Math.pow(((double) 1.1f) - 1.0E-7d, (double) noOfYears);
 						double currentRatePerPeriod = FinanceCalculator.presentValue(monthlyRate, 1, 0.0f, -1.0d, 1);
 						// Lump sum is startPlan discounted by the one-period factor raised to the
 						// month count. With 120 months and 0.01 per month, the factor is 1 / 1.01
@@ -278,7 +278,7 @@ public class GoalPlannerActivity extends BaseActivity {
 						lumpsumOutput *= Math.pow(currentRatePerPeriod, months);
 						// Amounts are shown with the currency prefix and no decimals, using the
 						// numberFormat set in onCreate.
-						String presentValue = this.currencyPrefix + this.numberFormat.format(presentValueInput);
+						String presentValue = this.currencyPrefix + this.numberFormat.format(presentValueAmount);
 						String existingInvestmentText = this.currencyPrefix + this.numberFormat.format(existingInvestment);
 						this.futureValue = this.currencyPrefix + this.numberFormat.format(futureValue);
 						this.futureValueView.setText(this.futureValue);
@@ -298,7 +298,7 @@ public class GoalPlannerActivity extends BaseActivity {
 						// Total is the remaining plan plus the grown existing investment, which
 						// equals the inflated goal amount.
 						double totalInvested = startPlan + appreciationExistingInvestmentValue;
-						this.goalRecord = new GoalRecord(this.recordId, "", presentValueInput, existingInvestment, 0, noOfYearsInput, noOfYearsInput, rate, rate, inflation * 100.0f, noOfYearsInput, appreciationExistingInvestmentValue, totalInvested, totalInvested, monthlyOut, lumpsumOutput, 12, 1, new SimpleDate(2015, 1, 1), "test", existingRateOfReturn * 100.0f);
+						this.goalRecord = new GoalRecord(this.recordId, "", presentValueAmount, existingInvestment, 0, noOfYears, noOfYears, rate, rate, inflation * 100.0f, noOfYears, appreciationExistingInvestmentValue, totalInvested, totalInvested, monthlyOut, lumpsumOutput, 12, 1, new SimpleDate(2015, 1, 1), "test", existingRateOfReturn * 100.0f);
 						getResources().getString(R.string.msg_template_goal);
 						this.goalRecord.html = this.goalRecord.buildGoalSummary() + this.goalRecord.html;
 						this.investmentDetails = this.goalRecord.html;

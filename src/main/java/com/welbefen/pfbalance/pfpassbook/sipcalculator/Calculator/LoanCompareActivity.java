@@ -281,9 +281,9 @@ public class LoanCompareActivity extends BaseActivity {
         }
         else{
             if(adManager instanceof MediationInterstitialManager){
-                MediationInterstitialManager bannerAdManager = (MediationInterstitialManager) adManager;
-                if (bannerAdManager.isLoaded()) {
-                    bannerAdManager.show();
+                MediationInterstitialManager mediationAdManager = (MediationInterstitialManager) adManager;
+                if (mediationAdManager.isLoaded()) {
+                    mediationAdManager.show();
                     return;
                 } else {
                     finish();
@@ -360,10 +360,10 @@ public class LoanCompareActivity extends BaseActivity {
             ad.listener = new CompareInterstitialListener(LoanCompareActivity.this);
             ad.load(LoanCompareActivity.this);
         }else{
-            MediationInterstitialManager bannerAdManager = new MediationInterstitialManager();
-            adManager = bannerAdManager;
-            bannerAdManager.listener = new CompareMediationInterstitialListener(LoanCompareActivity.this);
-            bannerAdManager.load(LoanCompareActivity.this);
+            MediationInterstitialManager mediationAdManager = new MediationInterstitialManager();
+            adManager = mediationAdManager;
+            mediationAdManager.listener = new CompareMediationInterstitialListener(LoanCompareActivity.this);
+            mediationAdManager.load(LoanCompareActivity.this);
         }
 
         adContainer = findViewById(R.id.hscrollContainer);

@@ -10,6 +10,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
@@ -19,7 +20,6 @@ import java.util.Locale;
 
 import unnamed.AdManager;
 import unnamed.BaseActivity;
-import androidx.core.content.ContextCompat;
 import unnamed.ConfigHelper;
 import unnamed.HtmlBuilder;
 
@@ -29,7 +29,7 @@ import unnamed.HtmlBuilder;
  */
 public class DetailedPpfStatistics extends BaseActivity {
 
-    public long totalAmount;
+    public long periodicAmount;
     public int duration;
     public String subscriptionOption;
     public double ppfInterest;
@@ -48,13 +48,13 @@ public class DetailedPpfStatistics extends BaseActivity {
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Schedule Detail");
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        setToolbar(toolbar);
-        getActionBarCompat().setHomeButtonEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         Intent i=getIntent();
-        totalAmount=i.getLongExtra("totalAmount",0);
+        periodicAmount=i.getLongExtra("totalAmount",0);
         duration=i.getIntExtra("duration",0);
         subscriptionOption=i.getStringExtra("subscriptionOption");
         // Used directly as a multiplier, so the caller must pass a fraction such as 0.071, not a
@@ -68,13 +68,13 @@ public class DetailedPpfStatistics extends BaseActivity {
         // Converts the periodic amount to a yearly contribution; an unrecognised or null option
         // leaves it at 0, so only interest on zero is shown.
         if ("Monthly".equalsIgnoreCase(subscriptionOption)) {
-            contribution = totalAmount * 12;
+            contribution = periodicAmount * 12;
         } else if ("Quarterly".equalsIgnoreCase(subscriptionOption)) {
-            contribution = totalAmount * 4;
+            contribution = periodicAmount * 4;
         } else if ("Half Yearly".equalsIgnoreCase(subscriptionOption)) {
-            contribution = totalAmount * 2;
+            contribution = periodicAmount * 2;
         } else if ("Yearly".equalsIgnoreCase(subscriptionOption)) {
-            contribution = totalAmount;
+            contribution = periodicAmount;
         }
 
         TableLayout sipStatsTable=findViewById(R.id.statistics_ppf_table);
@@ -160,7 +160,7 @@ public class DetailedPpfStatistics extends BaseActivity {
     }
     @Override
     public void onBackPressed() {
-        backDispatcher.dispatch();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

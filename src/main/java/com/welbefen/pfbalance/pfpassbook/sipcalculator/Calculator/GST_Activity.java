@@ -1,5 +1,6 @@
 package com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -46,7 +47,7 @@ public class GST_Activity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.cal_activity_gst);
+        setContentView(R.layout.cal_activity_gst);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -68,52 +69,46 @@ public class GST_Activity extends BaseActivity {
         this.rate3Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("3");
+                GST_Activity.this.gstRateInput.setText("3");
             }
         });
         this.rate5Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("5");
+                GST_Activity.this.gstRateInput.setText("5");
             }
         });
         this.rate12Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("12");
+                GST_Activity.this.gstRateInput.setText("12");
             }
         });
         this.rate18Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("18");
+                GST_Activity.this.gstRateInput.setText("18");
             }
         });
         this.rate28Label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
-                activity.gstRateInput.setText("28");
+                GST_Activity.this.gstRateInput.setText("28");
             }
         });
         this.addGstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
                 // Checks only for emptiness; text that is not a number reaches Double.parseDouble
                 // below, which throws NumberFormatException.
-                if (activity.amountInput.getText().toString().length() <= 0) {
+                if (GST_Activity.this.amountInput.getText().toString().length() <= 0) {
                     GST_Activity.this.amountInput.setError("Enter Amount");
                 } else if (GST_Activity.this.gstRateInput.getText().toString().length() > 0) {
                     // The soft keyboard is hidden only when some view holds focus, because the
                     // window token comes from that view.
                     View currentFocus = GST_Activity.this.getCurrentFocus();
                     if (currentFocus != null) {
-                        ((InputMethodManager) GST_Activity.this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                        ((InputMethodManager) GST_Activity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // Adds GST on top of a net amount: for 1000 at 18, the tax is 1000 * 18 / 100
                     // = 180 and the total is 1180.
@@ -132,15 +127,14 @@ public class GST_Activity extends BaseActivity {
         this.removeGstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GST_Activity activity = GST_Activity.this;
                 // The amount is checked before the rate, so an empty amount is flagged even when
                 // the rate is empty as well.
-                if (activity.amountInput.getText().toString().length() <= 0) {
+                if (GST_Activity.this.amountInput.getText().toString().length() <= 0) {
                     GST_Activity.this.amountInput.setError("Enter Amount");
                 } else if (GST_Activity.this.gstRateInput.getText().toString().length() > 0) {
                     View currentFocus = GST_Activity.this.getCurrentFocus();
                     if (currentFocus != null) {
-                        ((InputMethodManager) GST_Activity.this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                        ((InputMethodManager) GST_Activity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // The entered amount already includes GST; extract the tax part
                     double gstAmount = Double.parseDouble(GST_Activity.this.amountInput.getText().toString()) - ((100.0d / (Double.parseDouble(GST_Activity.this.gstRateInput.getText().toString()) + 100.0d)) * Double.parseDouble(GST_Activity.this.amountInput.getText().toString()));
@@ -168,9 +162,8 @@ public class GST_Activity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is the value of android.R.id.home, the toolbar's up arrow, which is handled
-        // like the back key.
-        if (menuItem.getItemId() != 16908332) {
+        // android.R.id.home is the toolbar's up arrow, which is handled like the back key.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.ViewCompat;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -72,9 +71,8 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         // Only the handler of the kind matching the mediation setting is used; if it is some other
         // type, neither the ad nor finish() is reached here.
         if (this.mediationValue.equals("0")) {
-            Object obj = this.adHandler;
-            if (obj instanceof PrimaryInterstitialAd) {
-                PrimaryInterstitialAd primaryAd = (PrimaryInterstitialAd) obj;
+            if (this.adHandler instanceof PrimaryInterstitialAd) {
+                PrimaryInterstitialAd primaryAd = (PrimaryInterstitialAd) this.adHandler;
                 // With an ad ready, it is shown instead of calling finish(); otherwise the
                 // activity is finished at once.
                 if (primaryAd.isReady()) {
@@ -85,9 +83,8 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
                 return;
             }
         } else {
-            Object obj2 = this.adHandler;
-            if (obj2 instanceof SecondaryInterstitialAd) {
-                SecondaryInterstitialAd secondaryAd = (SecondaryInterstitialAd) obj2;
+            if (this.adHandler instanceof SecondaryInterstitialAd) {
+                SecondaryInterstitialAd secondaryAd = (SecondaryInterstitialAd) this.adHandler;
                 if (secondaryAd.isReady()) {
                     secondaryAd.show();
                 } else {
@@ -98,13 +95,13 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         }
         // Reached only when the handler is not of the kind the mediation setting names; the ad's
         // close listener finishes the screen once a shown interstitial is closed.
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_goal_details);
+        setContentView(R.layout.activity_goal_details);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar.setTitle("Goal Planner Detail");
         setSupportActionBar(this.toolbar);
@@ -137,10 +134,10 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         this.lineChart.setDrawGridBackground(true);
         this.lineChart.setHighlightPerDragEnabled(true);
         this.lineChart.setPinchZoom(true);
-        this.lineChart.setBackgroundColor(-1);
-        ArrayList labels = new ArrayList();
-        ArrayList investmentEntries = new ArrayList();
-        ArrayList balanceEntries = new ArrayList();
+        this.lineChart.setBackgroundColor(Color.WHITE);
+        ArrayList<String> labels = new ArrayList<>();
+        ArrayList<Entry> investmentEntries = new ArrayList<>();
+        ArrayList<Entry> balanceEntries = new ArrayList<>();
         // The X value of each entry is the row index, not the period; the period text goes into
         // labels, which the chart never receives.
         for (int i = 0; i < this.goalDetails.monthlyRows.size(); i++) {
@@ -150,13 +147,13 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         }
         // Newly created data sets are built only when the chart holds no data yet; otherwise the
         // existing data is just refreshed.
-        if (this.lineChart.getData() == null || ((LineData) this.lineChart.getData()).getDataSetCount() <= 0) {
+        if (this.lineChart.getData() == null || this.lineChart.getData().getDataSetCount() <= 0) {
             // Investment is plotted against the left axis and balance against the right, so each
             // line keeps its own scale despite their different sizes.
             LineDataSet investmentSet = new LineDataSet(investmentEntries, "Investment/Monthly");
             investmentSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             investmentSet.setColor(ColorTemplate.getHoloBlue());
-            investmentSet.setCircleColor(-16776961);
+            investmentSet.setCircleColor(Color.BLUE);
             investmentSet.setLineWidth(2.0f);
             investmentSet.setCircleRadius(3.0f);
             investmentSet.setFillAlpha(65);
@@ -166,26 +163,26 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
             investmentSet.setDrawValues(false);
             LineDataSet balanceSet = new LineDataSet(balanceEntries, "Balance@End");
             balanceSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            balanceSet.setColor(-65536);
-            balanceSet.setCircleColor(-65536);
+            balanceSet.setColor(Color.RED);
+            balanceSet.setCircleColor(Color.RED);
             balanceSet.setLineWidth(2.0f);
             balanceSet.setCircleRadius(3.0f);
             balanceSet.setFillAlpha(65);
-            balanceSet.setFillColor(-65536);
+            balanceSet.setFillColor(Color.RED);
             balanceSet.setDrawCircleHole(false);
             balanceSet.setHighLightColor(Color.rgb(244, 117, 117));
             balanceSet.setDrawValues(false);
             balanceSet.setDrawCircles(false);
-            ArrayList dataSets = new ArrayList();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             // This list is never passed to the chart; LineData receives the two sets directly.
             dataSets.add(investmentSet);
             dataSets.add(balanceSet);
-            LineData lineData = new LineData((ILineDataSet) investmentSet, (ILineDataSet) balanceSet);
-            lineData.setValueTextColor(ViewCompat.MEASURED_STATE_MASK);
+            LineData lineData = new LineData(investmentSet, balanceSet);
+            lineData.setValueTextColor(Color.BLACK);
             lineData.setValueTextSize(9.0f);
             this.lineChart.setData(lineData);
         } else {
-            LineData existingData = (LineData) this.lineChart.getData();
+            LineData existingData = this.lineChart.getData();
             existingData.notifyDataChanged();
             this.lineChart.notifyDataSetChanged();
         }
@@ -195,16 +192,16 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         legend.setForm(Legend.LegendForm.LINE);
         legend.setTypeface(typeface);
         legend.setTextSize(11.0f);
-        legend.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        legend.setTextColor(Color.BLACK);
         XAxis xAxis = this.lineChart.getXAxis();
         xAxis.setTypeface(typeface);
         xAxis.setTextSize(12.0f);
-        xAxis.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        xAxis.setTextColor(Color.BLACK);
         xAxis.setDrawGridLines(true);
         xAxis.setDrawAxisLine(true);
         YAxis axisLeft = this.lineChart.getAxisLeft();
         axisLeft.setTypeface(typeface);
-        axisLeft.setTextColor(-16776961);
+        axisLeft.setTextColor(Color.BLUE);
         axisLeft.setDrawGridLines(true);
         axisLeft.setDrawZeroLine(false);
         axisLeft.setGranularityEnabled(true);
@@ -236,9 +233,8 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, so the up arrow goes through onBackPressed and its ad
-        // logic.
-        if (menuItem.getItemId() != 16908332) {
+        // The up arrow goes through onBackPressed and its ad logic.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();
@@ -256,10 +252,9 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
     @Override
     public void onValueSelected(Entry entry, Highlight highlight) {
         entry.toString();
-        LineChart chart = this.lineChart;
         // Centers on the tapped point using the axis of its own data set, so a balance point is
         // positioned on the right-axis scale.
-        chart.centerViewToAnimated(entry.getX(), entry.getY(), ((LineData) chart.getData()).getDataSetByIndex(highlight.getDataSetIndex()).getAxisDependency(), 500);
+        this.lineChart.centerViewToAnimated(entry.getX(), entry.getY(), this.lineChart.getData().getDataSetByIndex(highlight.getDataSetIndex()).getAxisDependency(), 500);
     }
 
 

@@ -29,22 +29,20 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		// Both branches do the same thing: show the interstitial if it has loaded, and its close
 		// listener ends the screen; otherwise finish.
 		if (this.mediationMode.equals("0")) {
-			Object obj = this.adHelper;
-			if (obj instanceof InterstitialHandler) {
-				InterstitialHandler adMobInterstitialAdHelper = (InterstitialHandler) obj;
-				if (adMobInterstitialAdHelper.isLoaded()) {
-					adMobInterstitialAdHelper.show();
+			if (this.adHelper instanceof InterstitialHandler) {
+				InterstitialHandler interstitial = (InterstitialHandler) this.adHelper;
+				if (interstitial.isLoaded()) {
+					interstitial.show();
 					return;
 				} else {
 					finish();
 				}
 			}
 		} else {
-			Object obj2 = this.adHelper;
-			if (obj2 instanceof InterstitialHandler) {
-				InterstitialHandler adMobInterstitialAdHelper2 = (InterstitialHandler) obj2;
-				if (adMobInterstitialAdHelper2.isLoaded()) {
-					adMobInterstitialAdHelper2.show();
+			if (this.adHelper instanceof InterstitialHandler) {
+				InterstitialHandler interstitial = (InterstitialHandler) this.adHelper;
+				if (interstitial.isLoaded()) {
+					interstitial.show();
 					return;
 				} else {
 					finish();
@@ -53,7 +51,7 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		}
 		// Ends the screen when no branch above showed an ad or finished it.
 		if (!isFinishing()) {
-			backPressedDispatcher.onBackPressed();
+			getOnBackPressedDispatcher().onBackPressed();
 		}
 	}
 

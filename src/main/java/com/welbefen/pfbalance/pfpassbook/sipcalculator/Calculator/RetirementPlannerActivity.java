@@ -655,28 +655,28 @@ public class RetirementPlannerActivity extends BaseActivity{
 		databaseHelper.open();
 		ContentValues values = new ContentValues();
 		values.put("goal_name", goal.goalName);
-		values.put("present_value", Float.valueOf(goal.presentValue));
-		values.put("existing_investment", Float.valueOf(goal.existingInvestment));
-		values.put("age_1", Integer.valueOf(goal.startMonth));
-		values.put("age_2", Integer.valueOf(goal.endMonth));
-		values.put("age_3", Integer.valueOf(goal.durationMoths));
-		values.put("rate_of_return", Float.valueOf(goal.rateOfReturn));
-		values.put("rate_of_return_post", Float.valueOf(goal.taxRate));
-		values.put("inflation", Float.valueOf(goal.inflationRate));
-		values.put("no_of_years", Integer.valueOf(goal.years));
-		values.put("appreciation_of_existing", Double.valueOf(goal.appreciation));
-		values.put("future_value", Double.valueOf(goal.futureValue));
-		values.put("corpus", Double.valueOf(goal.initialBalance));
-		values.put("monthly_investment", Double.valueOf(goal.monthlyInvestment));
-		values.put("lumpsum_investment", Double.valueOf(goal.lumpSumInvestment));
+		values.put("present_value", goal.presentValue);
+		values.put("existing_investment", goal.existingInvestment);
+		values.put("age_1", goal.startMonth);
+		values.put("age_2", goal.endMonth);
+		values.put("age_3", goal.durationMoths);
+		values.put("rate_of_return", goal.rateOfReturn);
+		values.put("rate_of_return_post", goal.taxRate);
+		values.put("inflation", goal.inflationRate);
+		values.put("no_of_years", goal.years);
+		values.put("appreciation_of_existing", goal.appreciation);
+		values.put("future_value", goal.futureValue);
+		values.put("corpus", goal.initialBalance);
+		values.put("monthly_investment", goal.monthlyInvestment);
+		values.put("lumpsum_investment", goal.lumpSumInvestment);
 		// Compounding and the start date are written as constants, not taken from the goal.
-		values.put("compounding", Integer.valueOf(12));
-		values.put("goal_type", Integer.valueOf(goal.frequency));
-		values.put("start_year", Integer.valueOf(2015));
-		values.put("start_month", Integer.valueOf(1));
-		values.put("start_day", Integer.valueOf(1));
+		values.put("compounding", 12);
+		values.put("goal_type", goal.frequency);
+		values.put("start_year", 2015);
+		values.put("start_month", 1);
+		values.put("start_day", 1);
 		values.put("note", goal.notes);
-		values.put("ror_existing_investment", Float.valueOf(goal.existingRate));
+		values.put("ror_existing_investment", goal.existingRate);
 		// SQLiteDatabase.insert returns -1 on failure, so any value of 0 or more counts as
 		// success.
 		long rowId = databaseHelper.database.insert("tb_goals", null, values);
@@ -701,27 +701,27 @@ public class RetirementPlannerActivity extends BaseActivity{
 		databaseHelper.open();
 		ContentValues values = new ContentValues();
 		values.put("goal_name", goal.goalName);
-		values.put("present_value", Float.valueOf(goal.presentValue));
-		values.put("existing_investment", Float.valueOf(goal.existingInvestment));
-		values.put("age_1", Integer.valueOf(goal.startMonth));
-		values.put("age_2", Integer.valueOf(goal.endMonth));
-		values.put("age_3", Integer.valueOf(goal.durationMoths));
-		values.put("rate_of_return", Float.valueOf(goal.rateOfReturn));
-		values.put("rate_of_return_post", Float.valueOf(goal.taxRate));
-		values.put("inflation", Float.valueOf(goal.inflationRate));
-		values.put("no_of_years", Integer.valueOf(goal.years));
-		values.put("appreciation_of_existing", Double.valueOf(goal.appreciation));
-		values.put("future_value", Double.valueOf(goal.futureValue));
-		values.put("corpus", Double.valueOf(goal.initialBalance));
-		values.put("monthly_investment", Double.valueOf(goal.monthlyInvestment));
-		values.put("lumpsum_investment", Double.valueOf(goal.lumpSumInvestment));
-		values.put("compounding", Integer.valueOf(12));
-		values.put("goal_type", Integer.valueOf(goal.frequency));
-		values.put("start_year", Integer.valueOf(2015));
-		values.put("start_month", Integer.valueOf(1));
-		values.put("start_day", Integer.valueOf(1));
+		values.put("present_value", goal.presentValue);
+		values.put("existing_investment", goal.existingInvestment);
+		values.put("age_1", goal.startMonth);
+		values.put("age_2", goal.endMonth);
+		values.put("age_3", goal.durationMoths);
+		values.put("rate_of_return", goal.rateOfReturn);
+		values.put("rate_of_return_post", goal.taxRate);
+		values.put("inflation", goal.inflationRate);
+		values.put("no_of_years", goal.years);
+		values.put("appreciation_of_existing", goal.appreciation);
+		values.put("future_value", goal.futureValue);
+		values.put("corpus", goal.initialBalance);
+		values.put("monthly_investment", goal.monthlyInvestment);
+		values.put("lumpsum_investment", goal.lumpSumInvestment);
+		values.put("compounding", 12);
+		values.put("goal_type", goal.frequency);
+		values.put("start_year", 2015);
+		values.put("start_month", 1);
+		values.put("start_day", 1);
 		values.put("note", goal.notes);
-		values.put("ror_existing_investment", Float.valueOf(goal.existingRate));
+		values.put("ror_existing_investment", goal.existingRate);
 		// update returns the number of rows changed. 0 means no row had this _id.
 		boolean result = databaseHelper.database.update("tb_goals", values, HtmlBuilder.newBuilder("_id=").append(goal.planType).toString(), null) > 0;
 		Toast msg = Toast.makeText(this, result ? "Update successful." : "Update failed.", Toast.LENGTH_LONG);
@@ -750,9 +750,9 @@ public class RetirementPlannerActivity extends BaseActivity{
 	}
 	@Override
 	public void onBackPressed() {
-		// Back presses are routed through the dispatcher held by the base activity. The toolbar
+		// Back presses go to the activity's OnBackPressedDispatcher. The toolbar
 		// home button takes the same path.
-		backPressedDispatcher.onBackPressed();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 	
 }

@@ -223,8 +223,8 @@ public class SWPActivity extends BaseActivity
 	}
     
 	/**
-	 * When an interstitial is loaded it is shown instead of finishing. backDispatcher.dispatchBack
-	 * still runs on every path.
+	 * When an interstitial is loaded it is shown instead of finishing. The back dispatcher still
+	 * runs on every path.
 	 */
 	@Override
 	public void onBackPressed() 
@@ -250,15 +250,15 @@ public class SWPActivity extends BaseActivity
 		{
 			if(adHolder instanceof SecondaryInterstitial)
 			{
-				SecondaryInterstitial adHolder1 = (SecondaryInterstitial)adHolder;
-				if(adHolder1.isLoaded())
-	    			adHolder1.show();				
+				SecondaryInterstitial secondaryAd = (SecondaryInterstitial)adHolder;
+				if(secondaryAd.isLoaded())
+	    			secondaryAd.show();				
 				else
 					finish();
 			}
 		}
 		
-		backDispatcher.dispatchBack();
+		getOnBackPressedDispatcher().onBackPressed();
 
 	    return;
 	}
@@ -273,8 +273,8 @@ public class SWPActivity extends BaseActivity
 	        toolbar = (Toolbar) findViewById(R.id.toolbar);
 	        toolbar.setTitle("SWP Calculator");
 	        
-	        setActionToolbar(toolbar);
-	        getToolbarActions().setShowHomeAsUp(true);
+	        setSupportActionBar(toolbar);
+	        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	        
 	        this.withdrawalAmountInput = (EditText) findViewById(R.id.editTextSWPAmount);
 	        this.initialInvestmentInput = (EditText) findViewById(R.id.editTextInitialInvestmentAmount);
@@ -338,17 +338,17 @@ public class SWPActivity extends BaseActivity
 				mediationType = ConfigHelper.getString("Mediation", "0");
 				if(mediationType.equals("0"))
 				{
-					PrimaryInterstitial adHolder1 = new PrimaryInterstitial();
-					adHolder = adHolder1;
-					adHolder1.listener = new SwpInterstitialListener(this);	
-		            adHolder1.load(this);
+					PrimaryInterstitial primaryAd = new PrimaryInterstitial();
+					adHolder = primaryAd;
+					primaryAd.listener = new SwpInterstitialListener(this);	
+		            primaryAd.load(this);
 				}
 				else 
 				{
-					SecondaryInterstitial adF = new SecondaryInterstitial();
-					adHolder = adF;
-					adF.listener = new SwpSecondaryAdListener(this);
-		            adF.load(this);
+					SecondaryInterstitial secondaryAd = new SecondaryInterstitial();
+					adHolder = secondaryAd;
+					secondaryAd.listener = new SwpSecondaryAdListener(this);
+		            secondaryAd.load(this);
 				}
 				adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
 				bannerAds = new AdManager();

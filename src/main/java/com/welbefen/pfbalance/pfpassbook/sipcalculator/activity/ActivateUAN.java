@@ -142,10 +142,10 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
         mediation = ConfigHelper.getString("Mediation", "0");
         title = getIntent().getExtras().getString("title");
         toolbar = findViewById(R.id.tool_bar);
-        setTitleBar(toolbar);
-        getTitleBar().setTitle(title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(title);
         toolbar.setTitleTextColor(Color.WHITE);
-        getTitleBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         scrollContainer = findViewById(R.id.hscrollContainer);
         adManager = new AdManager();
         if (mediation.equals("0")) {

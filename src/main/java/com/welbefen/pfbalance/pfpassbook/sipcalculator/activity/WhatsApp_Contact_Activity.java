@@ -326,11 +326,11 @@ public class WhatsApp_Contact_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_what_app__contact_);
         toolbar = findViewById(R.id.tool_bar);
-        setToolbar(toolbar);
-        getBar().setBarTitle("EPFO Whatsapp Helpline");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("EPFO Whatsapp Helpline");
         toolbar.setTitleTextColor(Color.WHITE);
-        getBar().setHomeButtonShown(true);
-        setToolbar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
 
 
         // Writes "0" under the key "Mediation" before the container load below runs, so that step

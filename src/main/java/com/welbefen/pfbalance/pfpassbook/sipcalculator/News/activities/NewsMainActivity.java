@@ -32,7 +32,7 @@ public class NewsMainActivity extends BaseActivity implements TabLayout.OnTabSel
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("NewApi")

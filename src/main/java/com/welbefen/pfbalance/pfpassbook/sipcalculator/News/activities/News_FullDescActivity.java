@@ -69,7 +69,7 @@ public class News_FullDescActivity extends BaseActivity {
         }
 
 
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("NewApi")

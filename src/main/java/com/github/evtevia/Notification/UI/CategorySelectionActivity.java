@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import unnamed.DeviceRegistrar;
 import com.android.volley.toolbox.StringRequest;
 import unnamed.RequestQueues;
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 /**
@@ -48,7 +49,7 @@ public class CategorySelectionActivity extends ListActivity {
     }
 
     public final void loadCategories(final String languageId) {
-        RequestQueues.getInstance(this).add(new StringRequest(1, DeviceRegistrar.url("/news_by_cat_lang_id"), new Response.Listener<String>() {
+        RequestQueues.getInstance(this).add(new StringRequest(Request.Method.POST, DeviceRegistrar.url("/news_by_cat_lang_id"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -41,6 +41,7 @@ import unnamed.NoClickListener;
 import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.RequestQueues;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import unnamed.YesClickListener;
@@ -88,7 +89,7 @@ public class RecomendedAppsDialog extends BaseActivity {
     public final void loadRecommendedApps() {
         if (NetworkUtils.isOnline(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            StringRequest formRequest = new StringRequest(1, DeviceRegistrar.url("/recommended"), new Response.Listener<String>() {
+            StringRequest formRequest = new StringRequest(Request.Method.POST, DeviceRegistrar.url("/recommended"), new Response.Listener<String>() {
                 /**
                  * Called when a response is received.
                  */

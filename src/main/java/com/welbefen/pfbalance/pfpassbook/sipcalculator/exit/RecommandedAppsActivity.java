@@ -43,6 +43,7 @@ import unnamed.NetworkUtils;
 import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.RequestQueues;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -74,7 +75,7 @@ public class RecommandedAppsActivity extends FCMActivity {
     public final void loadRecommendedApps() {
         if (NetworkUtils.isOnline(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            StringRequest formRequest = new StringRequest(1, DeviceRegistrar.url("/recommended"), new Response.Listener<String>() {
+            StringRequest formRequest = new StringRequest(Request.Method.POST, DeviceRegistrar.url("/recommended"), new Response.Listener<String>() {
                 /**
                  * Called when a response is received.
                  */

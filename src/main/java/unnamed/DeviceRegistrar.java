@@ -77,7 +77,7 @@ public class DeviceRegistrar {
                         RegistrationCallbackImpl handler = (RegistrationCallbackImpl) callback;
                     }
                 } catch (JSONException e) {
-                    Log.e("response", HtmlBuilder.startBuilder("").append(e.getMessage()).toString());
+                    Log.e("response", HtmlBuilder.builderOf("").append(e.getMessage()).toString());
                     e.printStackTrace();
                     RegistrationCallback callback = DeviceRegistrar.listener;
                     if (callback != null) {

@@ -192,7 +192,7 @@ public class GoalRecord implements Serializable{
 	    }
 		String totalInvestmentText = rowFormat.format(totalInvestment);
 		String totalInterestText = rowFormat.format(totalInterest);
-	    sb.append(HtmlBuilder.appendChain(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">",
+	    sb.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">",
 	            "<th colspan=\"3\"><div align=\"center\">Total</div></th><th>", totalInvestmentText, "</th><th>")
 	            .append(totalInterestText).append("</th><th></th></tr>").toString());
 	    sb.append("</table>");    
@@ -235,7 +235,7 @@ public class GoalRecord implements Serializable{
 		// The total row shows the lump sum once and the interest summed over all years.
 		String lumpSumText = rowFormat.format(lumpSum);   
 	    String lumpSumInterestText = rowFormat.format(lumpSumInterest);
-		sb.append(HtmlBuilder.appendChain(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">",
+		sb.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFD54F\">",
 		        "<th colspan=\"2\"><div align=\"center\">Total</div></th><th>", lumpSumText, "</th><th>")
 		        .append(lumpSumInterestText).append("</th><th></th></tr>").toString());
 		sb.append("</table>");    

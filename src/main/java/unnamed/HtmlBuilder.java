@@ -11,8 +11,7 @@ import android.widget.EditText;
 
 /**
  * Small string-building helpers the screens share: builders that start a text, helpers that
- * append table cells into a builder, error logging, bundles and screen starts. Several names
- * stand for one helper, as their callers use them.
+ * append table cells into a builder, error logging, bundles and screen starts.
  */
 public final class HtmlBuilder {
 
@@ -24,25 +23,12 @@ public final class HtmlBuilder {
         return new StringBuilder(s);
     }
 
-    public static StringBuilder newBuilder(String s) { return builderOf(s); }
-    public static StringBuilder builder(String s) { return builderOf(s); }
-    public static StringBuilder messageBuilder(String s) { return builderOf(s); }
-    public static StringBuilder startBuilder(String s) { return builderOf(s); }
-
     public static StringBuilder builderOf(String a, int i, String b, int j, String c) {
         return new StringBuilder(a).append(i).append(b).append(j).append(c);
     }
 
-    public static StringBuilder startRow(String a, int i, String b, int j, String c) {
-        return builderOf(a, i, b, j, c);
-    }
-
     public static StringBuilder joinBuilder(String a, String b) {
         return new StringBuilder(a).append(b);
-    }
-
-    public static StringBuilder begin(String a, String b) {
-        return joinBuilder(a, b);
     }
 
     /** Appends the four parts to sb and returns sb itself. */
@@ -50,35 +36,19 @@ public final class HtmlBuilder {
         return sb.append(a).append(b).append(c).append(d);
     }
 
-    public static StringBuilder appendParts(StringBuilder sb, String a, String b, String c, String d) { return appendAll(sb, a, b, c, d); }
-    public static StringBuilder appendChain(StringBuilder sb, String a, String b, String c, String d) { return appendAll(sb, a, b, c, d); }
-    public static StringBuilder appendTotal(StringBuilder sb, String a, String b, String c, String d) { return appendAll(sb, a, b, c, d); }
-    public static StringBuilder appendCells(StringBuilder sb, String a, String b, String c, String d) { return appendAll(sb, a, b, c, d); }
-
     /** Appends the four parts to sb and returns the whole text. */
     public static String appendAllToString(StringBuilder sb, String a, String b, String c, String d) {
         return appendAll(sb, a, b, c, d).toString();
-    }
-
-    public static String endRow(StringBuilder sb, String a, String b, String c, String d) {
-        return appendAllToString(sb, a, b, c, d);
     }
 
     public static String appendToString(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
     }
 
-    public static String build(StringBuilder sb, String a, String b) {
-        return appendToString(sb, a, b);
-    }
-
     /** (a * b + c) % d: the parity that alternates table row colours. */
     public static int parityIndex(int a, int b, int c, int d) {
         return (a * b + c) % d;
     }
-
-    public static int rowParity(int a, int b, int c, int d) { return parityIndex(a, b, c, d); }
-    public static int mulAddMod(int a, int b, int c, int d) { return parityIndex(a, b, c, d); }
 
     public static boolean isEmpty(EditText editText) {
         return editText.getText().toString().length() == 0;
@@ -101,10 +71,6 @@ public final class HtmlBuilder {
     /** Appends the field's text and the suffix to the script start, then runs it in the page. */
     public static void evaluateFieldValue(EditText field, StringBuilder script, String suffix, WebView webView, ValueCallback<String> callback) {
         webView.evaluateJavascript(script.append(field.getText().toString()).append(suffix).toString(), callback);
-    }
-
-    public static void appendAndEvaluate(EditText field, StringBuilder script, String suffix, WebView webView, ValueCallback<String> callback) {
-        evaluateFieldValue(field, script, suffix, webView, callback);
     }
 
     public static String resolveString(Context context, int resId, StringBuilder sb) {

@@ -24,7 +24,7 @@ public class MathUtils {
     }
 
     public static StringBuilder startBuilder(String s) {
-        return HtmlBuilder.newBuilder(s);
+        return HtmlBuilder.builderOf(s);
     }
 
     public static void appendPinValue(EditText field, StringBuilder script, String suffix, WebView webView, ValueCallback<String> callback) {

@@ -123,7 +123,7 @@ public class RetirementPlan implements Serializable {
       yearInterest = Utils.DOUBLE_EPSILON;
       int month;
       for (month = 1; month <= 12; month++) {
-        sb.append(HtmlBuilder.mulAddMod(year, 12, month, 2) == 0 ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">" : "<tr align=\"right\" bgcolor=\"#FFECB3\">");
+        sb.append(HtmlBuilder.parityIndex(year, 12, month, 2) == 0 ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">" : "<tr align=\"right\" bgcolor=\"#FFECB3\">");
         // Contributions stop after the investment years; the last monthly rate stays in use
         if (year <= investmentYears) {
           monthlyInvestment = monthlyContribution;

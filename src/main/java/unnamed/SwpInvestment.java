@@ -43,7 +43,7 @@ public class SwpInvestment implements Serializable {
             }
             double remaining = balance - taken;
             double interest = remaining * rate;
-            sb.append(HtmlBuilder.rowParity(year, 12, month, 2) == 0 ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">"
+            sb.append(HtmlBuilder.parityIndex(year, 12, month, 2) == 0 ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">"
                     : "<tr align=\"right\" bgcolor=\"#FFECB3\">");
             sb.append(HtmlBuilder.builderOf("<th>", year, "</th><th>", month, "</th><th>").append(format.format(balance))
                     .append("</th><th>").append(format.format(taken)).append("</th><th>").append(format.format(interest))

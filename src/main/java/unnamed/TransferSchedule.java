@@ -63,7 +63,7 @@ public class TransferSchedule implements Serializable {
     }
 
     private void calculateTransferScheme() {
-        StringBuilder transferorHtmlBuilder = HtmlBuilder.newBuilder(
+        StringBuilder transferorHtmlBuilder = HtmlBuilder.builderOf(
                 "<table border=\"0\">"
                         + "<caption>STP Details</caption>"
                         + "<tr align=\"center\" "
@@ -94,7 +94,7 @@ public class TransferSchedule implements Serializable {
         for (year = 1; year <= i; year++) {
             int month = 1;
             while (month <= 12) {
-                transferorHtmlBuilder.append(((HtmlBuilder.rowParity(year, 12, month,
+                transferorHtmlBuilder.append(((HtmlBuilder.parityIndex(year, 12, month,
                         2) == 0) ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">"
                         : "<tr align=\"right\" bgcolor=\"#FFECB3\">"));
                 p++;
@@ -114,9 +114,9 @@ public class TransferSchedule implements Serializable {
                 String interestStr = formatter.format(interestojs);
                 String balStr = formatter.format(balanceojs);
 
-                StringBuilder rowString = HtmlBuilder.startRow("<th>", year, "</th><th>", month, "</th><th>");
-                HtmlBuilder.appendCells(rowString, balance, "</th><th>", transferredojsStr, "</th><th>");
-                transferorHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestStr, "</th><th>", balStr, "</th></tr>"));
+                StringBuilder rowString = HtmlBuilder.builderOf("<th>", year, "</th><th>", month, "</th><th>");
+                HtmlBuilder.appendAll(rowString, balance, "</th><th>", transferredojsStr, "</th><th>");
+                transferorHtmlBuilder.append(HtmlBuilder.appendAllToString(rowString, interestStr, "</th><th>", balStr, "</th></tr>"));
                 transferorRows.add(new PeriodRow(row, year, month, transferredojs, interestojs, balanceojs));
                 bal = balanceojs;
                 total += transferredojs;
@@ -127,7 +127,7 @@ public class TransferSchedule implements Serializable {
         }
 
         for (int month = 1; month <= (totalMonths % 12); month++) {
-            transferorHtmlBuilder.append(((HtmlBuilder.rowParity(year, 12, month, 2) == 0) ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">"
+            transferorHtmlBuilder.append(((HtmlBuilder.parityIndex(year, 12, month, 2) == 0) ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">"
                     : "<tr align=\"right\" bgcolor=\"#FFECB3\">"));
             p++;
             double transferredojs = 0.0f;
@@ -146,9 +146,9 @@ public class TransferSchedule implements Serializable {
             String interestStr = formatter.format(interestojs);
             String balStr = formatter.format(balanceojs);
 
-            StringBuilder rowString = HtmlBuilder.startRow("<th>", year, "</th><th>", month, "</th><th>");
-            HtmlBuilder.appendCells(rowString, balance, "</th><th>", transferredojsStr, "</th><th>");
-            transferorHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestStr, "</th><th>", balStr, "</th></tr>"));
+            StringBuilder rowString = HtmlBuilder.builderOf("<th>", year, "</th><th>", month, "</th><th>");
+            HtmlBuilder.appendAll(rowString, balance, "</th><th>", transferredojsStr, "</th><th>");
+            transferorHtmlBuilder.append(HtmlBuilder.appendAllToString(rowString, interestStr, "</th><th>", balStr, "</th></tr>"));
             transferorRows.add(new PeriodRow(row, year, month, transferredojs, interestojs, balanceojs));
             row++;
             bal = balanceojs;
@@ -158,7 +158,7 @@ public class TransferSchedule implements Serializable {
 
         String totalTransferred = formatter.format(total);
         String totalInterestStr = formatter.format(totalInterest);
-        transferorHtmlBuilder.append(HtmlBuilder.appendTotal(new StringBuilder(),
+        transferorHtmlBuilder.append(HtmlBuilder.appendAll(new StringBuilder(),
                 "<tr align=\"right\" bgcolor=\"#FFD54F\">",
                 "<th colspan=\"3\"><div align=\"center\">Total</div></th>"
                         + "<th>", totalTransferred, "</th><th>").append(totalInterestStr).append("</th><th></th></tr>").toString());
@@ -173,7 +173,7 @@ public class TransferSchedule implements Serializable {
 
         transferorHtml = transferorHtmlBuilder.toString();
 
-        StringBuilder transfereeHtmlBuilder = HtmlBuilder.newBuilder(
+        StringBuilder transfereeHtmlBuilder = HtmlBuilder.builderOf(
                 "<table border=\"0\">"
                         + "<tr align=\"center\" "
                         + "bgcolor=\"#FFD54F\"><th colspan=\"6\"><div align=\"center\">Transferee Scheme</div></th></tr>"
@@ -204,7 +204,7 @@ public class TransferSchedule implements Serializable {
         while (year1 <= n) {
             int month = 1;
             while (month <= 12) {
-                transfereeHtmlBuilder.append(((HtmlBuilder.rowParity(year1, 12, month,
+                transfereeHtmlBuilder.append(((HtmlBuilder.parityIndex(year1, 12, month,
                         2) == 0) ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">"
                         : "<tr align=\"right\" bgcolor=\"#FFECB3\">"));
                 p1++;
@@ -223,9 +223,9 @@ public class TransferSchedule implements Serializable {
                 String transferredInStr = transfereeformatter.format(transferredIn);
                 String interestInStr = transfereeformatter.format(interestIn);
                 String newtBalStr = transfereeformatter.format(newtBal);
-                StringBuilder rowString = HtmlBuilder.startRow("<th>", year1, "</th><th>", month, "</th><th>");
-                HtmlBuilder.appendCells(rowString, balance, "</th><th>", transferredInStr, "</th><th>");
-                transfereeHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestInStr, "</th><th>", newtBalStr, "</th></tr>"));
+                StringBuilder rowString = HtmlBuilder.builderOf("<th>", year1, "</th><th>", month, "</th><th>");
+                HtmlBuilder.appendAll(rowString, balance, "</th><th>", transferredInStr, "</th><th>");
+                transfereeHtmlBuilder.append(HtmlBuilder.appendAllToString(rowString, interestInStr, "</th><th>", newtBalStr, "</th></tr>"));
                 transfereeRows.add(new PeriodRow(i1, year1, month, transferredIn, interestIn, newtBal));
                 i1++;
                 transferredTotal += transferredIn;
@@ -237,7 +237,7 @@ public class TransferSchedule implements Serializable {
         }
 
         for (int month = 1; month <= (totalMonths % 12); month++) {
-            transfereeHtmlBuilder.append(((HtmlBuilder.rowParity(year1, 12, month, 2) == 0) ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">"
+            transfereeHtmlBuilder.append(((HtmlBuilder.parityIndex(year1, 12, month, 2) == 0) ? "<tr align=\"right\" bgcolor=\"#FFF8E1\">"
                     : "<tr align=\"right\" bgcolor=\"#FFECB3\">"));
             p1++;
             double transferredIn = 0.0f;
@@ -255,9 +255,9 @@ public class TransferSchedule implements Serializable {
             String transferredInStr = transfereeformatter.format(transferredIn);
             String interestInStr = transfereeformatter.format(interestIn);
             String newtBalStr = transfereeformatter.format(newtBal);
-            StringBuilder rowString = HtmlBuilder.startRow("<th>", year1, "</th><th>", month, "</th><th>");
-            HtmlBuilder.appendCells(rowString, balance, "</th><th>", transferredInStr, "</th><th>");
-            transfereeHtmlBuilder.append(HtmlBuilder.endRow(rowString, interestInStr, "</th><th>", newtBalStr, "</th></tr>"));
+            StringBuilder rowString = HtmlBuilder.builderOf("<th>", year1, "</th><th>", month, "</th><th>");
+            HtmlBuilder.appendAll(rowString, balance, "</th><th>", transferredInStr, "</th><th>");
+            transfereeHtmlBuilder.append(HtmlBuilder.appendAllToString(rowString, interestInStr, "</th><th>", newtBalStr, "</th></tr>"));
             transfereeRows.add(new PeriodRow(i1, year1, month, transferredIn, interestIn, newtBal));
 
             i1++;
@@ -268,7 +268,7 @@ public class TransferSchedule implements Serializable {
 
         String transferredInTotal = transfereeformatter.format(transferredTotal);
         String interestTotalStr = transfereeformatter.format(interestTotal);
-        transfereeHtmlBuilder.append(HtmlBuilder.appendTotal(new StringBuilder(),
+        transfereeHtmlBuilder.append(HtmlBuilder.appendAll(new StringBuilder(),
                 "<tr align=\"right\" bgcolor=\"#FFD54F\">", "<th colspan=\"3\"><div align=\"center\">Total</div></th><th>", transferredInTotal, "</th><th>").append(interestTotalStr).append("</th><th></th></tr>").toString());
 
         transfereeHtmlBuilder.append("</table>");

@@ -162,7 +162,7 @@ public class CompoundCalulatorActivity extends BaseActivity {
             buttonLayout.setVisibility(View.VISIBLE);
 
         }catch(Exception e) {
-            HtmlBuilder.logError(e, HtmlBuilder.builder("Failed to calculate. Error:"), "FP.FD");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("Failed to calculate. Error:"), "FP.FD");
             if (e instanceof NumberFormatException) {
                 showError(getResources().getString(R.string.msg_invalid_number));
             }
@@ -184,7 +184,7 @@ public class CompoundCalulatorActivity extends BaseActivity {
             editor.apply();
         } catch (Exception e) {
 
-            HtmlBuilder.logError(e, HtmlBuilder.builder("Failed save the settings."), "FP.FD");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("Failed save the settings."), "FP.FD");
         }
     }
 
@@ -276,7 +276,7 @@ public class CompoundCalulatorActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
-            HtmlBuilder.logError(e, HtmlBuilder.builder("Fail to load setting. Error:"), "FP.FD");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("Fail to load setting. Error:"), "FP.FD");
         }
 
 

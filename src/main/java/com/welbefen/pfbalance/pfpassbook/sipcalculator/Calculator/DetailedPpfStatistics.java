@@ -142,7 +142,7 @@ public class DetailedPpfStatistics extends BaseActivity {
         TextView t = findViewById(R.id.maturity_in_display);
         // Formats the balance to two decimals in Locale.ROOT so the dot separator always parses,
         // then reformats it for the device locale.
-        t.setText(HtmlBuilder.builder("PPF Maturity : ").append(formatter.format(Double.parseDouble(String.format(Locale.ROOT, "%.2f", runningBalance)))).toString());
+        t.setText(HtmlBuilder.builderOf("PPF Maturity : ").append(formatter.format(Double.parseDouble(String.format(Locale.ROOT, "%.2f", runningBalance)))).toString());
 
         //Banner
         adContainer = findViewById(R.id.hscrollContainer);

@@ -122,7 +122,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         this.detailsHtml = this.goalDetails.html;
         // Wraps the stored HTML in a viewport meta tag and a body so it scales to the device width
         // and can be zoomed.
-        String str = HtmlBuilder.build(HtmlBuilder.begin("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">", "<body>"), this.detailsHtml, "</body>");
+        String str = HtmlBuilder.appendToString(HtmlBuilder.joinBuilder("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">", "<body>"), this.detailsHtml, "</body>");
         // Passing an empty base URL and no history URL means the stored HTML is loaded as-is, with
         // no origin to resolve links against.
         webView.loadDataWithBaseURL("", str, "text/html", "UTF-8", "");

@@ -107,7 +107,7 @@ public class GoalPlannerActivity extends BaseActivity {
 				this.numberFormat.setMaximumFractionDigits(0);
 			}
 		} catch (Exception e) {
-			HtmlBuilder.logError(e, HtmlBuilder.startBuilder("In the load() Error:"), "FP.Goal");
+			HtmlBuilder.logError(e, HtmlBuilder.builderOf("In the load() Error:"), "FP.Goal");
 		}
 		// Result strings survive recreation through the bundle. The keys must match
 		// onSaveInstanceState exactly, including the capitalised "AppreciationExistingInvestment"
@@ -314,7 +314,7 @@ public class GoalPlannerActivity extends BaseActivity {
 			showMessage(getResources().getString(R.string.msg_range_no_of_years_0_100));
 		}
 		catch (Exception e) {
-			HtmlBuilder.logError(e, HtmlBuilder.startBuilder("In the doCalculate() Error:"), "FP.Goal");
+			HtmlBuilder.logError(e, HtmlBuilder.builderOf("In the doCalculate() Error:"), "FP.Goal");
 		}
 	}
 
@@ -329,7 +329,7 @@ public class GoalPlannerActivity extends BaseActivity {
 			editor.putString("GoalNoOfYears", ((EditText) findViewById(R.id.editTextNoOfYears)).getText().toString());
 			editor.apply();
 		} catch (Exception e) {
-			HtmlBuilder.logError(e, HtmlBuilder.startBuilder("Fail to save Preferences Error:"), "FP.Goal");
+			HtmlBuilder.logError(e, HtmlBuilder.builderOf("Fail to save Preferences Error:"), "FP.Goal");
 		}
 	}
 

@@ -104,7 +104,7 @@ public class LoanCompareActivity extends BaseActivity {
         // written raw or with up to two decimals.
         String loanAmountTextA = decimalformat.format(loanAmountA);
         String loanAmountTextB = decimalformat.format(loanAmountB);
-        stringbuilder.append(HtmlBuilder.appendParts(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Loan Amount</div></th><th>", loanAmountTextA, "</th><th>").append(loanAmountTextB).append("</th></tr>").toString());
+        stringbuilder.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Loan Amount</div></th><th>", loanAmountTextA, "</th><th>").append(loanAmountTextB).append("</th></tr>").toString());
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
         stringbuilder.append("<th><div align=\"left\">Tenure(Months)</div></th><th>" + tenureMonthsA + "</th><th>" + tenureMonthsB + "</th></tr>");
         String interestRateTextA = (new DecimalFormat("###.##")).format(interestRateA);
@@ -113,7 +113,7 @@ public class LoanCompareActivity extends BaseActivity {
         stringbuilder.append("<th><div align=\"left\">Interest Rate</div></th><th>" + interestRateTextA + "%</th><th>" + interestRateTextB + "%</th></tr>");
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFECB3\">");
         stringbuilder.append("<th><div align=\"left\">EMI</div></th><th>" + emiTextA + "</th><th>" + emiTextB + "</th></tr>");
-        stringbuilder.append(HtmlBuilder.appendParts(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Total Interest</div></th><th>", totalInterestA, "</th><th>").append(totalInterestB).append("</th></tr>").toString());
+        stringbuilder.append(HtmlBuilder.appendAll(new StringBuilder(), "<tr align=\"right\" bgcolor=\"#FFF8E1\">", "<th><div align=\"left\">Total Interest</div></th><th>", totalInterestA, "</th><th>").append(totalInterestB).append("</th></tr>").toString());
         stringbuilder.append("<tr align=\"right\" bgcolor=\"#FFD54F\">");
         StringBuilder totalPaidRow = new StringBuilder();
         HtmlBuilder.appendAll(totalPaidRow, "<th><div align=\"left\">Total Paid</div></th><th>", totalPaidA, "</th><th>", totalPaidB);

@@ -72,7 +72,7 @@ public class Loan_PPF_CalculatorActivity extends BaseActivity {
                 maturityView.setText("\u20B9 " + formatter.format(balance));
                 detailsButton.setEnabled(true);
             } catch (Exception e) {
-                HtmlBuilder.logError(e, HtmlBuilder.builder("Failed to calculate. Error:"), "FP.PPF");
+                HtmlBuilder.logError(e, HtmlBuilder.builderOf("Failed to calculate. Error:"), "FP.PPF");
             }
         }
     }

@@ -136,7 +136,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 						.setMaximumFractionDigits(0);
 			}
 		} catch (Exception e) {
-			HtmlBuilder.logError(e, HtmlBuilder.newBuilder("In the load() Error:"), "FP.Retirement");
+			HtmlBuilder.logError(e, HtmlBuilder.builderOf("In the load() Error:"), "FP.Retirement");
 		}
 
 		// if savedInstanceState is null, instance state wasn't saved
@@ -566,7 +566,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 		catch (Exception e) {
 			// Every exception from parsing or calculation ends here and is only logged. The user
 			// sees no dialog in that case.
-			HtmlBuilder.logError(e, HtmlBuilder.newBuilder("In the CalculateRetirement() Error:"), "FP.Retirement");
+			HtmlBuilder.logError(e, HtmlBuilder.builderOf("In the CalculateRetirement() Error:"), "FP.Retirement");
 
 		}
 	}
@@ -592,7 +592,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 		}
 		catch (Exception e) 
 		{
-			HtmlBuilder.logError(e, HtmlBuilder.newBuilder("In the Save() Error:"), "FP.Retirement");
+			HtmlBuilder.logError(e, HtmlBuilder.builderOf("In the Save() Error:"), "FP.Retirement");
 		}
 	} // end method saveDefaults
 
@@ -723,7 +723,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 		values.put("note", goal.notes);
 		values.put("ror_existing_investment", goal.existingRate);
 		// update returns the number of rows changed. 0 means no row had this _id.
-		boolean result = databaseHelper.database.update("tb_goals", values, HtmlBuilder.newBuilder("_id=").append(goal.planType).toString(), null) > 0;
+		boolean result = databaseHelper.database.update("tb_goals", values, HtmlBuilder.builderOf("_id=").append(goal.planType).toString(), null) > 0;
 		Toast msg = Toast.makeText(this, result ? "Update successful." : "Update failed.", Toast.LENGTH_LONG);
 		msg.show();
 		databaseHelper.openHelper.close();
@@ -741,7 +741,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 		databaseHelper.open();
 		// The goal id is appended directly into the where clause, and no selection arguments are
 		// used.
-		boolean result = databaseHelper.database.delete("tb_goals", HtmlBuilder.newBuilder("_id=").append(goal.planType).toString(), null) > 0;
+		boolean result = databaseHelper.database.delete("tb_goals", HtmlBuilder.builderOf("_id=").append(goal.planType).toString(), null) > 0;
 		Toast msg = Toast.makeText(this, result ? "Delete successful." : "Delete failed.", Toast.LENGTH_LONG);
 		msg.show();
 		databaseHelper.openHelper.close();

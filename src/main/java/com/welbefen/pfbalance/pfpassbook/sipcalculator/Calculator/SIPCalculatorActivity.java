@@ -222,7 +222,7 @@ public class SIPCalculatorActivity extends BaseActivity {
             buttonLayout.setVisibility(View.VISIBLE);
         }
         catch (Exception e) {
-            HtmlBuilder.logError(e, HtmlBuilder.messageBuilder("In the doCalculate() Error:"), "FP.SIP");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("In the doCalculate() Error:"), "FP.SIP");
             if (e instanceof NumberFormatException) {
                 showMessage(getResources().getString(R.string.msg_invalid_number));
             }
@@ -290,7 +290,7 @@ public class SIPCalculatorActivity extends BaseActivity {
         }
         catch(Exception ex)
         {
-            HtmlBuilder.logError(ex, HtmlBuilder.messageBuilder("Failed save the settings."), "FP.SIP");
+            HtmlBuilder.logError(ex, HtmlBuilder.builderOf("Failed save the settings."), "FP.SIP");
         }
     }
 
@@ -420,7 +420,7 @@ public class SIPCalculatorActivity extends BaseActivity {
         }
         catch (Exception e)
         {
-            HtmlBuilder.logError(e, HtmlBuilder.messageBuilder("In the load() Error:"), "FP.SIP");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("In the load() Error:"), "FP.SIP");
         }
 
         // On recreation the spinner keeps its restored selection and is not reset to years; the

@@ -117,7 +117,7 @@ public class SIPPlannerActivity extends BaseActivity
 		        ((DecimalFormat)numberFormat).setMaximumFractionDigits(0);
 			}
         } catch (Exception e) {
-            HtmlBuilder.logError(e, HtmlBuilder.newBuilder("Failed to load preferences. Error:"), "SIP.Planner");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("Failed to load preferences. Error:"), "SIP.Planner");
         }
         
 	    // Restored text comes back from the bundle here too, so fields are set before
@@ -268,7 +268,7 @@ public class SIPPlannerActivity extends BaseActivity
             }
             
         } catch (Exception e) {
-            HtmlBuilder.logError(e, HtmlBuilder.newBuilder("Failed to Calculate. Error:"), "SIP.Planner");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("Failed to Calculate. Error:"), "SIP.Planner");
             if (e instanceof NumberFormatException) {
                 showMessage(getResources().getString(R.string.msg_invalid_number));
             }
@@ -310,7 +310,7 @@ public class SIPPlannerActivity extends BaseActivity
             editor.putString("GoalAmount", goalAmountField.getText().toString());
             editor.apply();
         } catch (Exception e) {
-            HtmlBuilder.logError(e, HtmlBuilder.newBuilder("Failed to save the settings."), "SIP.Planner");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("Failed to save the settings."), "SIP.Planner");
         }
     }
 

@@ -102,7 +102,7 @@ public class STPActivity extends BaseActivity {
                 ((DecimalFormat) numberFormat).setMaximumFractionDigits(0);
             }
         } catch (Exception e) {
-            HtmlBuilder.logError(e, HtmlBuilder.newBuilder("Failed to load preferences Error:"), "STP-Calculator");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("Failed to load preferences Error:"), "STP-Calculator");
         }
 
    // On a fresh start the details begin empty; after recreation onRestoreInstanceState fills them
@@ -305,7 +305,7 @@ public class STPActivity extends BaseActivity {
 
             buttonLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            HtmlBuilder.logError(e, HtmlBuilder.newBuilder("Calculate() Error:"), "STP-Calculator");
+            HtmlBuilder.logError(e, HtmlBuilder.builderOf("Calculate() Error:"), "STP-Calculator");
             if (e instanceof NumberFormatException) {
                 showMessage(getResources().getString(R.string.msg_invalid_number));
             }

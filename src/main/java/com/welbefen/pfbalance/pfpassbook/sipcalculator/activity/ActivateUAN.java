@@ -376,11 +376,11 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
                             editor.putString(UanPreference.MOBILE_NUMBER.toString(), mobileField.getText().toString());
                             editor.commit();
                         }
-                        HtmlBuilder.appendAndEvaluate(uanField, HtmlBuilder.newBuilder("javascript:document.getElementById(\"uan\").value="), ";", webView, null);
-                        HtmlBuilder.appendAndEvaluate(nameField, HtmlBuilder.newBuilder("javascript:document.getElementById(\"name\").value='"), "';", webView, null);
-                        HtmlBuilder.appendAndEvaluate(dobField, HtmlBuilder.newBuilder("javascript:document.getElementById(\"dob\").value='"), "';", webView, null);
-                        HtmlBuilder.appendAndEvaluate(mobileField, HtmlBuilder.newBuilder("javascript:document.getElementById(\"mobileNo\").value="), ";", webView, null);
-                        HtmlBuilder.appendAndEvaluate(captchaField, HtmlBuilder.newBuilder("javascript:document.getElementById(\"captcha\").value='"), "';", webView, null);
+                        HtmlBuilder.evaluateFieldValue(uanField, HtmlBuilder.builderOf("javascript:document.getElementById(\"uan\").value="), ";", webView, null);
+                        HtmlBuilder.evaluateFieldValue(nameField, HtmlBuilder.builderOf("javascript:document.getElementById(\"name\").value='"), "';", webView, null);
+                        HtmlBuilder.evaluateFieldValue(dobField, HtmlBuilder.builderOf("javascript:document.getElementById(\"dob\").value='"), "';", webView, null);
+                        HtmlBuilder.evaluateFieldValue(mobileField, HtmlBuilder.builderOf("javascript:document.getElementById(\"mobileNo\").value="), ";", webView, null);
+                        HtmlBuilder.evaluateFieldValue(captchaField, HtmlBuilder.builderOf("javascript:document.getElementById(\"captcha\").value='"), "';", webView, null);
                         webView.evaluateJavascript("javascript:document.getElementById(\"getpin\").click();", null);
                         if (progressDialog != null) {
                             progressDialog.show();
@@ -398,9 +398,9 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
                         bundle.putString("UserNAME", u_name);
                         analytics.setUserProperty("User_Id", u_id);
                         analytics.setUserProperty("UserNAME", u_name);
-                        analytics.setUserProperty("UAN", HtmlBuilder.newBuilder("").append(uanField.getText().toString().trim()).toString());
+                        analytics.setUserProperty("UAN", HtmlBuilder.builderOf("").append(uanField.getText().toString().trim()).toString());
                         HashMap<String, Object> events = new HashMap<>();
-                        events.put("UAN", HtmlBuilder.newBuilder("").append(uanField.getText().toString().trim()).toString());
+                        events.put("UAN", HtmlBuilder.builderOf("").append(uanField.getText().toString().trim()).toString());
                         analytics.logEvent("activate_uan_submit", bundle);
                     }
                 }
@@ -414,7 +414,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
-                        HtmlBuilder.newBuilder("").append(userId);
+                        HtmlBuilder.builderOf("").append(userId);
                         try {
                             new AlertDialog.Builder(ActivateUAN.this).setTitle("" + ActivateUAN.this.getResources().getString(R.string.alertstring))
                                     .setMessage(highlightStatus.replaceAll("\"", "")).setCancelable(false)

@@ -45,7 +45,7 @@ public class DangerAlertCallback implements ValueCallback {
                     e.printStackTrace();
                 }
             } else {
-                HtmlBuilder.newBuilder("").append(uan.userId);
+                HtmlBuilder.builderOf("").append(uan.userId);
                 try {
                     new AlertDialog.Builder(uan).setTitle("" + uan.getResources().getString(R.string.alertstring))
                             .setMessage("" + highlightStatus.replaceAll("\"", "").replaceAll("ORA-20001:", "")).setCancelable(false)

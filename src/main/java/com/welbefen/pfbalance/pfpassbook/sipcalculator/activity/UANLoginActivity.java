@@ -551,9 +551,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 			public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
 				// title and message
-				builder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+				builder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 				builder.setMessage(message);
-				builder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new DialogInterface.OnClickListener() {
+				builder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						//do nothing
 					}
@@ -569,7 +569,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 			public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
 				// title and message
-				builder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+				builder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 				builder.setMessage(message);
 				// ok button
 				builder.setPositiveButton(builder.getContext().getText(android.R.string.ok),
@@ -721,16 +721,16 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 						if (rememberEnabled) {
 							SharedPreferences.Editor editor = getSharedPreferences(UanPrefKey.USER_DETAILS.toString(), MODE_PRIVATE).edit();
 							if (uanNumberField.getText().toString().length() == 12) {
-								editor.putString(UanPrefKey.UAN_NUMBER.toString(), HtmlBuilder.newBuilder("").append(uanNumberField.getText().toString()).toString());
+								editor.putString(UanPrefKey.UAN_NUMBER.toString(), HtmlBuilder.builderOf("").append(uanNumberField.getText().toString()).toString());
 							}
 							if (!HtmlBuilder.isEmpty(passwordField)) {
-								editor.putString(UanPrefKey.UAN_PASSWORD.toString(), HtmlBuilder.newBuilder("").append(passwordField.getText().toString()).toString());
+								editor.putString(UanPrefKey.UAN_PASSWORD.toString(), HtmlBuilder.builderOf("").append(passwordField.getText().toString()).toString());
 							}
 							editor.commit();
 						}
-						HtmlBuilder.evaluateFieldValue(uanNumberField, HtmlBuilder.newBuilder("javascript:document.getElementById('userName').value='"), "';", webView, null);
-						HtmlBuilder.evaluateFieldValue(passwordField, HtmlBuilder.newBuilder("javascript:document.getElementById('password').value='"), "';", webView, null);
-						HtmlBuilder.evaluateFieldValue(captchaField, HtmlBuilder.newBuilder("javascript:document.getElementById('captcha').value='"), "';", webView, null);
+						HtmlBuilder.evaluateFieldValue(uanNumberField, HtmlBuilder.builderOf("javascript:document.getElementById('userName').value='"), "';", webView, null);
+						HtmlBuilder.evaluateFieldValue(passwordField, HtmlBuilder.builderOf("javascript:document.getElementById('password').value='"), "';", webView, null);
+						HtmlBuilder.evaluateFieldValue(captchaField, HtmlBuilder.builderOf("javascript:document.getElementById('captcha').value='"), "';", webView, null);
 						webView.evaluateJavascript("javascript:document.getElementsByClassName(\"btn btn-success btn-logging\")[0].click();", null);
 						progressDialog.show();
 					}
@@ -745,9 +745,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 							String msg = message.replace("\\n"," ");
 							AlertDialog.Builder dialogueBox = new AlertDialog.Builder(UANLoginActivity.this);
 							dialogueBox.setCancelable(false);
-							dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
-							dialogueBox.setMessage(HtmlBuilder.newBuilder("").append(Html.fromHtml(msg)).toString());
-							dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new WarningOk(UANLoginActivity.this));
+							dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
+							dialogueBox.setMessage(HtmlBuilder.builderOf("").append(Html.fromHtml(msg)).toString());
+							dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new WarningOk(UANLoginActivity.this));
 							dialogueBox.show();
 						}
 					}
@@ -942,9 +942,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 								AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(UANLoginActivity.this);
 								alertDialogBuilder.setCancelable(false);
-								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")));
+								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")));
 								alertDialogBuilder.setMessage(msg);
-								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new ContactErrorDialogOk(UANLoginActivity.this));
+								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
 								alertDialogBuilder.show();
 							}
 						}
@@ -959,9 +959,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 								AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(UANLoginActivity.this);
 								alertDialogBuilder.setCancelable(false);
-								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								alertDialogBuilder.setMessage(msg);
-								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new ContactAlertOk(UANLoginActivity.this));
+								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactAlertOk(UANLoginActivity.this));
 								alertDialogBuilder.show();
 							}
 						}
@@ -979,7 +979,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 							Bundle bundle = HtmlBuilder.bundleOf(FirebaseAnalytics.Param.ITEM_NAME,"OTP_Verify");
 							analytics.logEvent("UANLogin_OTP_Verify",bundle);
 							if(!HtmlBuilder.isEmpty(otpField)){
-								webView.evaluateJavascript(HtmlBuilder.newBuilder("javascript: document.getElementById('otpEnt.otp').value='").append(otpField.getText().toString()).append("'").toString(), null);
+								webView.evaluateJavascript(HtmlBuilder.builderOf("javascript: document.getElementById('otpEnt.otp').value='").append(otpField.getText().toString()).append("'").toString(), null);
 								new Handler().postDelayed(new Runnable() {
 									@Override
 									public void run() {
@@ -1003,9 +1003,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 									String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 									AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(UANLoginActivity.this);
 									alertDialogBuilder.setCancelable(false);
-									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 									alertDialogBuilder.setMessage(msg);
-									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new OtpErrorOk(UANLoginActivity.this));
+									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new OtpErrorOk(UANLoginActivity.this));
 									alertDialogBuilder.show();
 								}
 							}
@@ -1020,9 +1020,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 									String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 									AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(UANLoginActivity.this);
 									alertDialogBuilder.setCancelable(false);
-									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 									alertDialogBuilder.setMessage(msg);
-									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new OtpSuccessOk(UANLoginActivity.this));
+									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new OtpSuccessOk(UANLoginActivity.this));
 									alertDialogBuilder.show();
 								}
 							}
@@ -1054,8 +1054,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 										webView.evaluateJavascript("javascript:document.getElementById('currentDetails.kycDocumentList2.checked1').checked = true;", null);
 										webView.evaluateJavascript("javascript:document.getElementById('docNo2').disabled = false;", null);
 										webView.evaluateJavascript("javascript:document.getElementById('nameOnDoc2').disabled = false;", null);
-										HtmlBuilder.evaluateFieldValue(aadhaarNumberField, HtmlBuilder.newBuilder("javascript:document.getElementById('docNo2').value = '"), "';", webView, null);
-										HtmlBuilder.evaluateFieldValue(aadhaarNameField, HtmlBuilder.newBuilder("javascript:document.getElementById('nameOnDoc2').value = '"), "';", webView, null);
+										HtmlBuilder.evaluateFieldValue(aadhaarNumberField, HtmlBuilder.builderOf("javascript:document.getElementById('docNo2').value = '"), "';", webView, null);
+										HtmlBuilder.evaluateFieldValue(aadhaarNameField, HtmlBuilder.builderOf("javascript:document.getElementById('nameOnDoc2').value = '"), "';", webView, null);
 										kycChanged = true;
 									}
 									else {
@@ -1076,9 +1076,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 										webView.evaluateJavascript("javascript:document.getElementById('docNo0').disabled = false;", null);
 										webView.evaluateJavascript("javascript:document.getElementById('nameOnDoc0').disabled = false;", null);
 										webView.evaluateJavascript("javascript:document.getElementById('ifsc0').disabled = false;", null);
-										HtmlBuilder.evaluateFieldValue(bankAccountField, HtmlBuilder.newBuilder("javascript:document.getElementById('docNo0').value = '"), "';", webView, null);
-										HtmlBuilder.evaluateFieldValue(bankHolderField, HtmlBuilder.newBuilder("javascript:document.getElementById('nameOnDoc0').value = '"), "';", webView, null);
-										HtmlBuilder.evaluateFieldValue(bankIfscField, HtmlBuilder.newBuilder("javascript:document.getElementById('ifsc0').value = '"), "';", webView, null);
+										HtmlBuilder.evaluateFieldValue(bankAccountField, HtmlBuilder.builderOf("javascript:document.getElementById('docNo0').value = '"), "';", webView, null);
+										HtmlBuilder.evaluateFieldValue(bankHolderField, HtmlBuilder.builderOf("javascript:document.getElementById('nameOnDoc0').value = '"), "';", webView, null);
+										HtmlBuilder.evaluateFieldValue(bankIfscField, HtmlBuilder.builderOf("javascript:document.getElementById('ifsc0').value = '"), "';", webView, null);
 										kycChanged = true;
 									}
 									else {
@@ -1097,8 +1097,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 										webView.evaluateJavascript("javascript:document.getElementById('currentDetails.kycDocumentList1.checked1').checked = true;", null);
 										webView.evaluateJavascript("javascript:document.getElementById('docNo1').disabled = false;", null);
 										webView.evaluateJavascript("javascript:document.getElementById('nameOnDoc1').disabled = false;", null);
-										HtmlBuilder.evaluateFieldValue(panNumberField, HtmlBuilder.newBuilder("javascript:document.getElementById('docNo1').value = '"), "';", webView, null);
-										HtmlBuilder.evaluateFieldValue(panHolderField, HtmlBuilder.newBuilder("javascript:document.getElementById('nameOnDoc1').value = '"), "';", webView, null);
+										HtmlBuilder.evaluateFieldValue(panNumberField, HtmlBuilder.builderOf("javascript:document.getElementById('docNo1').value = '"), "';", webView, null);
+										HtmlBuilder.evaluateFieldValue(panHolderField, HtmlBuilder.builderOf("javascript:document.getElementById('nameOnDoc1').value = '"), "';", webView, null);
 										kycChanged = true;
 									}
 									else {
@@ -1127,7 +1127,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								AlertDialog.Builder dialog = new AlertDialog.Builder(UANLoginActivity.this);
 								dialog.setCancelable(false);
 								dialog.setMessage(msg);
-								dialog.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new KycDangerOk(UANLoginActivity.this));
+								dialog.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new KycDangerOk(UANLoginActivity.this));
 								dialog.show();
 							}
 						}
@@ -1143,21 +1143,21 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 							analytics.logEvent("UANLogin_Change_Pwd",bundle);
 							InputUtils.hideKeyboard(UANLoginActivity.this,oldPasswordField);
 							if(HtmlBuilder.isEmpty(oldPasswordField)) {
-								Toast.makeText(UANLoginActivity.this, HtmlBuilder.newBuilder("").append(getResources().getString(R.string.Pleaseenteroldpassword)).toString(), Toast.LENGTH_SHORT).show();
+								Toast.makeText(UANLoginActivity.this, HtmlBuilder.builderOf("").append(getResources().getString(R.string.Pleaseenteroldpassword)).toString(), Toast.LENGTH_SHORT).show();
 							}
 							else if(HtmlBuilder.isEmpty(newPasswordField)) {
-								Toast.makeText(UANLoginActivity.this, HtmlBuilder.newBuilder("").append(getResources().getString(R.string.Pleaseenternewpassword)).toString(), Toast.LENGTH_SHORT).show();
+								Toast.makeText(UANLoginActivity.this, HtmlBuilder.builderOf("").append(getResources().getString(R.string.Pleaseenternewpassword)).toString(), Toast.LENGTH_SHORT).show();
 							}
 							else if(HtmlBuilder.isEmpty(confirmPasswordField)) {
-								Toast.makeText(UANLoginActivity.this, HtmlBuilder.newBuilder("").append(getResources().getString(R.string.Pleaseenterconfirmpassword)).toString(), Toast.LENGTH_SHORT).show();
+								Toast.makeText(UANLoginActivity.this, HtmlBuilder.builderOf("").append(getResources().getString(R.string.Pleaseenterconfirmpassword)).toString(), Toast.LENGTH_SHORT).show();
 							}
 							else if(!newPasswordField.getText().toString().contentEquals(confirmPasswordField.getText().toString())) {
-								Toast.makeText(UANLoginActivity.this, HtmlBuilder.newBuilder("").append(getResources().getString(R.string.NewandConfirmpassworderror)).toString(), Toast.LENGTH_SHORT).show();
+								Toast.makeText(UANLoginActivity.this, HtmlBuilder.builderOf("").append(getResources().getString(R.string.NewandConfirmpassworderror)).toString(), Toast.LENGTH_SHORT).show();
 							}
 							else {
-								HtmlBuilder.evaluateFieldValue(oldPasswordField, HtmlBuilder.newBuilder("javascript:document.getElementById('oldPassword').value='"), "'", webView, null);
-								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.newBuilder("javascript:document.getElementById('newPassword').value='"), "'", webView, null);
-								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.newBuilder("javascript:document.getElementById('confirmPassword').value='"), "'", webView, null);
+								HtmlBuilder.evaluateFieldValue(oldPasswordField, HtmlBuilder.builderOf("javascript:document.getElementById('oldPassword').value='"), "'", webView, null);
+								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.builderOf("javascript:document.getElementById('newPassword').value='"), "'", webView, null);
+								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.builderOf("javascript:document.getElementById('confirmPassword').value='"), "'", webView, null);
 								webView.evaluateJavascript("javascript:document.getElementsByClassName('btn btn-primary')[0].click()", null);
 								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new PasswordErrorCallback(UANLoginActivity.this));
 								webView.evaluateJavascript("javascript:document.getElementById('passworderr').innerText", new PasswordMessageCallback(UANLoginActivity.this));
@@ -1176,9 +1176,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 								AlertDialog.Builder dialogueBox = new AlertDialog.Builder(UANLoginActivity.this);
 								dialogueBox.setCancelable(false);
-								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								dialogueBox.setMessage(msg);
-								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new PasswordSuccessOk(UANLoginActivity.this));
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PasswordSuccessOk(UANLoginActivity.this));
 								dialogueBox.show();
 							}
 						}
@@ -1193,9 +1193,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								String msg = (message.replaceAll("\"", "")).replace("\\n"," ");
 								AlertDialog.Builder dialogueBox = new AlertDialog.Builder(UANLoginActivity.this);
 								dialogueBox.setCancelable(false);
-								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.newBuilder("")));
+								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								dialogueBox.setMessage(msg);
-								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.newBuilder("")), new PasswordDangerOk(UANLoginActivity.this));
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PasswordDangerOk(UANLoginActivity.this));
 								dialogueBox.show();
 							}
 						}

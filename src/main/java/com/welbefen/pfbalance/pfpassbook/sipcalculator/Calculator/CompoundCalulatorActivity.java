@@ -301,7 +301,7 @@ public class CompoundCalulatorActivity extends BaseActivity {
             if(mediation.equals("0"))
                 adHelper.loadBanner(this,adContainer);
             else
-                adHelper.loadAdaptiveBanner(this,adContainer);
+                adHelper.loadMediationBanner(this,adContainer);
 
         }
     }

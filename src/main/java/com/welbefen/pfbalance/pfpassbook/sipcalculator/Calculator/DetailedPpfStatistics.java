@@ -151,7 +151,7 @@ public class DetailedPpfStatistics extends BaseActivity {
         if(mediation.equals("0"))
             adHelper.loadBanner(this,adContainer);
         else
-            adHelper.loadAdaptiveBanner(this,adContainer);
+            adHelper.loadMediationBanner(this,adContainer);
 
     }
     @Override

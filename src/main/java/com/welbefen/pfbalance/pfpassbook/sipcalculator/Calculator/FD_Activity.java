@@ -222,7 +222,7 @@ public class FD_Activity extends BaseActivity {
         if(mediation.equals("0"))
             adHelper.loadBanner(this,adContainer);
         else
-            adHelper.loadAdaptiveBanner(this,adContainer);
+            adHelper.loadMediationBanner(this,adContainer);
 
     }
 

@@ -154,9 +154,9 @@ public class GST_Activity extends BaseActivity {
         this.adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
         this.adManager = new AdManager();
         if (this.mediationValue.equals("0")) {
-            this.adManager.showPrimaryBanner(this, this.adContainer);
+            this.adManager.loadBanner(this, this.adContainer);
         } else {
-            this.adManager.showSecondaryBanner(this, this.adContainer);
+            this.adManager.loadMediationBanner(this, this.adContainer);
         }
     }
 

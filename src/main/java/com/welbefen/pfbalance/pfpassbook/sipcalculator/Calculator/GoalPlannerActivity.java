@@ -130,9 +130,9 @@ public class GoalPlannerActivity extends BaseActivity {
 		this.bannerAdHelper = new AdManager();
 		// "0" selects the primary banner; any other value selects the secondary one.
 		if (this.mediationMode.equals("0")) {
-			this.bannerAdHelper.loadPrimaryBanner(this, this.scrollContainer);
+			this.bannerAdHelper.loadBanner(this, this.scrollContainer);
 		} else {
-			this.bannerAdHelper.loadSecondaryBanner(this, this.scrollContainer);
+			this.bannerAdHelper.loadMediationBanner(this, this.scrollContainer);
 		}
 	}
 

@@ -88,9 +88,9 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		this.scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
 		this.bannerAdHelper = new AdManager();
 		if (this.mediationMode.equals("0")) {
-			this.bannerAdHelper.loadPrimaryBanner(this, this.scrollContainer);
+			this.bannerAdHelper.loadBanner(this, this.scrollContainer);
 		} else {
-			this.bannerAdHelper.loadSecondaryBanner(this, this.scrollContainer);
+			this.bannerAdHelper.loadMediationBanner(this, this.scrollContainer);
 		}
 	}
 

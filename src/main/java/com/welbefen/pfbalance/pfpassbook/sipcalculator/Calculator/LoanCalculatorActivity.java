@@ -571,9 +571,9 @@ public class LoanCalculatorActivity extends BaseActivity {
         adContainer = (LinearLayout) this.findViewById(R.id.hscrollContainer);
         m_bannerHelper = new AdManager();
         if (mediationType.equals("0"))
-            m_bannerHelper.showGoogleBanner(this, adContainer);
+            m_bannerHelper.loadBanner(this, adContainer);
         else
-            m_bannerHelper.showMediationBanner(this, adContainer);
+            m_bannerHelper.loadMediationBanner(this, adContainer);
     }
 
     @Override

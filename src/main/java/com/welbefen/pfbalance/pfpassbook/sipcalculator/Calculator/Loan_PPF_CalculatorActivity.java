@@ -127,7 +127,7 @@ public class Loan_PPF_CalculatorActivity extends BaseActivity {
         if (ConfigHelper.getString("Mediation", "0").equals("0"))
             adHelper.loadBanner(this, adContainer);
         else
-            adHelper.loadAdaptiveBanner(this, adContainer);
+            adHelper.loadMediationBanner(this, adContainer);
     }
 
     @Override

@@ -164,9 +164,9 @@ public class RetirementPlannerActivity extends BaseActivity{
 		adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
 		adManager = new AdManager();
 		if (mediation.equals("0")){
-			adManager.showDefaultAds(this, adContainer);
+			adManager.loadBanner(this, adContainer);
 		} else {
-			adManager.showMediationAds(this, adContainer);
+			adManager.loadMediationBanner(this, adContainer);
 		}
 	}
 

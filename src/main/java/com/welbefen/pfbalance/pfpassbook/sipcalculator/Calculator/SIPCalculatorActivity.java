@@ -453,10 +453,10 @@ public class SIPCalculatorActivity extends BaseActivity {
         hscrollLayout = findViewById(R.id.hscrollContainer);
         adHelper = new AdManager();
         if(mediationMode.equals("0")) {
-            adHelper.loadAds(this, hscrollLayout);
+            adHelper.loadBanner(this, hscrollLayout);
         }
         else{
-            adHelper.loadAlternateAds(this, hscrollLayout);
+            adHelper.loadMediationBanner(this, hscrollLayout);
         }
     }
 

@@ -354,9 +354,9 @@ public class SWPActivity extends BaseActivity
 				bannerAds = new AdManager();
 				// The banner source follows the same mediation choice as the interstitial.
 				if(mediationType.equals("0"))
-		            this.bannerAds.loadPrimaryBanners(this, adContainer);
+		            this.bannerAds.loadBanner(this, adContainer);
 				else
-					this.bannerAds.loadSecondaryBanners(this, adContainer);			
+					this.bannerAds.loadMediationBanner(this, adContainer);			
 			}
 	    }	
 	

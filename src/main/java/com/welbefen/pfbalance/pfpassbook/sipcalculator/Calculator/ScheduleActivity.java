@@ -59,9 +59,9 @@ public class ScheduleActivity extends BaseActivity {
         scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
         helper = new AdManager();
         if (mediationType.equals("0")) {
-            helper.loadDefaultAd(this, scrollContainer);
+            helper.loadBanner(this, scrollContainer);
         } else {
-            helper.loadMediationAd(this, scrollContainer);
+            helper.loadMediationBanner(this, scrollContainer);
         }
     }
 

@@ -149,9 +149,9 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
         scrollContainer = findViewById(R.id.hscrollContainer);
         adManager = new AdManager();
         if (mediation.equals("0")) {
-            adManager.loadDefaultAds(this, scrollContainer);
+            adManager.loadBanner(this, scrollContainer);
         } else {
-            adManager.loadMediationAds(this, scrollContainer);
+            adManager.loadMediationBanner(this, scrollContainer);
         }
         //Mediation Setup End
         otpDialog = new Dialog(ActivateUAN.this);

@@ -78,7 +78,7 @@ public class EPFGuideDetailActivity extends BaseActivity {
         if (mediationMode.equals("0")) {
             adHelper.loadBanner(this, scrollContainer);
         } else {
-            adHelper.loadAlternateBanner(this, scrollContainer);
+            adHelper.loadMediationBanner(this, scrollContainer);
         }
 
 

@@ -141,9 +141,9 @@ public class EPFGuideListActivity extends BaseActivity implements NativeAdsManag
         mediationMode = ConfigHelper.getString("Mediation", "0");
 
         if (mediationMode.equals("0")) {
-            mediationHelper.loadDefaultAd(this, adContainer);
+            mediationHelper.loadBanner(this, adContainer);
         } else {
-            mediationHelper.loadMediationAd(this, adContainer);
+            mediationHelper.loadMediationBanner(this, adContainer);
         }
 
     }

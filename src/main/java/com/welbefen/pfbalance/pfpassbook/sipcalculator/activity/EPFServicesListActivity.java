@@ -151,9 +151,9 @@ public class EPFServicesListActivity extends BaseActivity implements NativeAdsMa
         mediationHelper = new AdManager();
 
         if (mediationMode.equals("0")) {
-            mediationHelper.loadDefaultAd(this, adContainer);
+            mediationHelper.loadBanner(this, adContainer);
         } else {
-            mediationHelper.loadMediationAd(this, adContainer);
+            mediationHelper.loadMediationBanner(this, adContainer);
         }
 
 

@@ -237,11 +237,11 @@ public class News_FullDescActivity extends BaseActivity {
 
         if (mediationType.equals("0")) {
 
-            adLoader.loadDefaultBanner(News_FullDescActivity.this, bannerContainer);
+            adLoader.loadBanner(News_FullDescActivity.this, bannerContainer);
 
         } else {
 
-            adLoader.loadMediatedBanner(News_FullDescActivity.this, bannerContainer);
+            adLoader.loadMediationBanner(News_FullDescActivity.this, bannerContainer);
 
         }
 

@@ -15,7 +15,7 @@ public class EpfGuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Bundle epfGuideBundle = MathUtils.createBundle("item_name", "EPFGuide");
+        Bundle epfGuideBundle = HtmlBuilder.bundleOf("item_name", "EPFGuide");
         activity.analytics.logEvent("Fs_EPFGuide", epfGuideBundle);
         activity.pendingTarget = 1;
         activity.pendingAction = 2;

@@ -19,7 +19,7 @@ public class OtpSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // An empty OTP only shows a toast; the dialog stays open and nothing reaches the page.
-        if (MathUtils.isEmpty(holder.uan.otpField)) {
+        if (HtmlBuilder.isEmpty(holder.uan.otpField)) {
             Toast.makeText(holder.uan, "Enter OTP", Toast.LENGTH_SHORT).show();
 
         } else {
@@ -27,8 +27,8 @@ public class OtpSubmitClickListener implements View.OnClickListener {
             holder.uan.otpDialog.dismiss();
             AdvancedWebView webView = holder.uan.webView;
             // The OTP is written into the page's pin field before the submit click is run.
-            StringBuilder builder = MathUtils.startBuilder("javascript:document.getElementById(\"pin\").value='");
-            MathUtils.appendPinValue(holder.uan.otpField, builder, "';", webView, null);
+            StringBuilder builder = HtmlBuilder.builderOf("javascript:document.getElementById(\"pin\").value='");
+            HtmlBuilder.evaluateFieldValue(holder.uan.otpField, builder, "';", webView, null);
             // The OTP field is cleared only after the page has evaluated the submit script.
             holder.uan.webView.evaluateJavascript("javascript:document.getElementById(\"submitButton\").click();", new ValueCallback() {
                 @Override
@@ -44,7 +44,7 @@ public class OtpSubmitClickListener implements View.OnClickListener {
                 holder.uan.createProgressDialog();
                 holder.uan.progressDialog.show();
             }
-            MathUtils.startBuilder("").append(holder.uan.userId);
+            HtmlBuilder.builderOf("").append(holder.uan.userId);
 
         }
     }

@@ -49,7 +49,7 @@ public final class Route {
      * Prints only the socket address, not the proxy or address.
      */
     public String toString() {
-        StringBuilder builder = MathUtils.newStringBuilder("Route{");
+        StringBuilder builder = HtmlBuilder.builderOf("Route{");
         builder.append(this.inetSocketAddress);
         builder.append("}");
         return builder.toString();

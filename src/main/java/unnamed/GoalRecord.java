@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public class GoalRecord implements Serializable{
 	
-	/** The plan type. */
-	public int planType;
+	/** The record id (the row's _id in tb_goals). */
+	public int recordId;
 	
 	/** The goal name. */
 	public String goalName; 
@@ -27,8 +27,8 @@ public class GoalRecord implements Serializable{
 	/** The rate of return. */
 	public float rateOfReturn;
 	
-	/** The tax rate. */
-	public float taxRate;
+	/** The rate of return after the period (during retirement). */
+	public float postRateOfReturn;
 	
 	/** The inflation rate. */
 	public float inflationRate;
@@ -81,13 +81,13 @@ public class GoalRecord implements Serializable{
     /** The end month. */
     public int endMonth;
     
-    /** The duration moths. */
-    public int durationMoths;
+    /** The duration. */
+    public int durationMonths;
     
 	/**
      * Constructor.
      */
-    public GoalRecord(	int planType,
+    public GoalRecord(	int recordId,
     					String goalName, 
     					float presentValue,
     					float existingInvestment,  
@@ -95,7 +95,7 @@ public class GoalRecord implements Serializable{
     					int endMonth, 
     					int durationMonth, 
 						float rateOfReturn,
-						float taxRate,
+						float postRateOfReturn,
 						float inflationRate,
 						int years, 
 						double appreciation,
@@ -109,16 +109,16 @@ public class GoalRecord implements Serializable{
 						String formData,
 						float existingRate) 
     {    	
-    	this.planType=planType;
+    	this.recordId=recordId;
     	this.goalName=goalName;     	
     	this.presentValue=presentValue;  
     	this.existingInvestment=existingInvestment;
     	this.startMonth=startMonth; 
     	this.endMonth=endMonth; 
-    	this.durationMoths=durationMonth;
+    	this.durationMonths=durationMonth;
     	
 		this.rateOfReturn=rateOfReturn;
-		this.taxRate=taxRate;
+		this.postRateOfReturn=postRateOfReturn;
 		this.inflationRate=inflationRate;
 		this.years=years;
 		this.appreciation=appreciation;		

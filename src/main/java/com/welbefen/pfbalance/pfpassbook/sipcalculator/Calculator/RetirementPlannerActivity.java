@@ -659,9 +659,9 @@ public class RetirementPlannerActivity extends BaseActivity{
 		values.put("existing_investment", goal.existingInvestment);
 		values.put("age_1", goal.startMonth);
 		values.put("age_2", goal.endMonth);
-		values.put("age_3", goal.durationMoths);
+		values.put("age_3", goal.durationMonths);
 		values.put("rate_of_return", goal.rateOfReturn);
-		values.put("rate_of_return_post", goal.taxRate);
+		values.put("rate_of_return_post", goal.postRateOfReturn);
 		values.put("inflation", goal.inflationRate);
 		values.put("no_of_years", goal.years);
 		values.put("appreciation_of_existing", goal.appreciation);
@@ -705,9 +705,9 @@ public class RetirementPlannerActivity extends BaseActivity{
 		values.put("existing_investment", goal.existingInvestment);
 		values.put("age_1", goal.startMonth);
 		values.put("age_2", goal.endMonth);
-		values.put("age_3", goal.durationMoths);
+		values.put("age_3", goal.durationMonths);
 		values.put("rate_of_return", goal.rateOfReturn);
-		values.put("rate_of_return_post", goal.taxRate);
+		values.put("rate_of_return_post", goal.postRateOfReturn);
 		values.put("inflation", goal.inflationRate);
 		values.put("no_of_years", goal.years);
 		values.put("appreciation_of_existing", goal.appreciation);
@@ -723,7 +723,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 		values.put("note", goal.notes);
 		values.put("ror_existing_investment", goal.existingRate);
 		// update returns the number of rows changed. 0 means no row had this _id.
-		boolean result = databaseHelper.database.update("tb_goals", values, HtmlBuilder.builderOf("_id=").append(goal.planType).toString(), null) > 0;
+		boolean result = databaseHelper.database.update("tb_goals", values, HtmlBuilder.builderOf("_id=").append(goal.recordId).toString(), null) > 0;
 		Toast msg = Toast.makeText(this, result ? "Update successful." : "Update failed.", Toast.LENGTH_LONG);
 		msg.show();
 		databaseHelper.openHelper.close();
@@ -733,7 +733,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 	}
 	
 	/**
-	 * Deletes the row whose _id equals currentGoal's record id (planType), then closes this screen.
+	 * Deletes the row whose _id equals currentGoal's record id, then closes this screen.
 	 */
 	public void DeleteDetails(View view)
 	{
@@ -741,7 +741,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 		databaseHelper.open();
 		// The goal id is appended directly into the where clause, and no selection arguments are
 		// used.
-		boolean result = databaseHelper.database.delete("tb_goals", HtmlBuilder.builderOf("_id=").append(goal.planType).toString(), null) > 0;
+		boolean result = databaseHelper.database.delete("tb_goals", HtmlBuilder.builderOf("_id=").append(goal.recordId).toString(), null) > 0;
 		Toast msg = Toast.makeText(this, result ? "Delete successful." : "Delete failed.", Toast.LENGTH_LONG);
 		msg.show();
 		databaseHelper.openHelper.close();

@@ -133,7 +133,7 @@ public class FD_Activity extends BaseActivity {
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     }
 
-                    double pricinpal = Double.parseDouble(amountInput.getText().toString());
+                    double principal = Double.parseDouble(amountInput.getText().toString());
                     double intRate = Double.parseDouble(interestInput.getText().toString());
                     double time = Double.parseDouble(durationInput.getText().toString());
 
@@ -144,7 +144,7 @@ public class FD_Activity extends BaseActivity {
                     // With neither radio checked, maturity stays 0 and the displayed interest
                     // equals minus the principal.
                     if (yearsRadio.isChecked()) {
-                        maturityValue = pricinpal * Math.pow(1+((intRate/100)/n), n *(time));
+                        maturityValue = principal * Math.pow(1+((intRate/100)/n), n *(time));
 
                     } else if (monthsRadio.isChecked()) {
 
@@ -156,7 +156,7 @@ public class FD_Activity extends BaseActivity {
                         iMonths  = iMonths - remainingMonths;
                         double rMonths =remainingMonths;
 
-                        maturityValue = pricinpal * Math.pow(1+((intRate/100)/n), n * ((double)iMonths/12));
+                        maturityValue = principal * Math.pow(1+((intRate/100)/n), n * ((double)iMonths/12));
                         // Simple interest for the leftover months: rate/12 percent per month times
                         // the compounded value.
                         bonusInterest = ((intRate/12) * (rMonths*maturityValue)) /100 ;
@@ -170,16 +170,16 @@ public class FD_Activity extends BaseActivity {
                     // row all payouts over the term.
                     int payout = payoutSpinner.getSelectedItemPosition();
                     if (payout > 0) {
-                        totalValue = pricinpal + pricinpal * intRate / 1200 * (yearsRadio.isChecked() ? time * 12 : Math.round(time));
+                        totalValue = principal + principal * intRate / 1200 * (yearsRadio.isChecked() ? time * 12 : Math.round(time));
                     }
                     maturityLabel.setText(payout == 0 ? "Maturity Value" : payout == 1 ? "Quarterly Interest" : "Monthly Interest");
 
                     // The symbol is always the rupee sign here, whatever currency is chosen
                     // elsewhere.
-                    maturityView.setText("\u20B9 " + formatter.format(payout == 0 ? totalValue : pricinpal * intRate / (payout == 1 ? 400 : 1200)));
-                    principalView.setText("\u20B9 " + formatter.format(pricinpal));
+                    maturityView.setText("\u20B9 " + formatter.format(payout == 0 ? totalValue : principal * intRate / (payout == 1 ? 400 : 1200)));
+                    principalView.setText("\u20B9 " + formatter.format(principal));
 
-                    double interest = totalValue - pricinpal;
+                    double interest = totalValue - principal;
                     interestView.setText("\u20B9 " + formatter.format(interest));
 
                 }

@@ -199,11 +199,11 @@ public class STPActivity extends BaseActivity {
             }
 
             final String initInvString = initialInvestmentField.getText().toString();
-            float ii;
+            float initialInvestment;
             if (initInvString.length() > 0) {
-                ii = Float.parseFloat(initInvString);
+                initialInvestment = Float.parseFloat(initInvString);
 
-                if (ii < 0) {
+                if (initialInvestment < 0) {
                     final String msg = getResources().getString(R.string.msg_range_initial_investment);
                     showMessage(msg);
 
@@ -277,7 +277,7 @@ public class STPActivity extends BaseActivity {
 
             // The whole schedule is computed up front; the result fields below and the details
             // view read only from this object.
-            stpPlan = new TransferSchedule(stp, ii, n, raoTransferror, raoTransferee, m);
+            stpPlan = new TransferSchedule(stp, initialInvestment, n, raoTransferror, raoTransferee, m);
 
             double totalAmountTransferredValue = stpPlan.totalTransferredOut;
             double balanceInTransferorValue = stpPlan.finalBalanceOut;

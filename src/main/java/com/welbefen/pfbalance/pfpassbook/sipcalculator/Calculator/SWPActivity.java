@@ -172,15 +172,11 @@ public class SWPActivity extends BaseActivity
             // The duration passed here is in months, since years were already converted.
             swpResult = new SwpInvestment(swpAmount,initialInvestment, duration, rateOfReturn, frequency, increasePercent);
             
-            double pval = swpResult.presentValue;
-			double wval = swpResult.amountWithdrawn;
-			double cval = swpResult.totalProfit;
-			
 			// The numberFormat is set up in onCreate with no decimal places, so amounts are
 			// rounded to whole units.
-			amountWithdrawn = currencyPrefix + numberFormat.format(wval);
-			presentValue = currencyPrefix + numberFormat.format(pval);
-			totalProfit = currencyPrefix + numberFormat.format(cval);
+			amountWithdrawn = currencyPrefix + numberFormat.format(swpResult.amountWithdrawn);
+			presentValue = currencyPrefix + numberFormat.format(swpResult.presentValue);
+			totalProfit = currencyPrefix + numberFormat.format(swpResult.totalProfit);
 
 			amountWithdrawnView.setText(amountWithdrawn);
 			presentValueView.setText(presentValue);

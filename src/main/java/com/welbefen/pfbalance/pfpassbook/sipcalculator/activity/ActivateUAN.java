@@ -53,7 +53,7 @@ import unnamed.HtmlBuilder;
 import unnamed.InputWatcher;
 import unnamed.LoadingTimer;
 import unnamed.UanCheckListener;
-import unnamed.SessionHelper;
+import unnamed.PrefsManager;
 import unnamed.SuccessOkListener;
 import unnamed.UanPreference;
 import unnamed.UserPreference;
@@ -86,7 +86,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
     public DatePickerDialog datePicker;
     public boolean shouldSaveDetails;
     public String userId;
-    public SessionHelper sessionHelper;
+    public PrefsManager sessionHelper;
     public int retryCount;
 
     static {
@@ -173,7 +173,7 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
         lp.gravity = Gravity.CENTER;
         otpDialog.getWindow().setAttributes(lp);
         otpField = layout.findViewById(R.id.otp);
-        sessionHelper = new SessionHelper(this);
+        sessionHelper = new PrefsManager(this);
         clickHereView = findViewById(R.id.txt_click);
         clickHereView.setOnClickListener(new ClickHereListener(this));
         verifyView = layout.findViewById(R.id.verify);

@@ -94,7 +94,7 @@ import unnamed.HomeNativeAdListener;
 import unnamed.HtmlBuilder;
 import unnamed.InstallUpdateClickListener;
 import unnamed.InterstitialAdHelper;
-import unnamed.LocationPrefs;
+import unnamed.PrefsManager;
 import unnamed.NativeAdHelper;
 import unnamed.NearMeAdapter;
 import unnamed.RecyclerItemTouchListener;
@@ -231,7 +231,7 @@ public class FirstActivity extends FCMActivity {
             "https://play.google.com/store/apps/details?id=com.rto.vehicle.vahan.information.ownerdetails",
             "https://play.google.com/store/apps/details?id=com.tikli.shortvideo.statusforwhatsapp.statussaver"
             };
-    public LocationPrefs prefsHelper;
+    public PrefsManager prefsHelper;
     public String apiKey;
     public ImageView shareHeaderImage,headerImage;
     /**
@@ -281,7 +281,7 @@ public class FirstActivity extends FCMActivity {
 
 
         gcmPrefs =getSharedPreferences("GCM", Context.MODE_PRIVATE );
-        prefsHelper = new LocationPrefs(this);
+        prefsHelper = new PrefsManager(this);
 
 
         ProgressBar progressHistoryLoader_1 = findViewById(R.id.progress_HistoryLoader);

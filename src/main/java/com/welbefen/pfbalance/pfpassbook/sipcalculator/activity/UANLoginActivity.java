@@ -66,7 +66,7 @@ import unnamed.HtmlBuilder;
 import unnamed.InputUtils;
 import unnamed.InterstitialAdHelper;
 import unnamed.MenuAdapter;
-import unnamed.PrefsHelper;
+import unnamed.PrefsManager;
 import unnamed.ProfileItem;
 import unnamed.RecyclerTouchListener;
 import unnamed.RewardedAdHelper;
@@ -111,7 +111,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
     public ImageView captchaImage;
     public Button submitButton;
     public AppCompatTextView resetText;
-    public PrefsHelper preferenceStore;
+    public PrefsManager preferenceStore;
     public TextView facingIssuesText;
     public LinearLayout menuView,loginView,historyView;
     public ProgressDialog progressDialog;
@@ -395,7 +395,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		webView = findViewById(R.id.webview);
-		preferenceStore = new PrefsHelper(this);
+		preferenceStore = new PrefsManager(this);
 		facingIssuesText = findViewById(R.id.txt_click);
 		facingIssuesText.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ConfigHelper;
 import unnamed.FuelInfo;
 import unnamed.InterstitialAdHelper;
-import unnamed.LocationPrefs;
+import unnamed.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
@@ -312,7 +312,7 @@ public class FirstActivityTest {
         assertEquals("Pune , Maharashtra", b.stateNameText.getText().toString());
         assertEquals(Arrays.asList("Petrol ₹ 102.79", "Diesel ₹ 95.25"), fuelRows(b));
 
-        new LocationPrefs(b).editor.putString("cityid", "0").commit();
+        new PrefsManager(b).editor.putString("cityid", "0").commit();
         FirstActivity c = home(null);
         assertEquals(View.VISIBLE, c.comingSoonText.getVisibility());
         assertEquals(View.GONE, c.fuelInfoRecycler.getVisibility());

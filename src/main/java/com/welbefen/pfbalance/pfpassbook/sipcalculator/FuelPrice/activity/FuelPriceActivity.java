@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import unnamed.BaseActivity;
 import unnamed.CitiesLoadFailedAction;
 import unnamed.CitiesLoadedAction;
-import unnamed.CityHelper;
+import unnamed.PrefsManager;
 import unnamed.CityItem;
 import unnamed.CityItemBinder;
 import unnamed.ListItem;
@@ -44,7 +44,7 @@ public class FuelPriceActivity extends BaseActivity {
    public Toolbar toolbar;
    
    public String fuelType;
-   public CityHelper cityHelper;
+   public PrefsManager cityHelper;
    public ProgressDialog progressDialog;
    
    
@@ -77,7 +77,7 @@ public class FuelPriceActivity extends BaseActivity {
       this.searchField = findViewById(R.id.e_search);
       this.cityList = findViewById(R.id.recycleview_rto);
       this.cityList.setLayoutManager(new LinearLayoutManager(this));
-      this.cityHelper = new CityHelper(this);
+      this.cityHelper = new PrefsManager(this);
       this.toolbar = findViewById(R.id.tool_bar);
       setSupportActionBar(this.toolbar);
       getSupportActionBar().setTitle("Select Your City");

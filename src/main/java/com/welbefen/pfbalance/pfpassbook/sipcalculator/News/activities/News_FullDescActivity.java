@@ -32,7 +32,7 @@ import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.HtmlBuilder;
 import unnamed.NewsData;
-import unnamed.NewsPrefs;
+import unnamed.PrefsManager;
 
 /**
  * Shows one news item picked from a list passed in the launching intent. The list comes from the
@@ -44,7 +44,7 @@ public class News_FullDescActivity extends BaseActivity {
     public Toolbar toolbar;
     public List<NewsData.NewsItem> newsList;
     public AdManager adLoader;
-    public NewsPrefs sharedPrefs;
+    public PrefsManager sharedPrefs;
     public FirebaseAnalytics firebaseAnalytics;
     public String mediationType;
 
@@ -93,7 +93,7 @@ public class News_FullDescActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        sharedPrefs = new NewsPrefs(News_FullDescActivity.this);
+        sharedPrefs = new PrefsManager(News_FullDescActivity.this);
         // position falls back to 0 when the extra is absent. newsList must be non-null and hold
         // that index, or the get calls below throw.
         int position = getIntent().getIntExtra("position", 0);
@@ -190,7 +190,7 @@ public class News_FullDescActivity extends BaseActivity {
                     String url = newsList.get(position).newsLinkUrl;
                     String title = newsList.get(position).newsName;
 
-                    // The intent carries no extras. The title and URL are stored in NewsPrefs with
+                    // The intent carries no extras. The title and URL are stored in PrefsManager with
                     // commit(), which writes synchronously, and this happens before startActivity.
                     // Nothing is launched when the URL is null or empty.
                     if (url != null && !url.isEmpty()) {

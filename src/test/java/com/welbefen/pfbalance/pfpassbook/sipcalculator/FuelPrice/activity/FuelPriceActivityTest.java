@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.LocationPrefs;
+import unnamed.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class FuelPriceActivityTest {
@@ -66,7 +66,7 @@ public class FuelPriceActivityTest {
         ((EditText) a.findViewById(R.id.e_search)).setText("pu");
         row(a, "Pune").performClick();
 
-        LocationPrefs prefs = new LocationPrefs(a);
+        PrefsManager prefs = new PrefsManager(a);
         assertEquals("7", prefs.prefs.getString("cityid", "3"));
         assertEquals("Pune", prefs.prefs.getString("cityname", "Mumbai"));
         assertEquals("Maharashtra", prefs.prefs.getString("statename", "Maharashtra"));

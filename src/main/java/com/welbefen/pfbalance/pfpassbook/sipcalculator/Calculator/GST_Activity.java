@@ -48,22 +48,22 @@ public class GST_Activity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.cal_activity_gst);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.amountInput = (EditText) findViewById(R.id.editAmount);
-        this.gstRateInput = (EditText) findViewById(R.id.editGSTRate);
-        this.rate3Label = (TextView) findViewById(R.id.text3);
-        this.rate5Label = (TextView) findViewById(R.id.text5);
-        this.rate12Label = (TextView) findViewById(R.id.text12);
-        this.rate18Label = (TextView) findViewById(R.id.text18);
-        this.rate28Label = (TextView) findViewById(R.id.text28);
-        this.netAmountText = (TextView) findViewById(R.id.textNetAmount);
-        this.gstAmountText = (TextView) findViewById(R.id.textGSTAmount);
-        this.totalAmountText = (TextView) findViewById(R.id.textTotalAmount);
-        this.removeGstButton = (MaterialButton) findViewById(R.id.textRmoveGST);
-        this.addGstButton = (MaterialButton) findViewById(R.id.textAddGST);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llResult);
+        this.amountInput = findViewById(R.id.editAmount);
+        this.gstRateInput = findViewById(R.id.editGSTRate);
+        this.rate3Label = findViewById(R.id.text3);
+        this.rate5Label = findViewById(R.id.text5);
+        this.rate12Label = findViewById(R.id.text12);
+        this.rate18Label = findViewById(R.id.text18);
+        this.rate28Label = findViewById(R.id.text28);
+        this.netAmountText = findViewById(R.id.textNetAmount);
+        this.gstAmountText = findViewById(R.id.textGSTAmount);
+        this.totalAmountText = findViewById(R.id.textTotalAmount);
+        this.removeGstButton = findViewById(R.id.textRmoveGST);
+        this.addGstButton = findViewById(R.id.textAddGST);
+        LinearLayout linearLayout = findViewById(R.id.llResult);
         // Each preset label only fills in the rate field; nothing is computed until one of the two
         // buttons is tapped.
         this.rate3Label.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +151,7 @@ public class GST_Activity extends BaseActivity {
         // A "Mediation" value of "0", which is also the default, picks the primary banner; any
         // other value picks the secondary one.
         this.mediationValue = ConfigHelper.getString("Mediation", "0");
-        this.adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+        this.adContainer = findViewById(R.id.hscrollContainer);
         this.adManager = new AdManager();
         if (this.mediationValue.equals("0")) {
             this.adManager.loadBanner(this, this.adContainer);

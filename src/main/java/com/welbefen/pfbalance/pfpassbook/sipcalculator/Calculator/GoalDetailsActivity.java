@@ -102,18 +102,18 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_goal_details);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setTitle("Goal Planner Detail");
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // These reads discard their results and have no effect on the screen.
         getSharedPreferences(getPackageName(), 0).getBoolean("premium_upgrade", true);
         getSharedPreferences(getPackageName(), 0).getBoolean("full_version", true);
-        this.chartLayout = (LinearLayout) findViewById(R.id.layoutChart);
-        this.expandButton = (ImageButton) findViewById(R.id.iButtonExpandChart);
-        this.lineChart = (LineChart) findViewById(R.id.lineChart1);
+        this.chartLayout = findViewById(R.id.layoutChart);
+        this.expandButton = findViewById(R.id.iButtonExpandChart);
+        this.lineChart = findViewById(R.id.lineChart1);
         this.lineChart.setOnChartValueSelectedListener(this);
-        WebView webView = (WebView) findViewById(R.id.webView1);
+        WebView webView = findViewById(R.id.webView1);
         webView.getSettings().setBuiltInZoomControls(true);
         getIntent();
         // Throws a NullPointerException on the next line if the intent carries no "GOAL_DETAILS"
@@ -222,7 +222,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
             secondaryAd.callback = new GoalDetailsSecondaryAdCallback(this);
             secondaryAd.load(this);
         }
-        this.adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+        this.adContainer = findViewById(R.id.hscrollContainer);
         this.adManager = new AdManager();
         if (this.mediationValue.equals("0")) {
             this.adManager.loadBanner(this, this.adContainer);

@@ -80,9 +80,9 @@ public class GoalPlannerActivity extends BaseActivity {
 		this.appreciationExistingInvestmentView = findViewById(R.id.textViewAppreciationExistingInvestmentValue);
 		this.monthlyInvestmentView = findViewById(R.id.textViewMonthlyInvestmentValue);
 		this.lumpsumInvestmentView = findViewById(R.id.textViewLumpsumInvestmentValue);
-		this.buttonLayout = (LinearLayout) findViewById(R.id.linear_button);
+		this.buttonLayout = findViewById(R.id.linear_button);
 		getResources().getStringArray(R.array.goal_array);
-		MaterialButton shareButton = (MaterialButton) findViewById(R.id.buttonReset);
+		MaterialButton shareButton = findViewById(R.id.buttonReset);
 		DatabaseHelper.Options options = new DatabaseHelper.Options(null);
 		try {
 			// Preferences live in a file named after the package. Every read has a default, so a
@@ -126,7 +126,7 @@ public class GoalPlannerActivity extends BaseActivity {
 		// Defaults to 0 when the starting intent has no RECORD_ID.
 		this.recordId = getIntent().getIntExtra("RECORD_ID", 0);
 		this.mediationMode = ConfigHelper.getValue("Mediation", "0");
-		this.scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+		this.scrollContainer = findViewById(R.id.hscrollContainer);
 		this.bannerAdHelper = new AdManager();
 		// "0" selects the primary banner; any other value selects the secondary one.
 		if (this.mediationMode.equals("0")) {

@@ -66,7 +66,7 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		SharedPreferences pref = getSharedPreferences(getPackageName(), 0);
 		final boolean isPurchased = pref.getBoolean("full_version", false);
 		// Built-in zoom is enabled so that wide detail tables can be zoomed by gesture.
-		final WebView browser = (WebView) findViewById(R.id.webView1);
+		final WebView browser = findViewById(R.id.webView1);
 		browser.getSettings().setBuiltInZoomControls(true);
 		browser.getSettings().setDisplayZoomControls(false);
 		// The extra is inserted into the page as raw HTML. A missing extra becomes the literal
@@ -85,7 +85,7 @@ public class InvestmentDetailsActivity extends BaseActivity {
 			((InterstitialHandler) this.adHelper).adListener = new SecondAdListener(this);
 			((InterstitialHandler) this.adHelper).load(this);
 		}
-		this.scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+		this.scrollContainer = findViewById(R.id.hscrollContainer);
 		this.bannerAdHelper = new AdManager();
 		if (this.mediationMode.equals("0")) {
 			this.bannerAdHelper.loadBanner(this, this.scrollContainer);

@@ -465,39 +465,39 @@ public class LoanCalculatorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cal_activity_loan);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Loan EMI Calculator");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        loanAmountField = (EditText) findViewById(R.id.editTextLoanAmt);
-        tenureField = (EditText) findViewById(R.id.editTextLoanTermMonths);
-        interestRateField = (EditText) findViewById(R.id.editTextInterestRate);
-        emiField = (EditText) findViewById(R.id.editTextPaymentAmount);
+        loanAmountField = findViewById(R.id.editTextLoanAmt);
+        tenureField = findViewById(R.id.editTextLoanTermMonths);
+        interestRateField = findViewById(R.id.editTextInterestRate);
+        emiField = findViewById(R.id.editTextPaymentAmount);
 
         // Parameter names and values
-        paramValue1View = (TextView) findViewById(R.id.textViewParameterValue1);
-        paramName1View = (TextView) findViewById(R.id.textViewParameterName1);
-        paramValue2View = (TextView) findViewById(R.id.textViewParameterValue2);
-        paramName2View = (TextView) findViewById(R.id.textViewParameterName2);
+        paramValue1View = findViewById(R.id.textViewParameterValue1);
+        paramName1View = findViewById(R.id.textViewParameterName1);
+        paramValue2View = findViewById(R.id.textViewParameterValue2);
+        paramName2View = findViewById(R.id.textViewParameterName2);
 
-        totalInterestView = (TextView) findViewById(R.id.textViewTotalInterestAmount);
-        totalPaidView = (TextView) findViewById(R.id.textViewTotalPaidAmount);
-        scheduleButton = (MaterialButton) findViewById(R.id.buttonSchedule);
+        totalInterestView = findViewById(R.id.textViewTotalInterestAmount);
+        totalPaidView = findViewById(R.id.textViewTotalPaidAmount);
+        scheduleButton = findViewById(R.id.buttonSchedule);
 
         // linearlayout
-        ll_loan = (LinearLayout) findViewById(R.id.ll_loan);
-        ll_tenure = (LinearLayout) findViewById(R.id.ll_tenure);
-        ll_rate = (LinearLayout) findViewById(R.id.ll_rate);
-        ll_emi = (LinearLayout) findViewById(R.id.ll_emi);
+        ll_loan = findViewById(R.id.ll_loan);
+        ll_tenure = findViewById(R.id.ll_tenure);
+        ll_rate = findViewById(R.id.ll_rate);
+        ll_emi = findViewById(R.id.ll_emi);
 
-        TextView emiAmtName = (TextView) findViewById(R.id.textViewPaymentAmount);
-        TextView rateName = (TextView) findViewById(R.id.textViewInterestRate);
-        TextView loanTermName = (TextView) findViewById(R.id.textViewLoanTerm);
-        TextView loanAmtName = (TextView) findViewById(R.id.textViewLoanAmount);
+        TextView emiAmtName = findViewById(R.id.textViewPaymentAmount);
+        TextView rateName = findViewById(R.id.textViewInterestRate);
+        TextView loanTermName = findViewById(R.id.textViewLoanTerm);
+        TextView loanAmtName = findViewById(R.id.textViewLoanAmount);
 
-        dateView = (TextView) findViewById(R.id.textViewSelectDate);
-        linear_button = (LinearLayout) findViewById(R.id.linear_button);
+        dateView = findViewById(R.id.textViewSelectDate);
+        linear_button = findViewById(R.id.linear_button);
 
         // The current date is the default start date; the stored "startmonth" and "startyear"
         // preferences override it below.
@@ -568,7 +568,7 @@ public class LoanCalculatorActivity extends BaseActivity {
             ((MediationInterstitialHelper) adObject).listener = new MediationInterstitialListener(this);
             ((MediationInterstitialHelper) adObject).load(this);
         }
-        adContainer = (LinearLayout) this.findViewById(R.id.hscrollContainer);
+        adContainer = this.findViewById(R.id.hscrollContainer);
         m_bannerHelper = new AdManager();
         if (mediationType.equals("0"))
             m_bannerHelper.loadBanner(this, adContainer);

@@ -308,20 +308,20 @@ public class LoanCompareActivity extends BaseActivity {
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        this.loanAmountInputA = (EditText) findViewById(R.id.editTextLoanAmountA);
-        this.loanAmountInputB = (EditText) findViewById(R.id.editTextLoanAmountB);
-        this.tenureInputA = (EditText) findViewById(R.id.editTextLoanTermA);
-        this.tenureInputB = (EditText) findViewById(R.id.editTextLoanTermB);
-        this.interestRateInputA = (EditText) findViewById(R.id.editTextInterestRateA);
-        this.interestRateInputB = (EditText) findViewById(R.id.editTextInterestRateB);
+        this.loanAmountInputA = findViewById(R.id.editTextLoanAmountA);
+        this.loanAmountInputB = findViewById(R.id.editTextLoanAmountB);
+        this.tenureInputA = findViewById(R.id.editTextLoanTermA);
+        this.tenureInputB = findViewById(R.id.editTextLoanTermB);
+        this.interestRateInputA = findViewById(R.id.editTextInterestRateA);
+        this.interestRateInputB = findViewById(R.id.editTextInterestRateB);
 
 
-        this.totalPaidViewA = (TextView) findViewById(R.id.textViewTotalPaidAmountA);
-        this.totalInterestViewA = (TextView) findViewById(R.id.textViewTotalInterestAmountA);
-        this.parameterValueViewA = (TextView) findViewById(R.id.textViewParameterValueA);
-        this.totalPaidViewB = (TextView) findViewById(R.id.textViewTotalPaidAmountB);
-        this.totalInterestViewB = (TextView) findViewById(R.id.textViewTotalInterestAmountB);
-        this.parameterValueViewB = (TextView) findViewById(R.id.textViewParameterValueB);
+        this.totalPaidViewA = findViewById(R.id.textViewTotalPaidAmountA);
+        this.totalInterestViewA = findViewById(R.id.textViewTotalInterestAmountA);
+        this.parameterValueViewA = findViewById(R.id.textViewParameterValueA);
+        this.totalPaidViewB = findViewById(R.id.textViewTotalPaidAmountB);
+        this.totalInterestViewB = findViewById(R.id.textViewTotalInterestAmountB);
+        this.parameterValueViewB = findViewById(R.id.textViewParameterValueB);
 
         try {
             // Mode 0 is MODE_PRIVATE. The currency index picks from the string array, and an index

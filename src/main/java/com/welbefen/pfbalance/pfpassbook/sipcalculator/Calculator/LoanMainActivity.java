@@ -50,7 +50,7 @@ public class LoanMainActivity extends BaseActivity {
         SharedPreferences sharedpreferences =  getSharedPreferences(getPackageName(), 0);
         sharedpreferences.getBoolean("full_version", false);
         actionNames = getResources().getStringArray(R.array.actions_array_loantool);
-        this.listView = (ListView) findViewById(R.id.listView);
+        this.listView = findViewById(R.id.listView);
         this.adContainer = findViewById(R.id.hscrollContainer);
         TextView txtLoading = findViewById(R.id.text_load);
         ArrayAdapter arrayadapter = new ArrayAdapter(this, R.layout.selectionlist, R.id.text, actionNames);

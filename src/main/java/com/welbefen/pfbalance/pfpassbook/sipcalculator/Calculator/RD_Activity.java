@@ -48,27 +48,27 @@ public class RD_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cal_activity_rd);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        amountInput = (EditText) findViewById(R.id.editAmount);
+        amountInput = findViewById(R.id.editAmount);
 
-        interestInput = (EditText) findViewById(R.id.editInterest);
+        interestInput = findViewById(R.id.editInterest);
 
-        durationInput = (EditText) findViewById(R.id.editDuration);
-        RadioGroup durationRadioGroup = (RadioGroup) findViewById(R.id.rgDuration);
-        monthsRadio = (RadioButton) findViewById(R.id.rdMonths);
-        yearsRadio = (RadioButton) findViewById(R.id.rdYears);
+        durationInput = findViewById(R.id.editDuration);
+        RadioGroup durationRadioGroup = findViewById(R.id.rgDuration);
+        monthsRadio = findViewById(R.id.rdMonths);
+        yearsRadio = findViewById(R.id.rdYears);
 
-        maturityAmountText = (TextView) findViewById(R.id.textMaturityAmount);
-        totalDepositsText = (TextView) findViewById(R.id.textTotalDeposits);
-        interestText = (TextView) findViewById(R.id.textInterest);
-        noteText = (TextView) findViewById(R.id.tvNote);
+        maturityAmountText = findViewById(R.id.textMaturityAmount);
+        totalDepositsText = findViewById(R.id.textTotalDeposits);
+        interestText = findViewById(R.id.textInterest);
+        noteText = findViewById(R.id.tvNote);
 
-        resetButton = (MaterialButton) findViewById(R.id.textReset);
+        resetButton = findViewById(R.id.textReset);
 
-        calculateButton = (MaterialButton) findViewById(R.id.textCalculate);
+        calculateButton = findViewById(R.id.textCalculate);
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,7 +193,7 @@ public class RD_Activity extends BaseActivity {
         mediationFlag = ConfigHelper.getString("Mediation","0");
 
 
-        scrollContainer = (LinearLayout)findViewById(R.id.hscrollContainer);
+        scrollContainer = findViewById(R.id.hscrollContainer);
         adHelper = new AdManager();
         if(mediationFlag.equals("0")) {
             adHelper.loadBanner(this,scrollContainer);

@@ -75,7 +75,7 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retirement_details);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Retirement Details");
         setSupportActionBar(toolbar);
 
@@ -86,13 +86,13 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         sharedPrefs.getBoolean("premium_upgrade", true);
         sharedPrefs.getBoolean("full_version", true);
 
-        chartLayout = (LinearLayout) findViewById(R.id.layoutChart);
-        expandButton = (ImageButton) findViewById(R.id.iButtonExpandChart);
-        lineChart = (LineChart) findViewById(R.id.lineChart1);
+        chartLayout = findViewById(R.id.layoutChart);
+        expandButton = findViewById(R.id.iButtonExpandChart);
+        lineChart = findViewById(R.id.lineChart1);
 
         lineChart.setOnChartValueSelectedListener(this);
 
-        WebView webView = (WebView) findViewById(R.id.webView1);
+        WebView webView = findViewById(R.id.webView1);
 
         webView.getSettings().setBuiltInZoomControls(true);
         getIntent();
@@ -263,7 +263,7 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
             mediationInterstitial.loadAd(this) ;
         }
 
-        scrollContainer = (LinearLayout)findViewById(R.id.hscrollContainer);
+        scrollContainer = findViewById(R.id.hscrollContainer);
         adHelper = new AdManager();
         if(mediationFlag.equals("0")) {
             adHelper.loadBanner(this,scrollContainer);

@@ -59,32 +59,32 @@ public class RetirementPlannerActivity extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cal_activity_retirement);
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle("Retirement Calculator");
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// look for widgets
-		goalNameEdit = (EditText) findViewById(R.id.editTextName);
-		currentAgeEdit = (EditText) findViewById(R.id.editTextCurrentAge);
-		retirementAgeEdit = (EditText) findViewById(R.id.editTextRetirementAge);
-		lifeExpectancyEdit = (EditText) findViewById(R.id.editTextLifeExpectancy);
-		monthlyExpensesEdit = (EditText) findViewById(R.id.editTextCurrentMonthlyExpense);
-		inflationEdit = (EditText) findViewById(R.id.editTextInflation);
-		preRateOfReturnEdit = (EditText) findViewById(R.id.editTextPreRateOfReturn);
-		postRateOfReturnEdit = (EditText) findViewById(R.id.editTextPostRateOfReturn);
-		existingInvestmentEdit = (EditText) findViewById(R.id.editTextExistingInvestment);
-		yearsToRetireView = (TextView) findViewById(R.id.textViewYearsToRetireValue);
-		postMonthExpenseView = (TextView) findViewById(R.id.textViewPostMonthlyExpenseValue);
-		postYearExpenseView = (TextView) findViewById(R.id.textViewPostYearlyExpenseValue);
-		retirementCorpusView = (TextView) findViewById(R.id.textViewRetirementCorpusValue);
-		monthlyInvestmentView = (TextView) findViewById(R.id.textViewMonthlyInvestmetRequiredValue);
-		lumpsumInvestmentView = (TextView) findViewById(R.id.textViewLumpsumInvestmetRequiredValue);
+		goalNameEdit = findViewById(R.id.editTextName);
+		currentAgeEdit = findViewById(R.id.editTextCurrentAge);
+		retirementAgeEdit = findViewById(R.id.editTextRetirementAge);
+		lifeExpectancyEdit = findViewById(R.id.editTextLifeExpectancy);
+		monthlyExpensesEdit = findViewById(R.id.editTextCurrentMonthlyExpense);
+		inflationEdit = findViewById(R.id.editTextInflation);
+		preRateOfReturnEdit = findViewById(R.id.editTextPreRateOfReturn);
+		postRateOfReturnEdit = findViewById(R.id.editTextPostRateOfReturn);
+		existingInvestmentEdit = findViewById(R.id.editTextExistingInvestment);
+		yearsToRetireView = findViewById(R.id.textViewYearsToRetireValue);
+		postMonthExpenseView = findViewById(R.id.textViewPostMonthlyExpenseValue);
+		postYearExpenseView = findViewById(R.id.textViewPostYearlyExpenseValue);
+		retirementCorpusView = findViewById(R.id.textViewRetirementCorpusValue);
+		monthlyInvestmentView = findViewById(R.id.textViewMonthlyInvestmetRequiredValue);
+		lumpsumInvestmentView = findViewById(R.id.textViewLumpsumInvestmetRequiredValue);
 	
-		noteEdit = (EditText) findViewById(R.id.editTextNote);
-		buttonLayout = (LinearLayout) findViewById(R.id.linear_button);
+		noteEdit = findViewById(R.id.editTextNote);
+		buttonLayout = findViewById(R.id.linear_button);
 		
-		MaterialButton buttonCalculate=(MaterialButton)findViewById(R.id.buttonReset);
+		MaterialButton buttonCalculate= findViewById(R.id.buttonReset);
 
 		// get default values from preferences
 		databaseHelper = new DatabaseHelper(this);
@@ -161,7 +161,7 @@ public class RetirementPlannerActivity extends BaseActivity{
 		// below.
 		mediation = ConfigHelper.getString("Mediation", "0");
 
-		adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+		adContainer = findViewById(R.id.hscrollContainer);
 		adManager = new AdManager();
 		if (mediation.equals("0")){
 			adManager.loadBanner(this, adContainer);

@@ -72,7 +72,7 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stpdetails);
         
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("STP Details");
         
         setSupportActionBar(toolbar);
@@ -80,13 +80,13 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
         SharedPreferences pref = getSharedPreferences(getPackageName(), MODE_PRIVATE); 
         pref.getBoolean("full_version", false);
 
-        chartLayout = (LinearLayout) findViewById(R.id.layoutChart);
-        expandButton = (ImageButton) findViewById(R.id.iButtonExpandChart);
+        chartLayout = findViewById(R.id.layoutChart);
+        expandButton = findViewById(R.id.iButtonExpandChart);
         
-        lineChart = (LineChart) findViewById(R.id.lineChart1);
+        lineChart = findViewById(R.id.lineChart1);
         lineChart.setOnChartValueSelectedListener(this);
         
-        WebView webView = (WebView) findViewById(R.id.webView1);
+        WebView webView = findViewById(R.id.webView1);
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setDisplayZoomControls(false);
         

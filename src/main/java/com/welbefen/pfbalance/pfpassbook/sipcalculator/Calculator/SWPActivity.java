@@ -266,29 +266,29 @@ public class SWPActivity extends BaseActivity
 			super.onCreate(savedInstanceState);
 	        setContentView(R.layout.cal_activity_swp);
 	        
-	        toolbar = (Toolbar) findViewById(R.id.toolbar);
+	        toolbar = findViewById(R.id.toolbar);
 	        toolbar.setTitle("SWP Calculator");
 	        
 	        setSupportActionBar(toolbar);
 	        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	        
-	        this.withdrawalAmountInput = (EditText) findViewById(R.id.editTextSWPAmount);
-	        this.initialInvestmentInput = (EditText) findViewById(R.id.editTextInitialInvestmentAmount);
-	        this.durationInput = (EditText) findViewById(R.id.editTextDuration);
-	        this.rateOfReturnInput = (EditText) findViewById(R.id.editTextRateOfReturn);
-	        this.percentIncreaseInput = (EditText) findViewById(R.id.editTextPercentIncreaseInAmount);
+	        this.withdrawalAmountInput = findViewById(R.id.editTextSWPAmount);
+	        this.initialInvestmentInput = findViewById(R.id.editTextInitialInvestmentAmount);
+	        this.durationInput = findViewById(R.id.editTextDuration);
+	        this.rateOfReturnInput = findViewById(R.id.editTextRateOfReturn);
+	        this.percentIncreaseInput = findViewById(R.id.editTextPercentIncreaseInAmount);
 	        
-	        MaterialButton detailsBtn = (MaterialButton) findViewById(R.id.btnDetails);
+	        MaterialButton detailsBtn = findViewById(R.id.btnDetails);
 	        
-	        amountWithdrawnView = (TextView) findViewById(R.id.textViewAmountWithdrawn);
-	        presentValueView = (TextView) findViewById(R.id.textViewPresentValue);
-	   	    totalProfitView = (TextView) findViewById(R.id.textViewTotalProfit);
-	   	 withdrawalCountView = (TextView) findViewById(R.id.textViewNumberOfWithdrawals);
+	        amountWithdrawnView = findViewById(R.id.textViewAmountWithdrawn);
+	        presentValueView = findViewById(R.id.textViewPresentValue);
+	   	    totalProfitView = findViewById(R.id.textViewTotalProfit);
+	   	 withdrawalCountView = findViewById(R.id.textViewNumberOfWithdrawals);
 	      
-	   	    durationTypeSpinner = (Spinner) findViewById(R.id.spinnerDurationType);
-	   	    frequencySpinner = (Spinner) findViewById(R.id.spinnerFrequency);
+	   	    durationTypeSpinner = findViewById(R.id.spinnerDurationType);
+	   	    frequencySpinner = findViewById(R.id.spinnerFrequency);
 	   	    
-	   	    this.buttonLayout = (LinearLayout) findViewById(R.id.linear_button);
+	   	    this.buttonLayout = findViewById(R.id.linear_button);
 	   	     
 			this.frequencyOptions = getResources().getStringArray(R.array.frequency_array);
 			try
@@ -346,7 +346,7 @@ public class SWPActivity extends BaseActivity
 					secondaryAd.listener = new SwpSecondaryAdListener(this);
 		            secondaryAd.load(this);
 				}
-				adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+				adContainer = findViewById(R.id.hscrollContainer);
 				bannerAds = new AdManager();
 				// The banner source follows the same mediation choice as the interstitial.
 				if(mediationType.equals("0"))

@@ -30,7 +30,7 @@ public class ScheduleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_schedule);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Schedule Detail");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -39,7 +39,7 @@ public class ScheduleActivity extends BaseActivity {
         // The flag is read but the result is not used here.
         prefs.getBoolean("full_version", false);
 
-        WebView view = (WebView) findViewById(R.id.webView1);
+        WebView view = findViewById(R.id.webView1);
         view.getSettings().setBuiltInZoomControls(true);
         view.getSettings().setDisplayZoomControls(false);
         String start = "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\">"
@@ -56,7 +56,7 @@ public class ScheduleActivity extends BaseActivity {
         // mediation ad.
         mediationType = ConfigHelper.getString(
                 "Mediation", "0");
-        scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+        scrollContainer = findViewById(R.id.hscrollContainer);
         helper = new AdManager();
         if (mediationType.equals("0")) {
             helper.loadBanner(this, scrollContainer);

@@ -3,9 +3,6 @@ package unnamed;
 /** The time-value-of-money formulas the calculators share (as a spreadsheet's PMT, PV and FV). */
 public class FinanceCalculator {
 
-    /** The zero the compound calculator starts its totals from. */
-    public static double initialValue = 0.0d;
-
     /**
      * The payment per period that pays off pv (and reaches fv) over nper periods at rate; type 1
      * pays at the start of each period, 0 at its end.
@@ -16,10 +13,6 @@ public class FinanceCalculator {
         }
         double growth = Math.pow(1 + rate, nper);
         return -rate * (fv + pv * growth) / ((1 + rate * type) * (growth - 1));
-    }
-
-    public static double pmt(double rate, double nper, double pv, double fv, int type) {
-        return payment(rate, nper, pv, fv, type);
     }
 
     /** The value today of nper payments of pmt and a final fv, discounted at rate. */
@@ -34,10 +27,6 @@ public class FinanceCalculator {
     /** pv grown for n periods at rate. */
     public static float futureValue(float pv, int n, float rate) {
         return (float) (pv * Math.pow(1 + rate, n));
-    }
-
-    public static float growValue(float pv, int n, float rate) {
-        return futureValue(pv, n, rate);
     }
 
     /** pv grown for nper periods plus nper payments of pmt, each grown from its period's end. */

@@ -252,13 +252,13 @@ public class GoalPlannerActivity extends BaseActivity {
 						}
 						// Grows today's goal amount by inflation over whole years, at a yearly
 						// rate.
-						float futureValue = FinanceCalculator.growValue(presentValueAmount, noOfYears, inflation);
+						float futureValue = FinanceCalculator.futureValue(presentValueAmount, noOfYears, inflation);
 						// The existing investment and the plan both compound monthly. For example,
 						// 10 years gives 120 months.
 						int months = noOfYears * 12;
 						// The existing rate is split into a monthly rate, so 8% per year becomes
 						// about 0.00667 per month.
-						float appreciationExistingInvestmentValue = FinanceCalculator.growValue(existingInvestment, months, existingRateOfReturn / 12.0f);
+						float appreciationExistingInvestmentValue = FinanceCalculator.futureValue(existingInvestment, months, existingRateOfReturn / 12.0f);
 						// Amount still to be funded after the existing investment has grown. It
 						// goes negative when the existing investment alone outgrows the goal.
 						float startPlan = futureValue - appreciationExistingInvestmentValue;

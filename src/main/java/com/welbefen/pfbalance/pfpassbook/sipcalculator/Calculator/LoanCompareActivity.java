@@ -170,7 +170,7 @@ public class LoanCompareActivity extends BaseActivity {
             // Passes the principal as a negative present value, so the payment comes back
             // positive. Example: 100000 at 12% gives a monthly rate of 0.01, and over 12 months
             // the EMI is about 8885.
-            emiAmountA = FinanceCalculator.pmt(monthlyRate, tenureMonthsA, -loanAmountA, MIN_POSITIVE_VALUE, 0);
+            emiAmountA = FinanceCalculator.payment(monthlyRate, tenureMonthsA, -loanAmountA, MIN_POSITIVE_VALUE, 0);
             String emiText = currencySymbol + numberFormat.format(emiAmountA);
             emiTextA = emiText;
             parameterValueViewA.setText(emiTextA);
@@ -236,7 +236,7 @@ public class LoanCompareActivity extends BaseActivity {
             }
             emiAmountB = MIN_POSITIVE_VALUE;
             double monthlyRate = interestRateB / 1200D;
-            emiAmountB = FinanceCalculator.pmt(monthlyRate, tenureMonthsB, -loanAmountB, MIN_POSITIVE_VALUE, 0);
+            emiAmountB = FinanceCalculator.payment(monthlyRate, tenureMonthsB, -loanAmountB, MIN_POSITIVE_VALUE, 0);
             
             String emiText = currencySymbol + numberFormat.format(emiAmountB);
             emiTextB = emiText;

@@ -21,20 +21,8 @@ public class ConfigHelper {
         return preferences.getString(key, defValue);
     }
 
-    public static String get(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
-    public static String getValue(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
     public static void save(String key, String value) {
         preferences.edit().putString(key, value).apply();
-    }
-
-    public static void put(String key, String value) {
-        save(key, value);
     }
 
     // The ad size of a size parcel: width g, height d (as NativeAdPresenter sets them on the view).

@@ -183,7 +183,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         // Shadows the field, so inflation uses the parent's context.
         Context context = parent.getContext();
 
-        ConfigHelper.put("Mediation", "0");
+        ConfigHelper.save("Mediation", "0");
 
         RecyclerView.ViewHolder holder = null;
         LayoutInflater inflater = LayoutInflater.from(context);

@@ -140,7 +140,7 @@ public class NewsListFragment extends Fragment implements NativeAdsManager.Liste
                 return params;
             }
         };
-        RequestQueues.forContext(getContext()).add(recommendRequest);
+        RequestQueues.getInstance(getContext()).add(recommendRequest);
     }
 
     public static void parseNewsResponse(NewsListFragment fragment, JSONObject jsonObject) {

@@ -25,7 +25,7 @@ import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.HtmlBuilder;
 import unnamed.MessageDialog;
-import unnamed.RequestQueues;
+import unnamed.CalculatorTables;
 
 /**
  * Screen for compound interest: reads principal, tenure in months and annual rate, and shows total
@@ -153,9 +153,9 @@ public class CompoundCalulatorActivity extends BaseActivity {
             if (reloadLastValues) {
                 saveSettings();
             }
-            RequestQueues.saveRecord(currencySymbol + principalInput.getText().toString(), tenureInput.getText().toString(), interestRateInput.getText().toString(), totalInterest, maturityAmount);
+            CalculatorTables.resultText(currencySymbol + principalInput.getText().toString(), tenureInput.getText().toString(), interestRateInput.getText().toString(), totalInterest, maturityAmount);
 
-            investmentDetails = RequestQueues.buildDetails(principalAmount, tenureInMonth, interestRate, compoundFrequency, totalInterestAmount, totalAmount);
+            investmentDetails = CalculatorTables.buildDetails(principalAmount, tenureInMonth, interestRate, compoundFrequency, totalInterestAmount, totalAmount);
 
             // Details are only reachable after a successful calculation.
             detailsButton.setEnabled(true);

@@ -125,7 +125,7 @@ public class GoalPlannerActivity extends BaseActivity {
 		getIntent().getStringExtra("OPERATION");
 		// Defaults to 0 when the starting intent has no RECORD_ID.
 		this.recordId = getIntent().getIntExtra("RECORD_ID", 0);
-		this.mediationMode = ConfigHelper.getValue("Mediation", "0");
+		this.mediationMode = ConfigHelper.getString("Mediation", "0");
 		this.scrollContainer = findViewById(R.id.hscrollContainer);
 		this.bannerAdHelper = new AdManager();
 		// "0" selects the primary banner; any other value selects the secondary one.

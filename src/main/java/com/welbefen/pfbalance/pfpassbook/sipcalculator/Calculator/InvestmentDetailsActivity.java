@@ -75,7 +75,7 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		browser.loadDataWithBaseURL("", "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=yes\"><body>" + getIntent().getStringExtra("sample.investmentcalculator.investmentdetail") + "</body>", "text/html", "UTF-8", "");
 		// The mediation value picks the listener here and the banner source below; "0" is the
 		// default when the config value is absent.
-		this.mediationMode = ConfigHelper.getValue("Mediation", "0");
+		this.mediationMode = ConfigHelper.getString("Mediation", "0");
 		if (this.mediationMode.equals("0")) {
 			this.adHelper = new InterstitialHandler();
 			((InterstitialHandler) this.adHelper).adListener = new FirstAdListener(this);

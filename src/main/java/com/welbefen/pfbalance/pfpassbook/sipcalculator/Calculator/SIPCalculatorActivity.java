@@ -32,7 +32,7 @@ import unnamed.CalculatorInterstitialListener;
 import unnamed.GoogleInterstitialHelper;
 import unnamed.HtmlBuilder;
 import unnamed.AdManager;
-import unnamed.RequestQueues;
+import unnamed.CalculatorTables;
 import unnamed.FinanceCalculator;
 import unnamed.MessageDialog;
 import unnamed.ConfigHelper;
@@ -201,7 +201,7 @@ public class SIPCalculatorActivity extends BaseActivity {
             maturityAmountView.setText(maturityAmount);
 
 
-            // The result is never used; the summary text is built by RequestQueues.buildSummary
+            // The result is never used; the summary text is built by CalculatorTables.buildSummary
             // below.
             returnStatement = getResources().getString(R.string.msg_txt_sip, currencySymbol + initialAmount, currencySymbol + monAmt,
                     percentIncrease, tenure, rateOfReturnText, investmentAmount, maturityAmount);
@@ -212,11 +212,11 @@ public class SIPCalculatorActivity extends BaseActivity {
             if(reloadLastValues){
                 saveSettings();
             }
-            RequestQueues.buildSummary(initialAmount, monAmt, percentIncrease, tenure, rateOfReturnText, investmentAmount, maturityAmount);
+            CalculatorTables.buildSummary(initialAmount, monAmt, percentIncrease, tenure, rateOfReturnText, investmentAmount, maturityAmount);
 
             // This HTML string is what ShowDetails hands to SIPDetailsActivity, and it is kept
             // across recreation by onSaveInstanceState.
-            investmentDetails = RequestQueues.buildDetails((double) monthlyAmt, tenure, rateReturn, increase, initialAmt, investedTotal, maturityTotal);
+            investmentDetails = CalculatorTables.buildDetails((double) monthlyAmt, tenure, rateReturn, increase, initialAmt, investedTotal, maturityTotal);
 
             updateChart();
             buttonLayout.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ import unnamed.HtmlBuilder;
 import unnamed.InterstitialAdHelper;
 import unnamed.MediationInterstitialHelper;
 import unnamed.MessageDialog;
-import unnamed.RequestQueues;
+import unnamed.CalculatorTables;
 import unnamed.SIPPlannerAdListener;
 import unnamed.SIPPlannerMediationAdListener;
 
@@ -246,7 +246,7 @@ public class SIPPlannerActivity extends BaseActivity
                     		    saveSettings();
                         	}
                 	
-                    	   	investmentDetails = RequestQueues.buildDetails(inv, n, r, 0, 0, investmentValue, goalAmount);
+                    	   	investmentDetails = CalculatorTables.buildDetails(inv, n, r, 0, 0, investmentValue, goalAmount);
                             updatePieChart();
 
                             buttonLayout.setVisibility(View.VISIBLE);

@@ -173,8 +173,8 @@ public class RecomendedAppsDialog extends BaseActivity {
             recyclerView.setAdapter(adapter);
             // The dialog appears whenever the stored version parses above 1.1. "4.5" is only the
             // default for an absent key, and the key was saved just above.
-            if (!ConfigHelper.get("app_version", "4.5").isEmpty()) {
-                if (Double.parseDouble(ConfigHelper.get("app_version", "4.5")) > Double.parseDouble("1.1")) {
+            if (!ConfigHelper.getString("app_version", "4.5").isEmpty()) {
+                if (Double.parseDouble(ConfigHelper.getString("app_version", "4.5")) > Double.parseDouble("1.1")) {
                     showUpgradeDialog();
                 }
             }
@@ -243,7 +243,7 @@ public class RecomendedAppsDialog extends BaseActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
 
 
-        String strmadiationType = ConfigHelper.get("Mediation", "0");
+        String strmadiationType = ConfigHelper.getString("Mediation", "0");
         scrollContainer = findViewById(R.id.hscrollContainer);
         loadText = findViewById(R.id.text_load);
         // The ad is requested only when text_load is invisible as inflated from the layout.
@@ -275,8 +275,8 @@ public class RecomendedAppsDialog extends BaseActivity {
                 }
             });
         }
-        String stored_recomended_data = ConfigHelper.get("rec_data", "");
-        String stored_recomended_date = ConfigHelper.get("recommanded_date", "");
+        String stored_recomended_data = ConfigHelper.getString("rec_data", "");
+        String stored_recomended_date = ConfigHelper.getString("recommanded_date", "");
 
         // The cache is used only when both the date and the data are stored. Otherwise, as on
         // first run or after a failed request, a fetch is made.

@@ -152,8 +152,8 @@ public class RecommandedAppsActivity extends FCMActivity {
             adapter = new RecommendedAppsAdapter(this, arrayAppsNew, 5, "1");
             recyclerView.setAdapter(adapter);
             // The upgrade dialog appears whenever the saved version parses above 1.1.
-            if (!ConfigHelper.get("app_version", "4.5").isEmpty()) {
-                if (Double.parseDouble(ConfigHelper.get("app_version", "4.5")) > Double.parseDouble("1.1")) {
+            if (!ConfigHelper.getString("app_version", "4.5").isEmpty()) {
+                if (Double.parseDouble(ConfigHelper.getString("app_version", "4.5")) > Double.parseDouble("1.1")) {
                     showUpgradeDialog();
                 }
             }
@@ -228,8 +228,8 @@ public class RecommandedAppsActivity extends FCMActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
 
 
-        String stored_recomended_data = ConfigHelper.get("rec_data", "");
-        String stored_recomended_date = ConfigHelper.get("recommanded_date", "");
+        String stored_recomended_data = ConfigHelper.getString("rec_data", "");
+        String stored_recomended_date = ConfigHelper.getString("recommanded_date", "");
 
         // The cache is read only when both the date and the data are stored. Otherwise a fetch is
         // made.

@@ -63,7 +63,7 @@ public class RecommendedAppsTest {
         assertEquals("Highly Recommended", a.getSupportActionBar().getTitle());
         assertEquals(4, a.adapter.getItemCount());
         assertEquals("Loan Planner", name(a.recyclerView, 0));
-        assertEquals(day(0), ConfigHelper.get("recommanded_date", ""));
+        assertEquals(day(0), ConfigHelper.getString("recommanded_date", ""));
         a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -98,15 +98,15 @@ public class RecommendedAppsTest {
         RecommandedAppsActivity offline = Robolectric.buildActivity(RecommandedAppsActivity.class).setup().get();
         TestBackend.settle();
         assertNull(offline.adapter);
-        assertEquals("", ConfigHelper.get("rec_data", ""));
+        assertEquals("", ConfigHelper.getString("rec_data", ""));
 
         shadowOf(cm).setActiveNetworkInfo(online);
         server.stop();
         ConfigHelper.save("rec_data", "{}");
         ConfigHelper.save("recommanded_date", day(-1));
         RecommandedAppsActivity failed = Robolectric.buildActivity(RecommandedAppsActivity.class).setup().get();
-        TestBackend.waitFor(() -> ConfigHelper.get("recommanded_date", "").isEmpty());
-        assertEquals("", ConfigHelper.get("recommanded_date", "x"));
+        TestBackend.waitFor(() -> ConfigHelper.getString("recommanded_date", "").isEmpty());
+        assertEquals("", ConfigHelper.getString("recommanded_date", "x"));
         assertEquals(View.GONE, failed.progressBar.getVisibility());
     }
 

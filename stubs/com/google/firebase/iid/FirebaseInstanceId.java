@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import unnamed.CompletionSource;
 import unnamed.TokenResult;
 
 public class FirebaseInstanceId {
@@ -52,7 +51,7 @@ public class FirebaseInstanceId {
     }
 
     /** The task handed out: holds the result and runs each success listener on its executor. */
-    static class ResultTask<T> extends Task<T> implements CompletionSource<T> {
+    static class ResultTask<T> extends Task<T> {
         private final List<Runnable> pending = new ArrayList<>();
         private boolean complete;
         private boolean canceled;
@@ -69,21 +68,18 @@ public class FirebaseInstanceId {
             return canceled;
         }
 
-        @Override
         public synchronized void setCanceled() {
             complete = true;
             canceled = true;
             pending.clear();
         }
 
-        @Override
         public synchronized void setException(Exception e) {
             exception = e;
             complete = true;
             pending.clear();
         }
 
-        @Override
         public synchronized void setResult(T value) {
             result = value;
             complete = true;
@@ -122,8 +118,10 @@ public class FirebaseInstanceId {
         }
 
         @Override
-        public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
-            addListener(executor, listener);
+        public synchronized Task<T> addOnSuccessListener(final Executor executor, final OnSuccessListener<? super T> listener) {
+            Runnable call = () -> executor.execute(() -> listener.onSuccess(result));
+            if (!complete) pending.add(call);
+            else if (exception == null) call.run();
             return this;
         }
 
@@ -140,14 +138,6 @@ public class FirebaseInstanceId {
 
         @Override
         public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
-            return this;
-        }
-
-        @Override
-        public synchronized CompletionSource<T> addListener(final Executor executor, final OnSuccessListener<? super T> listener) {
-            Runnable call = () -> executor.execute(() -> listener.onSuccess(result));
-            if (!complete) pending.add(call);
-            else if (exception == null) call.run();
             return this;
         }
     }

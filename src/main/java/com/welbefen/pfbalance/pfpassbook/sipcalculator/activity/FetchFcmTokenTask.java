@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.github.evtevia.Notification.Push.FCMActivity;
 
-import unnamed.CompletionSource;
 import unnamed.FcmTokenListener;
 import unnamed.TokenResult;
 
@@ -25,8 +24,7 @@ public class FetchFcmTokenTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void ...voids){
         Task<TokenResult> task = FirebaseInstanceId.getInstance().getInstanceId();
-        CompletionSource<TokenResult> source = (CompletionSource) task;
-        source.addListener(TaskExecutors.MAIN_THREAD, new FcmTokenListener(this));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FcmTokenListener(this));
         return null;
     }
 

@@ -17,8 +17,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import unnamed.TokenResult;
-
 public class FirebaseInstanceId {
     private final Context context;
 
@@ -30,15 +28,27 @@ public class FirebaseInstanceId {
         return new FirebaseInstanceId(currentApplication());
     }
 
-    public Task<TokenResult> getInstanceId() {
+    public Task<InstanceIdResult> getInstanceId() {
         SharedPreferences prefs = context.getSharedPreferences("instance_id", Context.MODE_PRIVATE);
         String id = prefs.getString("id", null);
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "").substring(0, 11);
             prefs.edit().putString("id", id).putString("token", id + ":" + UUID.randomUUID().toString().replace("-", "")).commit();
         }
-        ResultTask<TokenResult> task = new ResultTask<>();
-        task.setResult(new TokenResult(id, prefs.getString("token", "")));
+        final String instanceId = id;
+        final String token = prefs.getString("token", "");
+        ResultTask<InstanceIdResult> task = new ResultTask<>();
+        task.setResult(new InstanceIdResult() {
+            @Override
+            public String getId() {
+                return instanceId;
+            }
+
+            @Override
+            public String getToken() {
+                return token;
+            }
+        });
         return task;
     }
 

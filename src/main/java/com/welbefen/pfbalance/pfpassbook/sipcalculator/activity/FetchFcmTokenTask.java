@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.github.evtevia.Notification.Push.FCMActivity;
 
 import unnamed.FcmTokenListener;
-import unnamed.TokenResult;
 
 /**
  * This starts the asynchronous Firebase instance-id request. The result is handed to
@@ -23,7 +23,7 @@ public class FetchFcmTokenTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void ...voids){
-        Task<TokenResult> task = FirebaseInstanceId.getInstance().getInstanceId();
+        Task<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FcmTokenListener(this));
         return null;
     }

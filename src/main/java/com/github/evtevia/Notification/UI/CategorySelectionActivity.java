@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,10 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DeviceRegistrar;
-import com.android.volley.toolbox.StringRequest;
 import unnamed.RequestQueues;
-import com.android.volley.Request;
-import com.android.volley.Response;
 
 /**
  * The news categories of both languages, from the backend, each with a check box; the checked

@@ -1,14 +1,15 @@
 package com.welbefen.pfbalance.pfpassbook.sipcalculator.activity;
 
+import android.app.Application;
 import android.content.Context;
 import android.preference.PreferenceManager;
+
+import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AudienceNetworkAds;
 
 import unnamed.AppStartup;
-import android.app.Application;
 import unnamed.ConfigHelper;
-import androidx.multidex.MultiDex;
 
 public class BrowserApp extends Application {
 

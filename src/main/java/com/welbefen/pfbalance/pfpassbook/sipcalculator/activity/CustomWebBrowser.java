@@ -39,6 +39,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
@@ -58,7 +59,6 @@ import unnamed.AdCloseListener;
 import unnamed.AdHelper;
 import unnamed.BaseActivity;
 import unnamed.CaptureImageClickListener;
-import androidx.core.content.ContextCompat;
 import unnamed.DismissListener;
 import unnamed.PrefsManager;
 import unnamed.ShareTelegramListener;

@@ -42,6 +42,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -59,7 +60,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AdManager;
-import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.HtmlBuilder;

@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
 import java.text.ParseException;
@@ -35,15 +39,11 @@ import unnamed.AdHelper;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.DeviceRegistrar;
-import com.android.volley.toolbox.StringRequest;
 import unnamed.NetworkUtils;
 import unnamed.NoClickListener;
 import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.RequestQueues;
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import unnamed.YesClickListener;
 import unnamed.AdListener;
 

@@ -16,10 +16,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.github.evtevia.Notification.Push.FCMActivity;
 
@@ -36,16 +41,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ConfigHelper;
-import androidx.core.content.ContextCompat;
 import unnamed.DeviceRegistrar;
-import com.android.volley.toolbox.StringRequest;
 import unnamed.NetworkUtils;
 import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.RequestQueues;
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
 
 /**
  * Full-screen list of recommended apps, one per row, with a toolbar and an up button. It shares

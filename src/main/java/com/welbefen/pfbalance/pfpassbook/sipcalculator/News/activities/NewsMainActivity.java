@@ -8,13 +8,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BaseActivity;
-import androidx.core.content.ContextCompat;
 import unnamed.NewsFragment;
 import unnamed.HindiNewsFragment;
 import unnamed.NewsFragment.CategoryPagerAdapter;

@@ -27,7 +27,7 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
-import unnamed.PrimaryInterstitialAd;
+import unnamed.InterstitialAdHelper;
 import unnamed.HtmlBuilder;
 import unnamed.AdManager;
 import unnamed.SecondaryInterstitialAd;
@@ -71,8 +71,8 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         // Only the handler of the kind matching the mediation setting is used; if it is some other
         // type, neither the ad nor finish() is reached here.
         if (this.mediationValue.equals("0")) {
-            if (this.adHandler instanceof PrimaryInterstitialAd) {
-                PrimaryInterstitialAd primaryAd = (PrimaryInterstitialAd) this.adHandler;
+            if (this.adHandler instanceof InterstitialAdHelper) {
+                InterstitialAdHelper primaryAd = (InterstitialAdHelper) this.adHandler;
                 // With an ad ready, it is shown instead of calling finish(); otherwise the
                 // activity is finished at once.
                 if (primaryAd.isReady()) {
@@ -212,9 +212,9 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         if (this.mediationValue.equals("0")) {
             // The primary interstitial tries to show at once, or loads if not ready; the secondary
             // one is only loaded here and is shown on back.
-            PrimaryInterstitialAd primaryAd = new PrimaryInterstitialAd();
+            InterstitialAdHelper primaryAd = new InterstitialAdHelper();
             this.adHandler = primaryAd;
-            primaryAd.callback = new GoalDetailsPrimaryAdCallback(this);
+            primaryAd.listener = new GoalDetailsPrimaryAdCallback(this);
             primaryAd.showOrLoad(this);
         } else {
             SecondaryInterstitialAd secondaryAd = new SecondaryInterstitialAd();

@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import unnamed.AdManager;
-import unnamed.AdMobInterstitialManager;
+import unnamed.GoogleInterstitialHelper;
 import unnamed.AppGlobals;
 import unnamed.BaseActivity;
 import unnamed.CompareInterstitialListener;
@@ -266,8 +266,8 @@ public class LoanCompareActivity extends BaseActivity {
         // A loaded interstitial is shown, and its close listener ends the screen. Otherwise the
         // activity finishes directly.
         if(mediationType.equals("0")){
-            if(adManager instanceof AdMobInterstitialManager){
-                AdMobInterstitialManager interstitialAdManager = (AdMobInterstitialManager) adManager;
+            if(adManager instanceof GoogleInterstitialHelper){
+                GoogleInterstitialHelper interstitialAdManager = (GoogleInterstitialHelper) adManager;
                 if (interstitialAdManager.isLoaded()) {
 
                     if (interstitialAdManager.interstitialAd != null) {
@@ -355,7 +355,7 @@ public class LoanCompareActivity extends BaseActivity {
         // Both sites, and onBackPressed, test the same "0" value.
         mediationType = ConfigHelper.getString("Mediation","0");
         if(mediationType.equals("0")){
-            AdMobInterstitialManager ad = new AdMobInterstitialManager();
+            GoogleInterstitialHelper ad = new GoogleInterstitialHelper();
             adManager =  ad;
             ad.listener = new CompareInterstitialListener(LoanCompareActivity.this);
             ad.load(LoanCompareActivity.this);

@@ -32,7 +32,7 @@ import unnamed.AdCloseListener;
 import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
-import unnamed.InterstitialHelper;
+import unnamed.InterstitialAdHelper;
 import unnamed.MediationAdCloseListener;
 import unnamed.MediationInterstitialHelper;
 import unnamed.RetirementPlan;
@@ -250,7 +250,7 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         // The same "Mediation" flag picks both the interstitial type and, further down, the banner
         // type, so the two always come from the same provider.
         if(mediationFlag.equals("0")) {
-            InterstitialHelper interstitial = new InterstitialHelper();
+            InterstitialAdHelper interstitial = new InterstitialAdHelper();
             // Kept as Object because it holds one of two helper types; onBackPressed checks the
             // type with instanceof before casting.
             adManager = interstitial;
@@ -277,8 +277,8 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         // When an interstitial is loaded it is shown and finish is not called here. When none is
         // loaded, the screen finishes at once.
         if(mediationFlag.equals("0")) {
-            if (adManager instanceof InterstitialHelper) {
-                InterstitialHelper interstitial = (InterstitialHelper) adManager;
+            if (adManager instanceof InterstitialAdHelper) {
+                InterstitialAdHelper interstitial = (InterstitialAdHelper) adManager;
                 if (interstitial.isAdLoaded()) {
                     // isAdLoaded alone does not guarantee the ad object is set, so the null check
                     // guards the show call.

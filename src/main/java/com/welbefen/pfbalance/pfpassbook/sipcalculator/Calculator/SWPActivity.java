@@ -26,7 +26,7 @@ import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.LogUtils;
 import unnamed.MessageDialog;
-import unnamed.PrimaryInterstitial;
+import unnamed.InterstitialAdHelper;
 import unnamed.SecondaryInterstitial;
 import unnamed.SwpInterstitialListener;
 import unnamed.SwpInvestment;
@@ -229,9 +229,9 @@ public class SWPActivity extends BaseActivity
 		// and the else branch runs.
 		if("0".equals(mediationType))
 		{
-			if(adHolder instanceof PrimaryInterstitial)
+			if(adHolder instanceof InterstitialAdHelper)
 			{
-				PrimaryInterstitial primaryAd = (PrimaryInterstitial)adHolder;
+				InterstitialAdHelper primaryAd = (InterstitialAdHelper)adHolder;
 				if(primaryAd.isLoaded())
 				{
 					InterstitialAd interstitialAd = primaryAd.interstitialAd;
@@ -334,7 +334,7 @@ public class SWPActivity extends BaseActivity
 				mediationType = ConfigHelper.getString("Mediation", "0");
 				if(mediationType.equals("0"))
 				{
-					PrimaryInterstitial primaryAd = new PrimaryInterstitial();
+					InterstitialAdHelper primaryAd = new InterstitialAdHelper();
 					adHolder = primaryAd;
 					primaryAd.listener = new SwpInterstitialListener(this);	
 		            primaryAd.load(this);

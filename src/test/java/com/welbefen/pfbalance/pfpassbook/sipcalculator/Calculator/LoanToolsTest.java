@@ -167,7 +167,7 @@ public class LoanToolsTest {
         InterstitialAd.pending.clear();
         LoanCompareActivity a = Robolectric.buildActivity(LoanCompareActivity.class).setup().get();
         InterstitialAd.fill();
-        InterstitialAd ad = ((unnamed.AdMobInterstitialManager) a.adManager).interstitialAd;
+        InterstitialAd ad = ((unnamed.GoogleInterstitialHelper) a.adManager).interstitialAd;
         a.onBackPressed();
         assertTrue(ad.shown);
         ad.dismiss();

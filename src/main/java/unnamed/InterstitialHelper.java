@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The retirement details' primary interstitial. */
-public class InterstitialHelper extends InterstitialAdHelper {
-}

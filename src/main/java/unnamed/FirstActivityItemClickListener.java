@@ -114,8 +114,8 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 							else firstActivity.startActivity(nextScreen);
 						}
 					}else {
-						if (firstActivity.calculatorInterstitialAd instanceof FallbackInterstitialAdHelper) {
-							FallbackInterstitialAdHelper fallbackInterstitial = (FallbackInterstitialAdHelper) firstActivity.calculatorInterstitialAd;
+						if (firstActivity.calculatorInterstitialAd instanceof MediationInterstitialHelper) {
+							MediationInterstitialHelper fallbackInterstitial = (MediationInterstitialHelper) firstActivity.calculatorInterstitialAd;
 							if (fallbackInterstitial.isLoaded()) fallbackInterstitial.show();
 							else firstActivity.startActivity(nextScreen);
 						}
@@ -131,8 +131,8 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 						else firstActivity.startActivity(nextScreen);
 					}
 				}else {
-					if (firstActivity.calculatorInterstitialAd instanceof FallbackInterstitialAdHelper) {
-						FallbackInterstitialAdHelper fallbackInterstitial = (FallbackInterstitialAdHelper) firstActivity.calculatorInterstitialAd;
+					if (firstActivity.calculatorInterstitialAd instanceof MediationInterstitialHelper) {
+						MediationInterstitialHelper fallbackInterstitial = (MediationInterstitialHelper) firstActivity.calculatorInterstitialAd;
 						if (fallbackInterstitial.isLoaded()) fallbackInterstitial.show();
 						else firstActivity.startActivity(nextScreen);
 					}

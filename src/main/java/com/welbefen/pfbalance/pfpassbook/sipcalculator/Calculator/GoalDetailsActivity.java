@@ -30,7 +30,7 @@ import unnamed.BaseActivity;
 import unnamed.InterstitialAdHelper;
 import unnamed.HtmlBuilder;
 import unnamed.AdManager;
-import unnamed.SecondaryInterstitialAd;
+import unnamed.MediationInterstitialHelper;
 import unnamed.GoalRecord;
 import unnamed.GoalDetailsPrimaryAdCallback;
 import unnamed.GoalDetailsSecondaryAdCallback;
@@ -83,8 +83,8 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
                 return;
             }
         } else {
-            if (this.adHandler instanceof SecondaryInterstitialAd) {
-                SecondaryInterstitialAd secondaryAd = (SecondaryInterstitialAd) this.adHandler;
+            if (this.adHandler instanceof MediationInterstitialHelper) {
+                MediationInterstitialHelper secondaryAd = (MediationInterstitialHelper) this.adHandler;
                 if (secondaryAd.isReady()) {
                     secondaryAd.show();
                 } else {
@@ -217,9 +217,9 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
             primaryAd.listener = new GoalDetailsPrimaryAdCallback(this);
             primaryAd.showOrLoad(this);
         } else {
-            SecondaryInterstitialAd secondaryAd = new SecondaryInterstitialAd();
+            MediationInterstitialHelper secondaryAd = new MediationInterstitialHelper();
             this.adHandler = secondaryAd;
-            secondaryAd.callback = new GoalDetailsSecondaryAdCallback(this);
+            secondaryAd.listener = new GoalDetailsSecondaryAdCallback(this);
             secondaryAd.load(this);
         }
         this.adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);

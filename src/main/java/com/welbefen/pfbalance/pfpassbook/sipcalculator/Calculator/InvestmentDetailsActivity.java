@@ -12,7 +12,7 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
 import unnamed.BaseActivity;
 import unnamed.AdManager;
-import unnamed.InterstitialHandler;
+import unnamed.MediationInterstitialHelper;
 import unnamed.FirstAdListener;
 import unnamed.SecondAdListener;
 import unnamed.ConfigHelper;
@@ -29,8 +29,8 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		// Both branches do the same thing: show the interstitial if it has loaded, and its close
 		// listener ends the screen; otherwise finish.
 		if (this.mediationMode.equals("0")) {
-			if (this.adHelper instanceof InterstitialHandler) {
-				InterstitialHandler interstitial = (InterstitialHandler) this.adHelper;
+			if (this.adHelper instanceof MediationInterstitialHelper) {
+				MediationInterstitialHelper interstitial = (MediationInterstitialHelper) this.adHelper;
 				if (interstitial.isLoaded()) {
 					interstitial.show();
 					return;
@@ -39,8 +39,8 @@ public class InvestmentDetailsActivity extends BaseActivity {
 				}
 			}
 		} else {
-			if (this.adHelper instanceof InterstitialHandler) {
-				InterstitialHandler interstitial = (InterstitialHandler) this.adHelper;
+			if (this.adHelper instanceof MediationInterstitialHelper) {
+				MediationInterstitialHelper interstitial = (MediationInterstitialHelper) this.adHelper;
 				if (interstitial.isLoaded()) {
 					interstitial.show();
 					return;
@@ -77,13 +77,13 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		// default when the config value is absent.
 		this.mediationMode = ConfigHelper.getValue("Mediation", "0");
 		if (this.mediationMode.equals("0")) {
-			this.adHelper = new InterstitialHandler();
-			((InterstitialHandler) this.adHelper).adListener = new FirstAdListener(this);
-			((InterstitialHandler) this.adHelper).load(this);
+			this.adHelper = new MediationInterstitialHelper();
+			((MediationInterstitialHelper) this.adHelper).listener = new FirstAdListener(this);
+			((MediationInterstitialHelper) this.adHelper).load(this);
 		} else {
-			this.adHelper = new InterstitialHandler();
-			((InterstitialHandler) this.adHelper).adListener = new SecondAdListener(this);
-			((InterstitialHandler) this.adHelper).load(this);
+			this.adHelper = new MediationInterstitialHelper();
+			((MediationInterstitialHelper) this.adHelper).listener = new SecondAdListener(this);
+			((MediationInterstitialHelper) this.adHelper).load(this);
 		}
 		this.scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
 		this.bannerAdHelper = new AdManager();

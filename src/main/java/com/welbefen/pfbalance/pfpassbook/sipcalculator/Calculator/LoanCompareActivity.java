@@ -25,7 +25,7 @@ import unnamed.CompareMediationInterstitialListener;
 import unnamed.ConfigHelper;
 import unnamed.FinanceCalculator;
 import unnamed.HtmlBuilder;
-import unnamed.MediationInterstitialManager;
+import unnamed.MediationInterstitialHelper;
 import unnamed.MessageDialog;
 
 public class LoanCompareActivity extends BaseActivity {
@@ -280,8 +280,8 @@ public class LoanCompareActivity extends BaseActivity {
             }
         }
         else{
-            if(adManager instanceof MediationInterstitialManager){
-                MediationInterstitialManager mediationAdManager = (MediationInterstitialManager) adManager;
+            if(adManager instanceof MediationInterstitialHelper){
+                MediationInterstitialHelper mediationAdManager = (MediationInterstitialHelper) adManager;
                 if (mediationAdManager.isLoaded()) {
                     mediationAdManager.show();
                     return;
@@ -360,7 +360,7 @@ public class LoanCompareActivity extends BaseActivity {
             ad.listener = new CompareInterstitialListener(LoanCompareActivity.this);
             ad.load(LoanCompareActivity.this);
         }else{
-            MediationInterstitialManager mediationAdManager = new MediationInterstitialManager();
+            MediationInterstitialHelper mediationAdManager = new MediationInterstitialHelper();
             adManager = mediationAdManager;
             mediationAdManager.listener = new CompareMediationInterstitialListener(LoanCompareActivity.this);
             mediationAdManager.load(LoanCompareActivity.this);

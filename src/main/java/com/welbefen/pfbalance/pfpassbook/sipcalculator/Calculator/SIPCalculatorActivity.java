@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import unnamed.AlternateInterstitialHelper;
+import unnamed.MediationInterstitialHelper;
 import unnamed.BaseActivity;
 import unnamed.CalculatorAlternateInterstitialListener;
 import unnamed.CalculatorInterstitialListener;
@@ -345,8 +345,8 @@ public class SIPCalculatorActivity extends BaseActivity {
                 }
             }
         } else {
-            if (adHolder instanceof AlternateInterstitialHelper) {
-                AlternateInterstitialHelper interstitialAdHelper = (AlternateInterstitialHelper) adHolder;
+            if (adHolder instanceof MediationInterstitialHelper) {
+                MediationInterstitialHelper interstitialAdHelper = (MediationInterstitialHelper) adHolder;
                 if (interstitialAdHelper.isLoaded()){
                     interstitialAdHelper.show();
                     return;
@@ -445,7 +445,7 @@ public class SIPCalculatorActivity extends BaseActivity {
             interstitialAdHelper.listener = new CalculatorInterstitialListener(this);
             interstitialAdHelper.load(this);
         } else {
-            AlternateInterstitialHelper interstitialAdHelper = new AlternateInterstitialHelper();
+            MediationInterstitialHelper interstitialAdHelper = new MediationInterstitialHelper();
             adHolder = interstitialAdHelper;
             interstitialAdHelper.listener = new CalculatorAlternateInterstitialListener(this);
             interstitialAdHelper.load(this);

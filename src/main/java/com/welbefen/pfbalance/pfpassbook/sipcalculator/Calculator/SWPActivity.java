@@ -27,7 +27,7 @@ import unnamed.ConfigHelper;
 import unnamed.LogUtils;
 import unnamed.MessageDialog;
 import unnamed.InterstitialAdHelper;
-import unnamed.SecondaryInterstitial;
+import unnamed.MediationInterstitialHelper;
 import unnamed.SwpInterstitialListener;
 import unnamed.SwpInvestment;
 import unnamed.SwpSecondaryAdListener;
@@ -244,9 +244,9 @@ public class SWPActivity extends BaseActivity
 		}
 		else
 		{
-			if(adHolder instanceof SecondaryInterstitial)
+			if(adHolder instanceof MediationInterstitialHelper)
 			{
-				SecondaryInterstitial secondaryAd = (SecondaryInterstitial)adHolder;
+				MediationInterstitialHelper secondaryAd = (MediationInterstitialHelper)adHolder;
 				if(secondaryAd.isLoaded())
 	    			secondaryAd.show();				
 				else
@@ -341,7 +341,7 @@ public class SWPActivity extends BaseActivity
 				}
 				else 
 				{
-					SecondaryInterstitial secondaryAd = new SecondaryInterstitial();
+					MediationInterstitialHelper secondaryAd = new MediationInterstitialHelper();
 					adHolder = secondaryAd;
 					secondaryAd.listener = new SwpSecondaryAdListener(this);
 		            secondaryAd.load(this);

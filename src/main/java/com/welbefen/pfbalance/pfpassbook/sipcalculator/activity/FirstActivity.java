@@ -85,7 +85,7 @@ import unnamed.FirstActivityItemClickListener;
 import unnamed.ConfigHelper;
 import unnamed.ExitFallbackNativeAdListener;
 import unnamed.ExitNativeAdListener;
-import unnamed.FallbackInterstitialAdHelper;
+import unnamed.MediationInterstitialHelper;
 import unnamed.FallbackNativeAdHelper;
 import unnamed.FuelInfo;
 import unnamed.FuelPriceAdapter;
@@ -114,7 +114,7 @@ public class FirstActivity extends FCMActivity {
     }
 
     /**
-     * Declared as Object because either an InterstitialAdHelper or a FallbackInterstitialAdHelper
+     * Declared as Object because either an InterstitialAdHelper or a MediationInterstitialHelper
      * is stored here, depending on the "Mediation" config value. Readers must check the type with
      * instanceof before casting.
      */
@@ -650,8 +650,8 @@ public class FirstActivity extends FCMActivity {
                             }
                         } else {
                             Object obj2 = FirstActivity.this.interstitialAd;
-                            if (obj2 instanceof FallbackInterstitialAdHelper) {
-                                FallbackInterstitialAdHelper adHelper = (FallbackInterstitialAdHelper) obj2;
+                            if (obj2 instanceof MediationInterstitialHelper) {
+                                MediationInterstitialHelper adHelper = (MediationInterstitialHelper) obj2;
                                 if (adHelper.isLoaded()) {
                                     adHelper.show();
                                 } else {
@@ -695,8 +695,8 @@ public class FirstActivity extends FCMActivity {
                             }
                         } else {
                             Object obj2 = FirstActivity.this.interstitialAd;
-                            if (obj2 instanceof FallbackInterstitialAdHelper) {
-                                FallbackInterstitialAdHelper adHelper = (FallbackInterstitialAdHelper) obj2;
+                            if (obj2 instanceof MediationInterstitialHelper) {
+                                MediationInterstitialHelper adHelper = (MediationInterstitialHelper) obj2;
                                 if (adHelper.isLoaded()) {
                                     adHelper.show();
                                 } else {
@@ -740,8 +740,8 @@ public class FirstActivity extends FCMActivity {
                             }
                         } else {
                             Object obj2 = FirstActivity.this.interstitialAd;
-                            if (obj2 instanceof FallbackInterstitialAdHelper) {
-                                FallbackInterstitialAdHelper adHelper = (FallbackInterstitialAdHelper) obj2;
+                            if (obj2 instanceof MediationInterstitialHelper) {
+                                MediationInterstitialHelper adHelper = (MediationInterstitialHelper) obj2;
                                 if (adHelper.isLoaded()) {
                                     adHelper.show();
                                 } else {
@@ -801,8 +801,8 @@ public class FirstActivity extends FCMActivity {
                             }
                         } else {
                             Object obj2 = FirstActivity.this.interstitialAd;
-                            if (obj2 instanceof FallbackInterstitialAdHelper) {
-                                FallbackInterstitialAdHelper adHelper = (FallbackInterstitialAdHelper) obj2;
+                            if (obj2 instanceof MediationInterstitialHelper) {
+                                MediationInterstitialHelper adHelper = (MediationInterstitialHelper) obj2;
                                 if (adHelper.isLoaded()) {
                                     adHelper.show();
                                 } else {
@@ -948,9 +948,9 @@ public class FirstActivity extends FCMActivity {
      * close and no retry on failure.
      */
     public void loadFallbackInterstitialAd() {
-        FallbackInterstitialAdHelper adHelper = new FallbackInterstitialAdHelper();
+        MediationInterstitialHelper adHelper = new MediationInterstitialHelper();
         this.interstitialAd = adHelper;
-        adHelper.listener = new FallbackInterstitialAdHelper.Listener() {
+        adHelper.listener = new MediationInterstitialHelper.Listener() {
             @Override
             public void onAdFailed() {
                 Log.e("TAG", "Interstitial ad Failed.");
@@ -997,9 +997,9 @@ public class FirstActivity extends FCMActivity {
      * unbounded retry on failure.
      */
     public void loadFallbackInterstitialAdForCalculator() {
-        FallbackInterstitialAdHelper adHelper = new FallbackInterstitialAdHelper();
+        MediationInterstitialHelper adHelper = new MediationInterstitialHelper();
         this.calculatorInterstitialAd = adHelper;
-        adHelper.listener = new FallbackInterstitialAdHelper.Listener() {
+        adHelper.listener = new MediationInterstitialHelper.Listener() {
             @Override
             public void onAdFailed() {
                 FirstActivity.this.loadFallbackInterstitialAdForCalculator();

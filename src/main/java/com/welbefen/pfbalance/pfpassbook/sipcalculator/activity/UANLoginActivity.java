@@ -69,7 +69,7 @@ import unnamed.MenuAdapter;
 import unnamed.PrefsManager;
 import unnamed.ProfileItem;
 import unnamed.RecyclerTouchListener;
-import unnamed.RewardedAdHelper;
+import unnamed.MediationInterstitialHelper;
 import unnamed.HistoryItem;
 import unnamed.UanPrefKey;
 import unnamed.ContactAlertOk;
@@ -355,8 +355,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
         		}
 			}
 			else {
-				if (adLoader instanceof RewardedAdHelper) {
-			        RewardedAdHelper ad = (RewardedAdHelper) adLoader;
+				if (adLoader instanceof MediationInterstitialHelper) {
+			        MediationInterstitialHelper ad = (MediationInterstitialHelper) adLoader;
 			        if (ad.isReady()) {
                         ad.show();
 			        } else {
@@ -425,9 +425,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 			((InterstitialAdHelper)adLoader).load(this);
 		}
 		else{
-			adLoader = new RewardedAdHelper();
-			((RewardedAdHelper)adLoader).callbacks = new RewardedCallback(UANLoginActivity.this);
-			((RewardedAdHelper)adLoader).load(this);
+			adLoader = new MediationInterstitialHelper();
+			((MediationInterstitialHelper)adLoader).listener = new RewardedCallback(UANLoginActivity.this);
+			((MediationInterstitialHelper)adLoader).load(this);
 		}
 
 		menuChoice = 0;

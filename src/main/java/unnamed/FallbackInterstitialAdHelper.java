@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The interstitial of the mediation setting. */
-public class FallbackInterstitialAdHelper extends MediationInterstitialHelper {
-}

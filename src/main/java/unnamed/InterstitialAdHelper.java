@@ -26,11 +26,6 @@ public class InterstitialAdHelper {
     public InterstitialAd interstitialAd;
     public Listener listener;
 
-    /** The listener to tell; a subclass whose callers name it otherwise returns that field. */
-    protected Listener listener() {
-        return listener;
-    }
-
     public void load(Activity activity) {
         InterstitialAd.load(activity, ConfigHelper.getString("admob_interstitial", ""), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
@@ -41,21 +36,21 @@ public class InterstitialAdHelper {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
-                                if (listener() != null) listener().onAdClosed();
+                                if (listener != null) listener.onAdClosed();
                             }
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                if (listener() != null) listener().onAdOpened();
+                                if (listener != null) listener.onAdOpened();
                             }
                         });
-                        if (listener() != null) listener().onAdLoaded();
+                        if (listener != null) listener.onAdLoaded();
                     }
 
                     @Override
                     public void onAdFailedToLoad(String error) {
                         interstitialAd = null;
-                        if (listener() != null) listener().onAdFailed();
+                        if (listener != null) listener.onAdFailed();
                     }
                 });
     }

@@ -16,11 +16,6 @@ public class MediationInterstitialHelper {
     public InterstitialAd interstitialAd;
     public InterstitialAdHelper.Listener listener;
 
-    /** The listener to tell; a subclass whose callers name it otherwise returns that field. */
-    protected InterstitialAdHelper.Listener listener() {
-        return listener;
-    }
-
     public void load(Activity activity) {
         interstitialAd = new InterstitialAd(activity, ConfigHelper.getString("facebook_interstitial", ""));
         interstitialAd.loadAd();
@@ -44,7 +39,7 @@ public class MediationInterstitialHelper {
 
     public void show() {
         interstitialAd.show();
-        if (listener() != null) listener().onAdOpened();
+        if (listener != null) listener.onAdOpened();
     }
 
     public void showAd() {

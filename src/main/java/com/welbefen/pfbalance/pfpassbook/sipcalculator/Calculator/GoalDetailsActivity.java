@@ -32,8 +32,7 @@ import unnamed.HtmlBuilder;
 import unnamed.AdManager;
 import unnamed.MediationInterstitialHelper;
 import unnamed.GoalRecord;
-import unnamed.GoalDetailsPrimaryAdCallback;
-import unnamed.GoalDetailsSecondaryAdCallback;
+import unnamed.AdCloseListener;
 import unnamed.ConfigHelper;
 
 public class GoalDetailsActivity extends BaseActivity implements OnChartValueSelectedListener {
@@ -214,12 +213,12 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
             // one is only loaded here and is shown on back.
             InterstitialAdHelper primaryAd = new InterstitialAdHelper();
             this.adHandler = primaryAd;
-            primaryAd.listener = new GoalDetailsPrimaryAdCallback(this);
+            primaryAd.listener = new AdCloseListener(this);
             primaryAd.showOrLoad(this);
         } else {
             MediationInterstitialHelper secondaryAd = new MediationInterstitialHelper();
             this.adHandler = secondaryAd;
-            secondaryAd.listener = new GoalDetailsSecondaryAdCallback(this);
+            secondaryAd.listener = new AdCloseListener(this);
             secondaryAd.load(this);
         }
         this.adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);

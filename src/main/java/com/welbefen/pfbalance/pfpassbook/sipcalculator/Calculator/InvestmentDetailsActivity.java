@@ -13,8 +13,7 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import unnamed.BaseActivity;
 import unnamed.AdManager;
 import unnamed.MediationInterstitialHelper;
-import unnamed.FirstAdListener;
-import unnamed.SecondAdListener;
+import unnamed.AdCloseListener;
 import unnamed.ConfigHelper;
 
 public class InvestmentDetailsActivity extends BaseActivity {
@@ -78,11 +77,11 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		this.mediationMode = ConfigHelper.getValue("Mediation", "0");
 		if (this.mediationMode.equals("0")) {
 			this.adHelper = new MediationInterstitialHelper();
-			((MediationInterstitialHelper) this.adHelper).listener = new FirstAdListener(this);
+			((MediationInterstitialHelper) this.adHelper).listener = new AdCloseListener(this);
 			((MediationInterstitialHelper) this.adHelper).load(this);
 		} else {
 			this.adHelper = new MediationInterstitialHelper();
-			((MediationInterstitialHelper) this.adHelper).listener = new SecondAdListener(this);
+			((MediationInterstitialHelper) this.adHelper).listener = new AdCloseListener(this);
 			((MediationInterstitialHelper) this.adHelper).load(this);
 		}
 		this.scrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);

@@ -31,11 +31,10 @@ import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.FinanceCalculator;
 import unnamed.GoogleInterstitialHelper;
-import unnamed.GoogleInterstitialListener;
 import unnamed.HtmlBuilder;
 import unnamed.LoanScheduleHelper;
 import unnamed.MediationInterstitialHelper;
-import unnamed.MediationInterstitialListener;
+import unnamed.AdCloseListener;
 import unnamed.MessageDialog;
 
 /**
@@ -561,11 +560,11 @@ public class LoanCalculatorActivity extends BaseActivity {
 
         if (mediationType.equals("0")) {
             adObject = new GoogleInterstitialHelper();
-            ((GoogleInterstitialHelper) adObject).listener = new GoogleInterstitialListener(this);
+            ((GoogleInterstitialHelper) adObject).listener = new AdCloseListener(this);
             ((GoogleInterstitialHelper) adObject).load(this);
         } else {
             adObject = new MediationInterstitialHelper();
-            ((MediationInterstitialHelper) adObject).listener = new MediationInterstitialListener(this);
+            ((MediationInterstitialHelper) adObject).listener = new AdCloseListener(this);
             ((MediationInterstitialHelper) adObject).load(this);
         }
         adContainer = (LinearLayout) this.findViewById(R.id.hscrollContainer);

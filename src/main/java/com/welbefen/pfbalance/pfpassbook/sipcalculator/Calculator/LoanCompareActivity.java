@@ -20,8 +20,7 @@ import unnamed.AdManager;
 import unnamed.GoogleInterstitialHelper;
 import unnamed.AppGlobals;
 import unnamed.BaseActivity;
-import unnamed.CompareInterstitialListener;
-import unnamed.CompareMediationInterstitialListener;
+import unnamed.LoanCompareAdListener;
 import unnamed.ConfigHelper;
 import unnamed.FinanceCalculator;
 import unnamed.HtmlBuilder;
@@ -357,12 +356,12 @@ public class LoanCompareActivity extends BaseActivity {
         if(mediationType.equals("0")){
             GoogleInterstitialHelper ad = new GoogleInterstitialHelper();
             adManager =  ad;
-            ad.listener = new CompareInterstitialListener(LoanCompareActivity.this);
+            ad.listener = new LoanCompareAdListener(LoanCompareActivity.this);
             ad.load(LoanCompareActivity.this);
         }else{
             MediationInterstitialHelper mediationAdManager = new MediationInterstitialHelper();
             adManager = mediationAdManager;
-            mediationAdManager.listener = new CompareMediationInterstitialListener(LoanCompareActivity.this);
+            mediationAdManager.listener = new LoanCompareAdListener(LoanCompareActivity.this);
             mediationAdManager.load(LoanCompareActivity.this);
         }
 

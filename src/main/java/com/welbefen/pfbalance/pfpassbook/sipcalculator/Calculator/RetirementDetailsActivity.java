@@ -33,7 +33,6 @@ import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.InterstitialAdHelper;
-import unnamed.MediationAdCloseListener;
 import unnamed.MediationInterstitialHelper;
 import unnamed.RetirementPlan;
 
@@ -259,7 +258,7 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         }else {
             MediationInterstitialHelper mediationInterstitial = new MediationInterstitialHelper();
             adManager = mediationInterstitial;
-            mediationInterstitial.listener = new MediationAdCloseListener(this);
+            mediationInterstitial.listener = new AdCloseListener(this);
             mediationInterstitial.loadAd(this) ;
         }
 

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 
 import unnamed.MediationInterstitialHelper;
 import unnamed.BaseActivity;
-import unnamed.CalculatorAlternateInterstitialListener;
-import unnamed.CalculatorInterstitialListener;
+import unnamed.AdCloseListener;
+import unnamed.CalculatorAdListener;
 import unnamed.GoogleInterstitialHelper;
 import unnamed.HtmlBuilder;
 import unnamed.AdManager;
@@ -442,12 +442,12 @@ public class SIPCalculatorActivity extends BaseActivity {
         if (mediationMode.equals("0")) {
             GoogleInterstitialHelper interstitialAdHelper = new GoogleInterstitialHelper();
             adHolder = interstitialAdHelper;
-            interstitialAdHelper.listener = new CalculatorInterstitialListener(this);
+            interstitialAdHelper.listener = new CalculatorAdListener(this);
             interstitialAdHelper.load(this);
         } else {
             MediationInterstitialHelper interstitialAdHelper = new MediationInterstitialHelper();
             adHolder = interstitialAdHelper;
-            interstitialAdHelper.listener = new CalculatorAlternateInterstitialListener(this);
+            interstitialAdHelper.listener = new AdCloseListener(this);
             interstitialAdHelper.load(this);
         }
         hscrollLayout = findViewById(R.id.hscrollContainer);

@@ -35,8 +35,7 @@ import unnamed.InterstitialAdHelper;
 import unnamed.MediationInterstitialHelper;
 import unnamed.MessageDialog;
 import unnamed.RequestQueues;
-import unnamed.SIPPlannerAdListener;
-import unnamed.SIPPlannerMediationAdListener;
+import unnamed.AdCloseListener;
 
 public class SIPPlannerActivity extends BaseActivity
 {
@@ -141,12 +140,12 @@ public class SIPPlannerActivity extends BaseActivity
         if (mediationType.equals("0")){
             // Interstitial Ads
             adManager = new InterstitialAdHelper();
-            ((InterstitialAdHelper)adManager).listener = new SIPPlannerAdListener(this);
+            ((InterstitialAdHelper)adManager).listener = new AdCloseListener(this);
             ((InterstitialAdHelper)adManager).load(this);
         } else {
             // Interstitial Ads
             adManager = new MediationInterstitialHelper();
-            ((MediationInterstitialHelper)adManager).listener = new SIPPlannerMediationAdListener(this);
+            ((MediationInterstitialHelper)adManager).listener = new AdCloseListener(this);
             ((MediationInterstitialHelper)adManager).load(this);
         }
 

@@ -28,8 +28,7 @@ import unnamed.HtmlBuilder;
 import unnamed.InterstitialAdHelper;
 import unnamed.MediationInterstitialHelper;
 import unnamed.MessageDialog;
-import unnamed.STPAdListener;
-import unnamed.STPMediationAdListener;
+import unnamed.AdCloseListener;
 import unnamed.TransferSchedule;
 
 public class STPActivity extends BaseActivity {
@@ -118,12 +117,12 @@ public class STPActivity extends BaseActivity {
         if (mediationType.equals("0")){
             // Interstitial Ads
             adManager = new InterstitialAdHelper();
-            ((InterstitialAdHelper)adManager).listener = new STPAdListener(this);
+            ((InterstitialAdHelper)adManager).listener = new AdCloseListener(this);
             ((InterstitialAdHelper)adManager).load(this);
         } else {
             // Interstitial Ads
             adManager = new MediationInterstitialHelper();
-            ((MediationInterstitialHelper)adManager).listener = new STPMediationAdListener(this);
+            ((MediationInterstitialHelper)adManager).listener = new AdCloseListener(this);
             ((MediationInterstitialHelper)adManager).load(this);
         }
 

@@ -28,9 +28,8 @@ import unnamed.LogUtils;
 import unnamed.MessageDialog;
 import unnamed.InterstitialAdHelper;
 import unnamed.MediationInterstitialHelper;
-import unnamed.SwpInterstitialListener;
+import unnamed.AdCloseListener;
 import unnamed.SwpInvestment;
-import unnamed.SwpSecondaryAdListener;
 
 public class SWPActivity extends BaseActivity 
 {
@@ -336,14 +335,14 @@ public class SWPActivity extends BaseActivity
 				{
 					InterstitialAdHelper primaryAd = new InterstitialAdHelper();
 					adHolder = primaryAd;
-					primaryAd.listener = new SwpInterstitialListener(this);	
+					primaryAd.listener = new AdCloseListener(this);	
 		            primaryAd.load(this);
 				}
 				else 
 				{
 					MediationInterstitialHelper secondaryAd = new MediationInterstitialHelper();
 					adHolder = secondaryAd;
-					secondaryAd.listener = new SwpSecondaryAdListener(this);
+					secondaryAd.listener = new AdCloseListener(this);
 		            secondaryAd.load(this);
 				}
 				adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);

@@ -94,7 +94,6 @@ import unnamed.PasswordSecondErrorCallback;
 import unnamed.PasswordSuccessOk;
 import unnamed.ProfileDataCallback;
 import unnamed.RememberCheckListener;
-import unnamed.RewardedCallback;
 import unnamed.ServiceHistoryCallback;
 import unnamed.AadhaarCheckListener;
 import unnamed.BankCheckListener;
@@ -426,7 +425,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		}
 		else{
 			adLoader = new MediationInterstitialHelper();
-			((MediationInterstitialHelper)adLoader).listener = new RewardedCallback(UANLoginActivity.this);
+			((MediationInterstitialHelper)adLoader).listener = new InterstitialCallback(UANLoginActivity.this);
 			((MediationInterstitialHelper)adLoader).load(this);
 		}
 

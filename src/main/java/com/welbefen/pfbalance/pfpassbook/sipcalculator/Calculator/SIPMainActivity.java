@@ -19,8 +19,7 @@ import com.facebook.ads.NativeAd;
 import unnamed.AlternateNativeAdHelper;
 import unnamed.BaseActivity;
 import unnamed.NativeAdHelper;
-import unnamed.SipMainAlternateNativeAdListener;
-import unnamed.SipMainNativeAdListener;
+import unnamed.AdLoadListener;
 import unnamed.ConfigHelper;
 
 public class SIPMainActivity extends BaseActivity {
@@ -75,7 +74,7 @@ public class SIPMainActivity extends BaseActivity {
             // The listener is assigned after load is called, so the code relies on no callback
             // arriving before that assignment.
             bannerAdHelper.load(this, adContainer, "11");
-            bannerAdHelper.listener = new SipMainNativeAdListener(this);
+            bannerAdHelper.listener = new AdLoadListener(this);
         } else {
             AlternateNativeAdHelper adHelper = new AlternateNativeAdHelper();
             // adHelper was just created, so this field holds whatever AlternateNativeAdHelper
@@ -83,7 +82,7 @@ public class SIPMainActivity extends BaseActivity {
             NativeAd nativeAd = adHelper.nativeAd;
             if (nativeAd == null) {
                 adHelper.load(this, adContainer, "21");
-                adHelper.listener = new SipMainAlternateNativeAdListener(this);
+                adHelper.listener = new AdLoadListener(this);
             } else {
                 adHelper.show(nativeAd, this, adContainer, "21");
             }

@@ -83,13 +83,11 @@ import unnamed.AppUpdateSuccessListener;
 import unnamed.EpfGuideClickListener;
 import unnamed.FirstActivityItemClickListener;
 import unnamed.ConfigHelper;
-import unnamed.ExitFallbackNativeAdListener;
 import unnamed.ExitNativeAdListener;
 import unnamed.MediationInterstitialHelper;
 import unnamed.FallbackNativeAdHelper;
 import unnamed.FuelInfo;
 import unnamed.FuelPriceAdapter;
-import unnamed.HomeFallbackNativeAdListener;
 import unnamed.HomeNativeAdListener;
 import unnamed.HtmlBuilder;
 import unnamed.InstallUpdateClickListener;
@@ -377,7 +375,7 @@ public class FirstActivity extends FCMActivity {
         } else {
             FallbackNativeAdHelper nativeAdHelper = new FallbackNativeAdHelper();
             nativeAdHelper.loadAd(this,shareContainer,"21");
-            nativeAdHelper.listener = new ExitFallbackNativeAdListener(this);
+            nativeAdHelper.listener = new ExitNativeAdListener(this);
             loadFallbackInterstitialAd();
         }
 
@@ -544,7 +542,7 @@ public class FirstActivity extends FCMActivity {
         } else {
             FallbackNativeAdHelper nativeAdHelper = new FallbackNativeAdHelper();
             nativeAdHelper.loadAd(this,scrollContainer2,"21");
-            nativeAdHelper.listener = new HomeFallbackNativeAdListener(this);
+            nativeAdHelper.listener = new HomeNativeAdListener(this);
             loadFallbackInterstitialAd();
             loadFallbackInterstitialAdForCalculator();
         }

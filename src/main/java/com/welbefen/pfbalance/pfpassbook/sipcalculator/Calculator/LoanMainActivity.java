@@ -18,7 +18,6 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
-import unnamed.FacebookNativeAdHelper;
 import unnamed.LoanMainMediationNativeListener;
 import unnamed.LoanMainNativeAdListener;
 import unnamed.NativeAdHelper;
@@ -90,7 +89,7 @@ public class LoanMainActivity extends BaseActivity {
             adHelper.load(LoanMainActivity.this, adContainer, "11");
             adHelper.listener = new LoanMainNativeAdListener(LoanMainActivity.this);
         }else{
-            FacebookNativeAdHelper nativeAdManager = new FacebookNativeAdHelper();
+            NativeAdHelper nativeAdManager = new NativeAdHelper();
             // The helper is created one line above, so nativeAd is presumably null at this point
             // and the load branch is the one that runs.
             if(nativeAdManager.nativeAd == null){

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.facebook.ads.NativeAd;
 
-import unnamed.AlternateNativeAdHelper;
 import unnamed.BaseActivity;
 import unnamed.NativeAdHelper;
 import unnamed.AdLoadListener;
@@ -76,8 +75,8 @@ public class SIPMainActivity extends BaseActivity {
             bannerAdHelper.load(this, adContainer, "11");
             bannerAdHelper.listener = new AdLoadListener(this);
         } else {
-            AlternateNativeAdHelper adHelper = new AlternateNativeAdHelper();
-            // adHelper was just created, so this field holds whatever AlternateNativeAdHelper
+            NativeAdHelper adHelper = new NativeAdHelper();
+            // adHelper was just created, so this field holds whatever NativeAdHelper
             // initialises it to. The show branch runs only if that value is already non-null.
             NativeAd nativeAd = adHelper.nativeAd;
             if (nativeAd == null) {

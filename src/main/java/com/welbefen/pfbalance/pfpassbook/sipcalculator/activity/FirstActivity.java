@@ -85,7 +85,6 @@ import unnamed.FirstActivityItemClickListener;
 import unnamed.ConfigHelper;
 import unnamed.ExitNativeAdListener;
 import unnamed.MediationInterstitialHelper;
-import unnamed.FallbackNativeAdHelper;
 import unnamed.FuelInfo;
 import unnamed.FuelPriceAdapter;
 import unnamed.HomeNativeAdListener;
@@ -373,7 +372,7 @@ public class FirstActivity extends FCMActivity {
             nativeAdHelper.listener = new ExitNativeAdListener(this);
             loadInterstitialAd();
         } else {
-            FallbackNativeAdHelper nativeAdHelper = new FallbackNativeAdHelper();
+            NativeAdHelper nativeAdHelper = new NativeAdHelper();
             nativeAdHelper.loadAd(this,shareContainer,"21");
             nativeAdHelper.listener = new ExitNativeAdListener(this);
             loadFallbackInterstitialAd();
@@ -540,7 +539,7 @@ public class FirstActivity extends FCMActivity {
             loadInterstitialAd();
             loadInterstitialAdForCalculator();
         } else {
-            FallbackNativeAdHelper nativeAdHelper = new FallbackNativeAdHelper();
+            NativeAdHelper nativeAdHelper = new NativeAdHelper();
             nativeAdHelper.loadAd(this,scrollContainer2,"21");
             nativeAdHelper.listener = new HomeNativeAdListener(this);
             loadFallbackInterstitialAd();

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
 import unnamed.BaseActivity;
-import unnamed.ContainerLoader;
+import unnamed.NativeAdHelper;
 import unnamed.ContainerLoadListener;
 import unnamed.ConfigHelper;
 
@@ -343,7 +343,7 @@ public class WhatsApp_Contact_Activity extends BaseActivity {
         if (loadText.getVisibility() == View.INVISIBLE) {
 
 
-            ContainerLoader containerLoader = new ContainerLoader();
+            NativeAdHelper containerLoader = new NativeAdHelper();
 
             // The third argument, "21", is passed through as is.
             containerLoader.load(this, hscrollContainer, "21");

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.SIPCalculatorActivity;
 
-public class CalculatorAdListener implements NextInterstitialAd.AdListener {
+public class CalculatorAdListener implements InterstitialAdHelper.Listener {
     public final SIPCalculatorActivity activity;
 
     public CalculatorAdListener(SIPCalculatorActivity activity) {
@@ -13,7 +13,7 @@ public class CalculatorAdListener implements NextInterstitialAd.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdFailed() {
 
         Log.e("TAG", "Interstitial ad Failed.");
     }
@@ -29,7 +29,7 @@ public class CalculatorAdListener implements NextInterstitialAd.AdListener {
         activity.adHolder = nextAd;
 
         nextAd.listener = new CalculatorAdListener(activity);
-        nextAd.show(activity);
+        nextAd.showOrLoad(activity);
 
         activity.finish();
 

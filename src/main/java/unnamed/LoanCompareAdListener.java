@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.LoanCompareActivity;
 
-public class LoanCompareAdListener implements NextInterstitialAd.Listener {
+public class LoanCompareAdListener implements InterstitialAdHelper.Listener {
 
 	public final LoanCompareActivity activity;
 
@@ -26,7 +26,7 @@ public class LoanCompareAdListener implements NextInterstitialAd.Listener {
 		activity.adManager = new NextInterstitialAd();
 		((NextInterstitialAd) activity.adManager).listener = new LoanCompareAdListener(activity);
 
-		((NextInterstitialAd) activity.adManager).show(activity);
+		((NextInterstitialAd) activity.adManager).showOrLoad(activity);
 		activity.finish();
 
 	}

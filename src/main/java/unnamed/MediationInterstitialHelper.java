@@ -6,12 +6,9 @@ import com.facebook.ads.InterstitialAd;
 
 /**
  * The mediation (Facebook) interstitial: callers load it, check it and call {@link #show()}.
- * Its listener is the same kind as the primary interstitial's.
+ * Its listener is the primary interstitial's {@link InterstitialAdHelper.Listener}.
  */
 public class MediationInterstitialHelper {
-
-    public interface Listener extends InterstitialAdHelper.Listener {
-    }
 
     public InterstitialAd interstitialAd;
     public InterstitialAdHelper.Listener listener;

@@ -947,7 +947,7 @@ public class FirstActivity extends FCMActivity {
     public void loadFallbackInterstitialAd() {
         MediationInterstitialHelper adHelper = new MediationInterstitialHelper();
         this.interstitialAd = adHelper;
-        adHelper.listener = new MediationInterstitialHelper.Listener() {
+        adHelper.listener = new InterstitialAdHelper.Listener() {
             @Override
             public void onAdFailed() {
                 Log.e("TAG", "Interstitial ad Failed.");
@@ -996,7 +996,7 @@ public class FirstActivity extends FCMActivity {
     public void loadFallbackInterstitialAdForCalculator() {
         MediationInterstitialHelper adHelper = new MediationInterstitialHelper();
         this.calculatorInterstitialAd = adHelper;
-        adHelper.listener = new MediationInterstitialHelper.Listener() {
+        adHelper.listener = new InterstitialAdHelper.Listener() {
             @Override
             public void onAdFailed() {
                 FirstActivity.this.loadFallbackInterstitialAdForCalculator();

@@ -55,20 +55,8 @@ public class InterstitialAdHelper {
                 });
     }
 
-    public void loadAd(Activity activity) {
-        load(activity);
-    }
-
     public boolean isLoaded() {
         return interstitialAd != null;
-    }
-
-    public boolean isReady() {
-        return isLoaded();
-    }
-
-    public boolean isAdLoaded() {
-        return isLoaded();
     }
 
     /** Shows the ad when it is loaded, else starts loading one. */

@@ -18,28 +18,12 @@ public class MediationInterstitialHelper {
         interstitialAd.loadAd();
     }
 
-    public void loadAd(Activity activity) {
-        load(activity);
-    }
-
     public boolean isLoaded() {
         return interstitialAd != null && interstitialAd.isAdLoaded();
-    }
-
-    public boolean isReady() {
-        return isLoaded();
-    }
-
-    public boolean isAdLoaded() {
-        return isLoaded();
     }
 
     public void show() {
         interstitialAd.show();
         if (listener != null) listener.onAdOpened();
-    }
-
-    public void showAd() {
-        show();
     }
 }

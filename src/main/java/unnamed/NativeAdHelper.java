@@ -39,10 +39,6 @@ public class NativeAdHelper {
         adsManager.loadAds();
     }
 
-    public void loadAd(Activity activity, LinearLayout container, String placement) {
-        load(activity, container, placement);
-    }
-
     public void show(NativeAd ad, Activity activity, LinearLayout container, String placement) {
         nativeAd = ad;
         container.removeAllViews();

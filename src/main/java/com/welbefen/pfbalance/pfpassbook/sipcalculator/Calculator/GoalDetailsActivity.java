@@ -74,7 +74,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
                 InterstitialAdHelper primaryAd = (InterstitialAdHelper) this.adHandler;
                 // With an ad ready, it is shown instead of calling finish(); otherwise the
                 // activity is finished at once.
-                if (primaryAd.isReady()) {
+                if (primaryAd.isLoaded()) {
                     primaryAd.showOrLoad(this);
                 } else {
                     finish();
@@ -84,7 +84,7 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         } else {
             if (this.adHandler instanceof MediationInterstitialHelper) {
                 MediationInterstitialHelper secondaryAd = (MediationInterstitialHelper) this.adHandler;
-                if (secondaryAd.isReady()) {
+                if (secondaryAd.isLoaded()) {
                     secondaryAd.show();
                 } else {
                     finish();

@@ -434,7 +434,7 @@ public class LoanCalculatorActivity extends BaseActivity {
         // of "0".
         if (mediationType.equals("0")) {
             if (adObject instanceof GoogleInterstitialHelper) {
-                if (((GoogleInterstitialHelper) adObject).isReady()) {
+                if (((GoogleInterstitialHelper) adObject).isLoaded()) {
                     InterstitialAd interstitialAd = ((GoogleInterstitialHelper) adObject).interstitialAd;
                     if (interstitialAd != null) {
                         // The ad's close listener ends the screen.
@@ -446,7 +446,7 @@ public class LoanCalculatorActivity extends BaseActivity {
             }
         } else {
             if (adObject instanceof MediationInterstitialHelper) {
-                if (((MediationInterstitialHelper) adObject).isReady()) {
+                if (((MediationInterstitialHelper) adObject).isLoaded()) {
                     ((MediationInterstitialHelper) adObject).show();
                     return;
                 } else

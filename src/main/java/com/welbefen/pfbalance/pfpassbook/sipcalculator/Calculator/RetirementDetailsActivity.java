@@ -254,12 +254,12 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
             // type with instanceof before casting.
             adManager = interstitial;
             interstitial.listener = new AdCloseListener(this);
-            interstitial.loadAd(this);
+            interstitial.load(this);
         }else {
             MediationInterstitialHelper mediationInterstitial = new MediationInterstitialHelper();
             adManager = mediationInterstitial;
             mediationInterstitial.listener = new AdCloseListener(this);
-            mediationInterstitial.loadAd(this) ;
+            mediationInterstitial.load(this) ;
         }
 
         scrollContainer = (LinearLayout)findViewById(R.id.hscrollContainer);
@@ -278,7 +278,7 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         if(mediationFlag.equals("0")) {
             if (adManager instanceof InterstitialAdHelper) {
                 InterstitialAdHelper interstitial = (InterstitialAdHelper) adManager;
-                if (interstitial.isAdLoaded()) {
+                if (interstitial.isLoaded()) {
                     // isAdLoaded alone does not guarantee the ad object is set, so the null check
                     // guards the show call.
                     if (interstitial.interstitialAd != null) {
@@ -291,8 +291,8 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         }else {
             if (adManager instanceof MediationInterstitialHelper) {
                 MediationInterstitialHelper mediationInterstitial = (MediationInterstitialHelper) adManager;
-                if (mediationInterstitial.isAdLoaded()) {
-                    mediationInterstitial.showAd();
+                if (mediationInterstitial.isLoaded()) {
+                    mediationInterstitial.show();
                 } else {
                     finish();
                 }

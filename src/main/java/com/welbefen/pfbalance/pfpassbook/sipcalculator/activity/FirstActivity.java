@@ -368,12 +368,12 @@ public class FirstActivity extends FCMActivity {
         // type the bounce handler expects.
         if ((this.mediation = ConfigHelper.getString("Mediation", "0")).equals("0")) {
             NativeAdHelper nativeAdHelper = new NativeAdHelper();
-            nativeAdHelper.loadAd(this,shareContainer,"11");
+            nativeAdHelper.load(this,shareContainer,"11");
             nativeAdHelper.listener = new ExitNativeAdListener(this);
             loadInterstitialAd();
         } else {
             NativeAdHelper nativeAdHelper = new NativeAdHelper();
-            nativeAdHelper.loadAd(this,shareContainer,"21");
+            nativeAdHelper.load(this,shareContainer,"21");
             nativeAdHelper.listener = new ExitNativeAdListener(this);
             loadFallbackInterstitialAd();
         }
@@ -534,13 +534,13 @@ public class FirstActivity extends FCMActivity {
         // both interstitials, replacing those made for the exit dialog.
         if ((this.mediation = ConfigHelper.getString("Mediation", "0")).equals("0")) {
             NativeAdHelper nativeAdHelper = new NativeAdHelper();
-            nativeAdHelper.loadAd(this,scrollContainer2,"11");
+            nativeAdHelper.load(this,scrollContainer2,"11");
             nativeAdHelper.listener = new HomeNativeAdListener(this);
             loadInterstitialAd();
             loadInterstitialAdForCalculator();
         } else {
             NativeAdHelper nativeAdHelper = new NativeAdHelper();
-            nativeAdHelper.loadAd(this,scrollContainer2,"21");
+            nativeAdHelper.load(this,scrollContainer2,"21");
             nativeAdHelper.listener = new HomeNativeAdListener(this);
             loadFallbackInterstitialAd();
             loadFallbackInterstitialAdForCalculator();

@@ -344,7 +344,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
         	if (mediationType.equals("0")) {
         		if (adLoader instanceof InterstitialAdHelper) {
 		            InterstitialAdHelper ad = (InterstitialAdHelper) adLoader;
-		            if (ad.isReady()) {
+		            if (ad.isLoaded()) {
 	                   if (ad.interstitialAd != null) {
 			             ad.interstitialAd.show(this);
 		               }
@@ -356,7 +356,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 			else {
 				if (adLoader instanceof MediationInterstitialHelper) {
 			        MediationInterstitialHelper ad = (MediationInterstitialHelper) adLoader;
-			        if (ad.isReady()) {
+			        if (ad.isLoaded()) {
                         ad.show();
 			        } else {
 			            super.onBackPressed();

@@ -249,7 +249,7 @@ public class RecomendedAppsDialog extends BaseActivity {
         // The ad is requested only when text_load is invisible as inflated from the layout.
         if (loadText.getVisibility() == View.INVISIBLE) {
             adHelper = new AdHelper();
-            adHelper.loadAd(this, scrollContainer, "11");
+            adHelper.load(this, scrollContainer, "11");
             adHelper.listener = new AdListener(this);
         }
 

@@ -72,26 +72,15 @@ import unnamed.RecyclerTouchListener;
 import unnamed.MediationInterstitialHelper;
 import unnamed.HistoryItem;
 import unnamed.UanPrefKey;
-import unnamed.ContactAlertOk;
 import unnamed.ContactErrorDialogOk;
 import unnamed.ContactErrorCallback;
 import unnamed.ContactHrefCallback;
-import unnamed.ContactSecondErrorCallback;
 import unnamed.FormDownloadListener;
 import unnamed.InterstitialCallback;
-import unnamed.KycDangerOk;
-import unnamed.KycErrorCallback;
 import unnamed.KycHrefCallback;
-import unnamed.KycSuccessCallback;
 import unnamed.MenuItemClickListener;
-import unnamed.OtpErrorOk;
 import unnamed.OtpSuccessOk;
 import unnamed.PanCheckListener;
-import unnamed.PasswordDangerOk;
-import unnamed.PasswordErrorCallback;
-import unnamed.PasswordMessageCallback;
-import unnamed.PasswordSecondErrorCallback;
-import unnamed.PasswordSuccessOk;
 import unnamed.ProfileDataCallback;
 import unnamed.RememberCheckListener;
 import unnamed.ServiceHistoryCallback;
@@ -924,7 +913,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								if (contactChanged) {
 									webView.evaluateJavascript("javascript: document.getElementById('getping').click();", null);
 									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new ContactErrorCallback(UANLoginActivity.this));
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new ContactSecondErrorCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new ContactErrorCallback(UANLoginActivity.this));
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
@@ -960,7 +949,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								alertDialogBuilder.setCancelable(false);
 								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								alertDialogBuilder.setMessage(msg);
-								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactAlertOk(UANLoginActivity.this));
+								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
 								alertDialogBuilder.show();
 							}
 						}
@@ -1004,7 +993,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 									alertDialogBuilder.setCancelable(false);
 									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 									alertDialogBuilder.setMessage(msg);
-									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new OtpErrorOk(UANLoginActivity.this));
+									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
 									alertDialogBuilder.show();
 								}
 							}
@@ -1109,8 +1098,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								if (kycChanged) {
 									webView.evaluateJavascript("javascript:document.getElementsByClassName('btn btn-primary')[0].click();", null);
 									progressDialog.show();
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText;", new KycErrorCallback(UANLoginActivity.this));
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('alert alert-success')[0].innerText;", new KycSuccessCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText;", new ContactErrorCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('alert alert-success')[0].innerText;", new ContactErrorCallback(UANLoginActivity.this));
 								}
 							}
 						}
@@ -1126,7 +1115,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								AlertDialog.Builder dialog = new AlertDialog.Builder(UANLoginActivity.this);
 								dialog.setCancelable(false);
 								dialog.setMessage(msg);
-								dialog.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new KycDangerOk(UANLoginActivity.this));
+								dialog.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
 								dialog.show();
 							}
 						}
@@ -1158,9 +1147,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.builderOf("javascript:document.getElementById('newPassword').value='"), "'", webView, null);
 								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.builderOf("javascript:document.getElementById('confirmPassword').value='"), "'", webView, null);
 								webView.evaluateJavascript("javascript:document.getElementsByClassName('btn btn-primary')[0].click()", null);
-								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new PasswordErrorCallback(UANLoginActivity.this));
-								webView.evaluateJavascript("javascript:document.getElementById('passworderr').innerText", new PasswordMessageCallback(UANLoginActivity.this));
-								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new PasswordSecondErrorCallback(UANLoginActivity.this));
+								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new ContactErrorCallback(UANLoginActivity.this));
+								webView.evaluateJavascript("javascript:document.getElementById('passworderr').innerText", new ContactErrorCallback(UANLoginActivity.this));
+								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new ContactErrorCallback(UANLoginActivity.this));
 								progressDialog.show();
 							}
 						}
@@ -1177,7 +1166,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								dialogueBox.setCancelable(false);
 								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								dialogueBox.setMessage(msg);
-								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PasswordSuccessOk(UANLoginActivity.this));
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new OtpSuccessOk(UANLoginActivity.this));
 								dialogueBox.show();
 							}
 						}
@@ -1194,7 +1183,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								dialogueBox.setCancelable(false);
 								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								dialogueBox.setMessage(msg);
-								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PasswordDangerOk(UANLoginActivity.this));
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
 								dialogueBox.show();
 							}
 						}

@@ -68,7 +68,7 @@ import unnamed.InterstitialAdHelper;
 import unnamed.MenuAdapter;
 import unnamed.PrefsManager;
 import unnamed.ProfileItem;
-import unnamed.RecyclerTouchListener;
+import unnamed.RecyclerItemTouchListener;
 import unnamed.MediationInterstitialHelper;
 import unnamed.HistoryItem;
 import unnamed.UanPrefKey;
@@ -477,7 +477,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		menuRecycler .setLayoutManager(gridManager );
 		menuAdapter =  new MenuAdapter(this, menuIcons, menuTitles );
 		menuRecycler .setAdapter(menuAdapter);
-		menuRecycler .addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), menuRecycler, new MenuItemClickListener(UANLoginActivity.this)));
+		menuRecycler .addOnItemTouchListener(new RecyclerItemTouchListener(getApplicationContext(), menuRecycler, new MenuItemClickListener(UANLoginActivity.this)));
 		rememberEnabled = true;
 		rememberCheck = findViewById(R.id.chkbox_rempassword);
 		rememberCheck.setOnCheckedChangeListener(new RememberCheckListener(this));

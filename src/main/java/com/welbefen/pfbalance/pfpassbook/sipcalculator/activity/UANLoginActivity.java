@@ -72,14 +72,14 @@ import unnamed.RecyclerItemTouchListener;
 import unnamed.MediationInterstitialHelper;
 import unnamed.HistoryItem;
 import unnamed.UanPrefKey;
-import unnamed.ContactErrorDialogOk;
-import unnamed.ContactErrorCallback;
+import unnamed.PortalErrorOk;
+import unnamed.PortalMessageCallback;
 import unnamed.ContactHrefCallback;
 import unnamed.FormDownloadListener;
 import unnamed.InterstitialCallback;
 import unnamed.KycHrefCallback;
 import unnamed.MenuItemClickListener;
-import unnamed.OtpSuccessOk;
+import unnamed.PortalSuccessOk;
 import unnamed.PanCheckListener;
 import unnamed.ProfileDataCallback;
 import unnamed.RememberCheckListener;
@@ -912,8 +912,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								}
 								if (contactChanged) {
 									webView.evaluateJavascript("javascript: document.getElementById('getping').click();", null);
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new ContactErrorCallback(UANLoginActivity.this));
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new ContactErrorCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new PortalMessageCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new PortalMessageCallback(UANLoginActivity.this));
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
@@ -932,7 +932,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								alertDialogBuilder.setCancelable(false);
 								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")));
 								alertDialogBuilder.setMessage(msg);
-								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
+								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 								alertDialogBuilder.show();
 							}
 						}
@@ -949,7 +949,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								alertDialogBuilder.setCancelable(false);
 								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								alertDialogBuilder.setMessage(msg);
-								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
+								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 								alertDialogBuilder.show();
 							}
 						}
@@ -993,7 +993,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 									alertDialogBuilder.setCancelable(false);
 									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 									alertDialogBuilder.setMessage(msg);
-									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
+									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 									alertDialogBuilder.show();
 								}
 							}
@@ -1010,7 +1010,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 									alertDialogBuilder.setCancelable(false);
 									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 									alertDialogBuilder.setMessage(msg);
-									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new OtpSuccessOk(UANLoginActivity.this));
+									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalSuccessOk(UANLoginActivity.this));
 									alertDialogBuilder.show();
 								}
 							}
@@ -1098,8 +1098,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								if (kycChanged) {
 									webView.evaluateJavascript("javascript:document.getElementsByClassName('btn btn-primary')[0].click();", null);
 									progressDialog.show();
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText;", new ContactErrorCallback(UANLoginActivity.this));
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('alert alert-success')[0].innerText;", new ContactErrorCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText;", new PortalMessageCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('alert alert-success')[0].innerText;", new PortalMessageCallback(UANLoginActivity.this));
 								}
 							}
 						}
@@ -1115,7 +1115,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								AlertDialog.Builder dialog = new AlertDialog.Builder(UANLoginActivity.this);
 								dialog.setCancelable(false);
 								dialog.setMessage(msg);
-								dialog.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
+								dialog.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 								dialog.show();
 							}
 						}
@@ -1147,9 +1147,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.builderOf("javascript:document.getElementById('newPassword').value='"), "'", webView, null);
 								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.builderOf("javascript:document.getElementById('confirmPassword').value='"), "'", webView, null);
 								webView.evaluateJavascript("javascript:document.getElementsByClassName('btn btn-primary')[0].click()", null);
-								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new ContactErrorCallback(UANLoginActivity.this));
-								webView.evaluateJavascript("javascript:document.getElementById('passworderr').innerText", new ContactErrorCallback(UANLoginActivity.this));
-								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new ContactErrorCallback(UANLoginActivity.this));
+								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new PortalMessageCallback(UANLoginActivity.this));
+								webView.evaluateJavascript("javascript:document.getElementById('passworderr').innerText", new PortalMessageCallback(UANLoginActivity.this));
+								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new PortalMessageCallback(UANLoginActivity.this));
 								progressDialog.show();
 							}
 						}
@@ -1166,7 +1166,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								dialogueBox.setCancelable(false);
 								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								dialogueBox.setMessage(msg);
-								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new OtpSuccessOk(UANLoginActivity.this));
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalSuccessOk(UANLoginActivity.this));
 								dialogueBox.show();
 							}
 						}
@@ -1183,7 +1183,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								dialogueBox.setCancelable(false);
 								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								dialogueBox.setMessage(msg);
-								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 								dialogueBox.show();
 							}
 						}

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.UANLoginActivity;
 
 /** OK on the portal's success message: closes the dialog and goes back to the services menu. */
-public class OtpSuccessOk implements DialogInterface.OnClickListener {
+public class PortalSuccessOk implements DialogInterface.OnClickListener {
     public final UANLoginActivity activity;
 
-    public OtpSuccessOk(UANLoginActivity activity) {
+    public PortalSuccessOk(UANLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.activity.UANLoginActivity;
 
 /** A message the portal shows after a form is sent (error or success): shown as a toast. */
-public class ContactErrorCallback implements ValueCallback<String> {
+public class PortalMessageCallback implements ValueCallback<String> {
     public final UANLoginActivity activity;
 
-    public ContactErrorCallback(UANLoginActivity activity) {
+    public PortalMessageCallback(UANLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -25,7 +25,7 @@ public class ServiceHistoryCallback implements ValueCallback<String> {
             activity.serviceItems.clear();
             for (int i = 0; i < cells.length(); i++) {
                 JSONObject cell = cells.getJSONObject(i);
-                activity.serviceItems.add(new HistoryItem(cell.optString("keyname"), cell.optString("keyvalue")));
+                activity.serviceItems.add(new ProfileItem(cell.optString("keyname"), cell.optString("keyvalue")));
             }
         } catch (JSONException e) {
             e.printStackTrace();

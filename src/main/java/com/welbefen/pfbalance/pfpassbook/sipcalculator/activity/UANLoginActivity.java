@@ -70,7 +70,6 @@ import unnamed.PrefsManager;
 import unnamed.ProfileItem;
 import unnamed.RecyclerItemTouchListener;
 import unnamed.MediationInterstitialHelper;
-import unnamed.HistoryItem;
 import unnamed.UanPrefKey;
 import unnamed.PortalErrorOk;
 import unnamed.PortalMessageCallback;
@@ -118,7 +117,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 
     //profile section implementation
     public ArrayList<ProfileItem> profileItems;
-	public ArrayList<HistoryItem> serviceItems;
+	public ArrayList<ProfileItem> serviceItems;
 	public RecyclerView profileRecycler,serviceRecycler;
 
 	//contact detail section implementation
@@ -500,7 +499,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		serviceRecycler.setLayoutManager(serviceLayoutManager);
 		profileRecycler.setLayoutManager(profilelayoutManager);
 		profileItems = new ArrayList<ProfileItem>();
-		serviceItems = new ArrayList<HistoryItem>();
+		serviceItems = new ArrayList<ProfileItem>();
 
 		//contact section
 		contactView = findViewById(R.id.contact_view);

@@ -279,7 +279,7 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
             if (adManager instanceof InterstitialAdHelper) {
                 InterstitialAdHelper interstitial = (InterstitialAdHelper) adManager;
                 if (interstitial.isLoaded()) {
-                    // isAdLoaded alone does not guarantee the ad object is set, so the null check
+                    // isLoaded alone does not guarantee the ad object is set, so the null check
                     // guards the show call.
                     if (interstitial.interstitialAd != null) {
                         interstitial.interstitialAd.show(this);

@@ -8,11 +8,10 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * The native ad of the recommended-apps screens; its listener is {@link NativeAdHelper.AdListener}.
- * Also the in-app browser's Unity interstitial: once Unity has started it loads the ad; showing
+ * The in-app browser's Unity interstitial: once Unity has started it loads the ad; showing
  * it tells {@link #onCloseListener} when the ad is over.
  */
-public class AdHelper extends NativeAdHelper {
+public class AdHelper {
 
     public static final String UNITY_PLACEMENT = "Interstitial_Android";
     public InterstitialAdHelper.Listener onCloseListener;

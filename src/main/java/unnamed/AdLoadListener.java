@@ -5,7 +5,7 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.Calculator.SIPMainActivit
 /**
  * Accepts the activity but does not keep it, and both callbacks do nothing.
  */
-public class AdLoadListener implements AdHelper.AdListener {
+public class AdLoadListener implements NativeAdHelper.AdListener {
     public AdLoadListener(SIPMainActivity sipMainActivity) {
     }
 

@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdHelper;
+import unnamed.NativeAdHelper;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.DeviceRegistrar;
@@ -62,7 +62,7 @@ public class RecomendedAppsDialog extends BaseActivity {
     public TextView yesButton;
     public TextView noButton;
     public LinearLayout scrollContainer;
-    public AdHelper adHelper;
+    public NativeAdHelper adHelper;
     public TextView loadText;
     public ProgressBar progressBar;
     public RecomendedAppsDialog() {
@@ -248,7 +248,7 @@ public class RecomendedAppsDialog extends BaseActivity {
         loadText = findViewById(R.id.text_load);
         // The ad is requested only when text_load is invisible as inflated from the layout.
         if (loadText.getVisibility() == View.INVISIBLE) {
-            adHelper = new AdHelper();
+            adHelper = new NativeAdHelper();
             adHelper.load(this, scrollContainer, "11");
             adHelper.listener = new AdListener(this);
         }

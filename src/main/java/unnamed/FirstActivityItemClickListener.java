@@ -101,8 +101,8 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 					e.commit();
 					firstActivity.showRateDialog();
 				}else {
-					// mediation "0" selects the interstitial wrapper and any other value the
-					// rewarded one. If the stored ad is not that wrapper type, nothing opens.
+					// mediation "0" selects the primary interstitial and any other value the
+					// mediation one. If the stored ad is not of that type, nothing opens.
 					if(firstActivity.mediation.equals("0")) {
 						if (firstActivity.calculatorInterstitialAd instanceof InterstitialAdHelper) {
 							InterstitialAdHelper interstitial = (InterstitialAdHelper) firstActivity.calculatorInterstitialAd;
@@ -115,8 +115,8 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 						}
 					}else {
 						if (firstActivity.calculatorInterstitialAd instanceof MediationInterstitialHelper) {
-							MediationInterstitialHelper fallbackInterstitial = (MediationInterstitialHelper) firstActivity.calculatorInterstitialAd;
-							if (fallbackInterstitial.isLoaded()) fallbackInterstitial.show();
+							MediationInterstitialHelper mediationInterstitial = (MediationInterstitialHelper) firstActivity.calculatorInterstitialAd;
+							if (mediationInterstitial.isLoaded()) mediationInterstitial.show();
 							else firstActivity.startActivity(nextScreen);
 						}
 					}
@@ -132,8 +132,8 @@ public class FirstActivityItemClickListener implements RecyclerItemTouchListener
 					}
 				}else {
 					if (firstActivity.calculatorInterstitialAd instanceof MediationInterstitialHelper) {
-						MediationInterstitialHelper fallbackInterstitial = (MediationInterstitialHelper) firstActivity.calculatorInterstitialAd;
-						if (fallbackInterstitial.isLoaded()) fallbackInterstitial.show();
+						MediationInterstitialHelper mediationInterstitial = (MediationInterstitialHelper) firstActivity.calculatorInterstitialAd;
+						if (mediationInterstitial.isLoaded()) mediationInterstitial.show();
 						else firstActivity.startActivity(nextScreen);
 					}
 				}

@@ -27,13 +27,12 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
-import unnamed.PrimaryInterstitialAd;
+import unnamed.InterstitialAdHelper;
 import unnamed.HtmlBuilder;
 import unnamed.AdManager;
-import unnamed.SecondaryInterstitialAd;
+import unnamed.MediationInterstitialHelper;
 import unnamed.GoalRecord;
-import unnamed.GoalDetailsPrimaryAdCallback;
-import unnamed.GoalDetailsSecondaryAdCallback;
+import unnamed.AdCloseListener;
 import unnamed.ConfigHelper;
 
 public class GoalDetailsActivity extends BaseActivity implements OnChartValueSelectedListener {
@@ -71,11 +70,11 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         // Only the handler of the kind matching the mediation setting is used; if it is some other
         // type, neither the ad nor finish() is reached here.
         if (this.mediationValue.equals("0")) {
-            if (this.adHandler instanceof PrimaryInterstitialAd) {
-                PrimaryInterstitialAd primaryAd = (PrimaryInterstitialAd) this.adHandler;
+            if (this.adHandler instanceof InterstitialAdHelper) {
+                InterstitialAdHelper primaryAd = (InterstitialAdHelper) this.adHandler;
                 // With an ad ready, it is shown instead of calling finish(); otherwise the
                 // activity is finished at once.
-                if (primaryAd.isReady()) {
+                if (primaryAd.isLoaded()) {
                     primaryAd.showOrLoad(this);
                 } else {
                     finish();
@@ -83,9 +82,9 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
                 return;
             }
         } else {
-            if (this.adHandler instanceof SecondaryInterstitialAd) {
-                SecondaryInterstitialAd secondaryAd = (SecondaryInterstitialAd) this.adHandler;
-                if (secondaryAd.isReady()) {
+            if (this.adHandler instanceof MediationInterstitialHelper) {
+                MediationInterstitialHelper secondaryAd = (MediationInterstitialHelper) this.adHandler;
+                if (secondaryAd.isLoaded()) {
                     secondaryAd.show();
                 } else {
                     finish();
@@ -212,14 +211,14 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         if (this.mediationValue.equals("0")) {
             // The primary interstitial tries to show at once, or loads if not ready; the secondary
             // one is only loaded here and is shown on back.
-            PrimaryInterstitialAd primaryAd = new PrimaryInterstitialAd();
+            InterstitialAdHelper primaryAd = new InterstitialAdHelper();
             this.adHandler = primaryAd;
-            primaryAd.callback = new GoalDetailsPrimaryAdCallback(this);
+            primaryAd.listener = new AdCloseListener(this);
             primaryAd.showOrLoad(this);
         } else {
-            SecondaryInterstitialAd secondaryAd = new SecondaryInterstitialAd();
+            MediationInterstitialHelper secondaryAd = new MediationInterstitialHelper();
             this.adHandler = secondaryAd;
-            secondaryAd.callback = new GoalDetailsSecondaryAdCallback(this);
+            secondaryAd.listener = new AdCloseListener(this);
             secondaryAd.load(this);
         }
         this.adContainer = findViewById(R.id.hscrollContainer);

@@ -12,9 +12,8 @@ import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 
 import unnamed.BaseActivity;
 import unnamed.AdManager;
-import unnamed.InterstitialHandler;
-import unnamed.FirstAdListener;
-import unnamed.SecondAdListener;
+import unnamed.MediationInterstitialHelper;
+import unnamed.AdCloseListener;
 import unnamed.ConfigHelper;
 
 public class InvestmentDetailsActivity extends BaseActivity {
@@ -29,8 +28,8 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		// Both branches do the same thing: show the interstitial if it has loaded, and its close
 		// listener ends the screen; otherwise finish.
 		if (this.mediationMode.equals("0")) {
-			if (this.adHelper instanceof InterstitialHandler) {
-				InterstitialHandler interstitial = (InterstitialHandler) this.adHelper;
+			if (this.adHelper instanceof MediationInterstitialHelper) {
+				MediationInterstitialHelper interstitial = (MediationInterstitialHelper) this.adHelper;
 				if (interstitial.isLoaded()) {
 					interstitial.show();
 					return;
@@ -39,8 +38,8 @@ public class InvestmentDetailsActivity extends BaseActivity {
 				}
 			}
 		} else {
-			if (this.adHelper instanceof InterstitialHandler) {
-				InterstitialHandler interstitial = (InterstitialHandler) this.adHelper;
+			if (this.adHelper instanceof MediationInterstitialHelper) {
+				MediationInterstitialHelper interstitial = (MediationInterstitialHelper) this.adHelper;
 				if (interstitial.isLoaded()) {
 					interstitial.show();
 					return;
@@ -77,13 +76,13 @@ public class InvestmentDetailsActivity extends BaseActivity {
 		// default when the config value is absent.
 		this.mediationMode = ConfigHelper.getString("Mediation", "0");
 		if (this.mediationMode.equals("0")) {
-			this.adHelper = new InterstitialHandler();
-			((InterstitialHandler) this.adHelper).adListener = new FirstAdListener(this);
-			((InterstitialHandler) this.adHelper).load(this);
+			this.adHelper = new MediationInterstitialHelper();
+			((MediationInterstitialHelper) this.adHelper).listener = new AdCloseListener(this);
+			((MediationInterstitialHelper) this.adHelper).load(this);
 		} else {
-			this.adHelper = new InterstitialHandler();
-			((InterstitialHandler) this.adHelper).adListener = new SecondAdListener(this);
-			((InterstitialHandler) this.adHelper).load(this);
+			this.adHelper = new MediationInterstitialHelper();
+			((MediationInterstitialHelper) this.adHelper).listener = new AdCloseListener(this);
+			((MediationInterstitialHelper) this.adHelper).load(this);
 		}
 		this.scrollContainer = findViewById(R.id.hscrollContainer);
 		this.bannerAdHelper = new AdManager();

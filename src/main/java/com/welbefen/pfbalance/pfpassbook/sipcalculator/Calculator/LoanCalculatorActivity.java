@@ -31,11 +31,10 @@ import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.FinanceCalculator;
 import unnamed.GoogleInterstitialHelper;
-import unnamed.GoogleInterstitialListener;
 import unnamed.HtmlBuilder;
 import unnamed.LoanScheduleHelper;
 import unnamed.MediationInterstitialHelper;
-import unnamed.MediationInterstitialListener;
+import unnamed.AdCloseListener;
 import unnamed.MessageDialog;
 
 /**
@@ -435,7 +434,7 @@ public class LoanCalculatorActivity extends BaseActivity {
         // of "0".
         if (mediationType.equals("0")) {
             if (adObject instanceof GoogleInterstitialHelper) {
-                if (((GoogleInterstitialHelper) adObject).isReady()) {
+                if (((GoogleInterstitialHelper) adObject).isLoaded()) {
                     InterstitialAd interstitialAd = ((GoogleInterstitialHelper) adObject).interstitialAd;
                     if (interstitialAd != null) {
                         // The ad's close listener ends the screen.
@@ -447,7 +446,7 @@ public class LoanCalculatorActivity extends BaseActivity {
             }
         } else {
             if (adObject instanceof MediationInterstitialHelper) {
-                if (((MediationInterstitialHelper) adObject).isReady()) {
+                if (((MediationInterstitialHelper) adObject).isLoaded()) {
                     ((MediationInterstitialHelper) adObject).show();
                     return;
                 } else
@@ -561,11 +560,11 @@ public class LoanCalculatorActivity extends BaseActivity {
 
         if (mediationType.equals("0")) {
             adObject = new GoogleInterstitialHelper();
-            ((GoogleInterstitialHelper) adObject).listener = new GoogleInterstitialListener(this);
+            ((GoogleInterstitialHelper) adObject).listener = new AdCloseListener(this);
             ((GoogleInterstitialHelper) adObject).load(this);
         } else {
             adObject = new MediationInterstitialHelper();
-            ((MediationInterstitialHelper) adObject).listener = new MediationInterstitialListener(this);
+            ((MediationInterstitialHelper) adObject).listener = new AdCloseListener(this);
             ((MediationInterstitialHelper) adObject).load(this);
         }
         adContainer = this.findViewById(R.id.hscrollContainer);

@@ -17,15 +17,14 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import unnamed.AdManager;
-import unnamed.AdMobInterstitialManager;
+import unnamed.GoogleInterstitialHelper;
 import unnamed.AppGlobals;
 import unnamed.BaseActivity;
-import unnamed.CompareInterstitialListener;
-import unnamed.CompareMediationInterstitialListener;
+import unnamed.LoanCompareAdListener;
 import unnamed.ConfigHelper;
 import unnamed.FinanceCalculator;
 import unnamed.HtmlBuilder;
-import unnamed.MediationInterstitialManager;
+import unnamed.MediationInterstitialHelper;
 import unnamed.MessageDialog;
 
 public class LoanCompareActivity extends BaseActivity {
@@ -266,8 +265,8 @@ public class LoanCompareActivity extends BaseActivity {
         // A loaded interstitial is shown, and its close listener ends the screen. Otherwise the
         // activity finishes directly.
         if(mediationType.equals("0")){
-            if(adManager instanceof AdMobInterstitialManager){
-                AdMobInterstitialManager interstitialAdManager = (AdMobInterstitialManager) adManager;
+            if(adManager instanceof GoogleInterstitialHelper){
+                GoogleInterstitialHelper interstitialAdManager = (GoogleInterstitialHelper) adManager;
                 if (interstitialAdManager.isLoaded()) {
 
                     if (interstitialAdManager.interstitialAd != null) {
@@ -280,8 +279,8 @@ public class LoanCompareActivity extends BaseActivity {
             }
         }
         else{
-            if(adManager instanceof MediationInterstitialManager){
-                MediationInterstitialManager mediationAdManager = (MediationInterstitialManager) adManager;
+            if(adManager instanceof MediationInterstitialHelper){
+                MediationInterstitialHelper mediationAdManager = (MediationInterstitialHelper) adManager;
                 if (mediationAdManager.isLoaded()) {
                     mediationAdManager.show();
                     return;
@@ -355,14 +354,14 @@ public class LoanCompareActivity extends BaseActivity {
         // Both sites, and onBackPressed, test the same "0" value.
         mediationType = ConfigHelper.getString("Mediation","0");
         if(mediationType.equals("0")){
-            AdMobInterstitialManager ad = new AdMobInterstitialManager();
+            GoogleInterstitialHelper ad = new GoogleInterstitialHelper();
             adManager =  ad;
-            ad.listener = new CompareInterstitialListener(LoanCompareActivity.this);
+            ad.listener = new LoanCompareAdListener(LoanCompareActivity.this);
             ad.load(LoanCompareActivity.this);
         }else{
-            MediationInterstitialManager mediationAdManager = new MediationInterstitialManager();
+            MediationInterstitialHelper mediationAdManager = new MediationInterstitialHelper();
             adManager = mediationAdManager;
-            mediationAdManager.listener = new CompareMediationInterstitialListener(LoanCompareActivity.this);
+            mediationAdManager.listener = new LoanCompareAdListener(LoanCompareActivity.this);
             mediationAdManager.load(LoanCompareActivity.this);
         }
 

@@ -32,8 +32,7 @@ import unnamed.AdCloseListener;
 import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
-import unnamed.InterstitialHelper;
-import unnamed.MediationAdCloseListener;
+import unnamed.InterstitialAdHelper;
 import unnamed.MediationInterstitialHelper;
 import unnamed.RetirementPlan;
 
@@ -250,17 +249,17 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         // The same "Mediation" flag picks both the interstitial type and, further down, the banner
         // type, so the two always come from the same provider.
         if(mediationFlag.equals("0")) {
-            InterstitialHelper interstitial = new InterstitialHelper();
+            InterstitialAdHelper interstitial = new InterstitialAdHelper();
             // Kept as Object because it holds one of two helper types; onBackPressed checks the
             // type with instanceof before casting.
             adManager = interstitial;
             interstitial.listener = new AdCloseListener(this);
-            interstitial.loadAd(this);
+            interstitial.load(this);
         }else {
             MediationInterstitialHelper mediationInterstitial = new MediationInterstitialHelper();
             adManager = mediationInterstitial;
-            mediationInterstitial.listener = new MediationAdCloseListener(this);
-            mediationInterstitial.loadAd(this) ;
+            mediationInterstitial.listener = new AdCloseListener(this);
+            mediationInterstitial.load(this) ;
         }
 
         scrollContainer = findViewById(R.id.hscrollContainer);
@@ -277,10 +276,10 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         // When an interstitial is loaded it is shown and finish is not called here. When none is
         // loaded, the screen finishes at once.
         if(mediationFlag.equals("0")) {
-            if (adManager instanceof InterstitialHelper) {
-                InterstitialHelper interstitial = (InterstitialHelper) adManager;
-                if (interstitial.isAdLoaded()) {
-                    // isAdLoaded alone does not guarantee the ad object is set, so the null check
+            if (adManager instanceof InterstitialAdHelper) {
+                InterstitialAdHelper interstitial = (InterstitialAdHelper) adManager;
+                if (interstitial.isLoaded()) {
+                    // isLoaded alone does not guarantee the ad object is set, so the null check
                     // guards the show call.
                     if (interstitial.interstitialAd != null) {
                         interstitial.interstitialAd.show(this);
@@ -292,8 +291,8 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         }else {
             if (adManager instanceof MediationInterstitialHelper) {
                 MediationInterstitialHelper mediationInterstitial = (MediationInterstitialHelper) adManager;
-                if (mediationInterstitial.isAdLoaded()) {
-                    mediationInterstitial.showAd();
+                if (mediationInterstitial.isLoaded()) {
+                    mediationInterstitial.show();
                 } else {
                     finish();
                 }

@@ -25,10 +25,10 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import unnamed.AlternateInterstitialHelper;
+import unnamed.MediationInterstitialHelper;
 import unnamed.BaseActivity;
-import unnamed.CalculatorAlternateInterstitialListener;
-import unnamed.CalculatorInterstitialListener;
+import unnamed.AdCloseListener;
+import unnamed.CalculatorAdListener;
 import unnamed.GoogleInterstitialHelper;
 import unnamed.HtmlBuilder;
 import unnamed.AdManager;
@@ -345,8 +345,8 @@ public class SIPCalculatorActivity extends BaseActivity {
                 }
             }
         } else {
-            if (adHolder instanceof AlternateInterstitialHelper) {
-                AlternateInterstitialHelper interstitialAdHelper = (AlternateInterstitialHelper) adHolder;
+            if (adHolder instanceof MediationInterstitialHelper) {
+                MediationInterstitialHelper interstitialAdHelper = (MediationInterstitialHelper) adHolder;
                 if (interstitialAdHelper.isLoaded()){
                     interstitialAdHelper.show();
                     return;
@@ -442,12 +442,12 @@ public class SIPCalculatorActivity extends BaseActivity {
         if (mediationMode.equals("0")) {
             GoogleInterstitialHelper interstitialAdHelper = new GoogleInterstitialHelper();
             adHolder = interstitialAdHelper;
-            interstitialAdHelper.listener = new CalculatorInterstitialListener(this);
+            interstitialAdHelper.listener = new CalculatorAdListener(this);
             interstitialAdHelper.load(this);
         } else {
-            AlternateInterstitialHelper interstitialAdHelper = new AlternateInterstitialHelper();
+            MediationInterstitialHelper interstitialAdHelper = new MediationInterstitialHelper();
             adHolder = interstitialAdHelper;
-            interstitialAdHelper.listener = new CalculatorAlternateInterstitialListener(this);
+            interstitialAdHelper.listener = new AdCloseListener(this);
             interstitialAdHelper.load(this);
         }
         hscrollLayout = findViewById(R.id.hscrollContainer);

@@ -16,11 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.facebook.ads.NativeAd;
 
-import unnamed.AlternateNativeAdHelper;
 import unnamed.BaseActivity;
 import unnamed.NativeAdHelper;
-import unnamed.SipMainAlternateNativeAdListener;
-import unnamed.SipMainNativeAdListener;
+import unnamed.AdLoadListener;
 import unnamed.ConfigHelper;
 
 public class SIPMainActivity extends BaseActivity {
@@ -75,15 +73,15 @@ public class SIPMainActivity extends BaseActivity {
             // The listener is assigned after load is called, so the code relies on no callback
             // arriving before that assignment.
             bannerAdHelper.load(this, adContainer, "11");
-            bannerAdHelper.listener = new SipMainNativeAdListener(this);
+            bannerAdHelper.listener = new AdLoadListener(this);
         } else {
-            AlternateNativeAdHelper adHelper = new AlternateNativeAdHelper();
-            // adHelper was just created, so this field holds whatever AlternateNativeAdHelper
+            NativeAdHelper adHelper = new NativeAdHelper();
+            // adHelper was just created, so this field holds whatever NativeAdHelper
             // initialises it to. The show branch runs only if that value is already non-null.
             NativeAd nativeAd = adHelper.nativeAd;
             if (nativeAd == null) {
                 adHelper.load(this, adContainer, "21");
-                adHelper.listener = new SipMainAlternateNativeAdListener(this);
+                adHelper.listener = new AdLoadListener(this);
             } else {
                 adHelper.show(nativeAd, this, adContainer, "21");
             }

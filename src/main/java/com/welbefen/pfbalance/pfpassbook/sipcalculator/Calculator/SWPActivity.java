@@ -26,11 +26,10 @@ import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.LogUtils;
 import unnamed.MessageDialog;
-import unnamed.PrimaryInterstitial;
-import unnamed.SecondaryInterstitial;
-import unnamed.SwpInterstitialListener;
+import unnamed.InterstitialAdHelper;
+import unnamed.MediationInterstitialHelper;
+import unnamed.AdCloseListener;
 import unnamed.SwpInvestment;
-import unnamed.SwpSecondaryAdListener;
 
 public class SWPActivity extends BaseActivity 
 {
@@ -229,9 +228,9 @@ public class SWPActivity extends BaseActivity
 		// and the else branch runs.
 		if("0".equals(mediationType))
 		{
-			if(adHolder instanceof PrimaryInterstitial)
+			if(adHolder instanceof InterstitialAdHelper)
 			{
-				PrimaryInterstitial primaryAd = (PrimaryInterstitial)adHolder;
+				InterstitialAdHelper primaryAd = (InterstitialAdHelper)adHolder;
 				if(primaryAd.isLoaded())
 				{
 					InterstitialAd interstitialAd = primaryAd.interstitialAd;
@@ -244,9 +243,9 @@ public class SWPActivity extends BaseActivity
 		}
 		else
 		{
-			if(adHolder instanceof SecondaryInterstitial)
+			if(adHolder instanceof MediationInterstitialHelper)
 			{
-				SecondaryInterstitial secondaryAd = (SecondaryInterstitial)adHolder;
+				MediationInterstitialHelper secondaryAd = (MediationInterstitialHelper)adHolder;
 				if(secondaryAd.isLoaded())
 	    			secondaryAd.show();				
 				else
@@ -334,16 +333,16 @@ public class SWPActivity extends BaseActivity
 				mediationType = ConfigHelper.getString("Mediation", "0");
 				if(mediationType.equals("0"))
 				{
-					PrimaryInterstitial primaryAd = new PrimaryInterstitial();
+					InterstitialAdHelper primaryAd = new InterstitialAdHelper();
 					adHolder = primaryAd;
-					primaryAd.listener = new SwpInterstitialListener(this);	
+					primaryAd.listener = new AdCloseListener(this);	
 		            primaryAd.load(this);
 				}
 				else 
 				{
-					SecondaryInterstitial secondaryAd = new SecondaryInterstitial();
+					MediationInterstitialHelper secondaryAd = new MediationInterstitialHelper();
 					adHolder = secondaryAd;
-					secondaryAd.listener = new SwpSecondaryAdListener(this);
+					secondaryAd.listener = new AdCloseListener(this);
 		            secondaryAd.load(this);
 				}
 				adContainer = findViewById(R.id.hscrollContainer);

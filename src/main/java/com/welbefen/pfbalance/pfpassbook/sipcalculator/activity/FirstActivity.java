@@ -83,13 +83,10 @@ import unnamed.AppUpdateSuccessListener;
 import unnamed.EpfGuideClickListener;
 import unnamed.FirstActivityItemClickListener;
 import unnamed.ConfigHelper;
-import unnamed.ExitFallbackNativeAdListener;
 import unnamed.ExitNativeAdListener;
-import unnamed.FallbackInterstitialAdHelper;
-import unnamed.FallbackNativeAdHelper;
+import unnamed.MediationInterstitialHelper;
 import unnamed.FuelInfo;
 import unnamed.FuelPriceAdapter;
-import unnamed.HomeFallbackNativeAdListener;
 import unnamed.HomeNativeAdListener;
 import unnamed.HtmlBuilder;
 import unnamed.InstallUpdateClickListener;
@@ -114,7 +111,7 @@ public class FirstActivity extends FCMActivity {
     }
 
     /**
-     * Declared as Object because either an InterstitialAdHelper or a FallbackInterstitialAdHelper
+     * Declared as Object because either an InterstitialAdHelper or a MediationInterstitialHelper
      * is stored here, depending on the "Mediation" config value. Readers must check the type with
      * instanceof before casting.
      */
@@ -371,13 +368,13 @@ public class FirstActivity extends FCMActivity {
         // type the bounce handler expects.
         if ((this.mediation = ConfigHelper.getString("Mediation", "0")).equals("0")) {
             NativeAdHelper nativeAdHelper = new NativeAdHelper();
-            nativeAdHelper.loadAd(this,shareContainer,"11");
+            nativeAdHelper.load(this,shareContainer,"11");
             nativeAdHelper.listener = new ExitNativeAdListener(this);
             loadInterstitialAd();
         } else {
-            FallbackNativeAdHelper nativeAdHelper = new FallbackNativeAdHelper();
-            nativeAdHelper.loadAd(this,shareContainer,"21");
-            nativeAdHelper.listener = new ExitFallbackNativeAdListener(this);
+            NativeAdHelper nativeAdHelper = new NativeAdHelper();
+            nativeAdHelper.load(this,shareContainer,"21");
+            nativeAdHelper.listener = new ExitNativeAdListener(this);
             loadFallbackInterstitialAd();
         }
 
@@ -537,14 +534,14 @@ public class FirstActivity extends FCMActivity {
         // both interstitials, replacing those made for the exit dialog.
         if ((this.mediation = ConfigHelper.getString("Mediation", "0")).equals("0")) {
             NativeAdHelper nativeAdHelper = new NativeAdHelper();
-            nativeAdHelper.loadAd(this,scrollContainer2,"11");
+            nativeAdHelper.load(this,scrollContainer2,"11");
             nativeAdHelper.listener = new HomeNativeAdListener(this);
             loadInterstitialAd();
             loadInterstitialAdForCalculator();
         } else {
-            FallbackNativeAdHelper nativeAdHelper = new FallbackNativeAdHelper();
-            nativeAdHelper.loadAd(this,scrollContainer2,"21");
-            nativeAdHelper.listener = new HomeFallbackNativeAdListener(this);
+            NativeAdHelper nativeAdHelper = new NativeAdHelper();
+            nativeAdHelper.load(this,scrollContainer2,"21");
+            nativeAdHelper.listener = new HomeNativeAdListener(this);
             loadFallbackInterstitialAd();
             loadFallbackInterstitialAdForCalculator();
         }
@@ -650,8 +647,8 @@ public class FirstActivity extends FCMActivity {
                             }
                         } else {
                             Object obj2 = FirstActivity.this.interstitialAd;
-                            if (obj2 instanceof FallbackInterstitialAdHelper) {
-                                FallbackInterstitialAdHelper adHelper = (FallbackInterstitialAdHelper) obj2;
+                            if (obj2 instanceof MediationInterstitialHelper) {
+                                MediationInterstitialHelper adHelper = (MediationInterstitialHelper) obj2;
                                 if (adHelper.isLoaded()) {
                                     adHelper.show();
                                 } else {
@@ -695,8 +692,8 @@ public class FirstActivity extends FCMActivity {
                             }
                         } else {
                             Object obj2 = FirstActivity.this.interstitialAd;
-                            if (obj2 instanceof FallbackInterstitialAdHelper) {
-                                FallbackInterstitialAdHelper adHelper = (FallbackInterstitialAdHelper) obj2;
+                            if (obj2 instanceof MediationInterstitialHelper) {
+                                MediationInterstitialHelper adHelper = (MediationInterstitialHelper) obj2;
                                 if (adHelper.isLoaded()) {
                                     adHelper.show();
                                 } else {
@@ -740,8 +737,8 @@ public class FirstActivity extends FCMActivity {
                             }
                         } else {
                             Object obj2 = FirstActivity.this.interstitialAd;
-                            if (obj2 instanceof FallbackInterstitialAdHelper) {
-                                FallbackInterstitialAdHelper adHelper = (FallbackInterstitialAdHelper) obj2;
+                            if (obj2 instanceof MediationInterstitialHelper) {
+                                MediationInterstitialHelper adHelper = (MediationInterstitialHelper) obj2;
                                 if (adHelper.isLoaded()) {
                                     adHelper.show();
                                 } else {
@@ -801,8 +798,8 @@ public class FirstActivity extends FCMActivity {
                             }
                         } else {
                             Object obj2 = FirstActivity.this.interstitialAd;
-                            if (obj2 instanceof FallbackInterstitialAdHelper) {
-                                FallbackInterstitialAdHelper adHelper = (FallbackInterstitialAdHelper) obj2;
+                            if (obj2 instanceof MediationInterstitialHelper) {
+                                MediationInterstitialHelper adHelper = (MediationInterstitialHelper) obj2;
                                 if (adHelper.isLoaded()) {
                                     adHelper.show();
                                 } else {
@@ -948,9 +945,9 @@ public class FirstActivity extends FCMActivity {
      * close and no retry on failure.
      */
     public void loadFallbackInterstitialAd() {
-        FallbackInterstitialAdHelper adHelper = new FallbackInterstitialAdHelper();
+        MediationInterstitialHelper adHelper = new MediationInterstitialHelper();
         this.interstitialAd = adHelper;
-        adHelper.listener = new FallbackInterstitialAdHelper.Listener() {
+        adHelper.listener = new InterstitialAdHelper.Listener() {
             @Override
             public void onAdFailed() {
                 Log.e("TAG", "Interstitial ad Failed.");
@@ -997,9 +994,9 @@ public class FirstActivity extends FCMActivity {
      * unbounded retry on failure.
      */
     public void loadFallbackInterstitialAdForCalculator() {
-        FallbackInterstitialAdHelper adHelper = new FallbackInterstitialAdHelper();
+        MediationInterstitialHelper adHelper = new MediationInterstitialHelper();
         this.calculatorInterstitialAd = adHelper;
-        adHelper.listener = new FallbackInterstitialAdHelper.Listener() {
+        adHelper.listener = new InterstitialAdHelper.Listener() {
             @Override
             public void onAdFailed() {
                 FirstActivity.this.loadFallbackInterstitialAdForCalculator();

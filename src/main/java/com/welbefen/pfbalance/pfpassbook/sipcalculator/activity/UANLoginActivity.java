@@ -68,33 +68,20 @@ import unnamed.InterstitialAdHelper;
 import unnamed.MenuAdapter;
 import unnamed.PrefsManager;
 import unnamed.ProfileItem;
-import unnamed.RecyclerTouchListener;
-import unnamed.RewardedAdHelper;
-import unnamed.HistoryItem;
+import unnamed.RecyclerItemTouchListener;
+import unnamed.MediationInterstitialHelper;
 import unnamed.UanPrefKey;
-import unnamed.ContactAlertOk;
-import unnamed.ContactErrorDialogOk;
-import unnamed.ContactErrorCallback;
+import unnamed.PortalErrorOk;
+import unnamed.PortalMessageCallback;
 import unnamed.ContactHrefCallback;
-import unnamed.ContactSecondErrorCallback;
 import unnamed.FormDownloadListener;
 import unnamed.InterstitialCallback;
-import unnamed.KycDangerOk;
-import unnamed.KycErrorCallback;
 import unnamed.KycHrefCallback;
-import unnamed.KycSuccessCallback;
 import unnamed.MenuItemClickListener;
-import unnamed.OtpErrorOk;
-import unnamed.OtpSuccessOk;
+import unnamed.PortalSuccessOk;
 import unnamed.PanCheckListener;
-import unnamed.PasswordDangerOk;
-import unnamed.PasswordErrorCallback;
-import unnamed.PasswordMessageCallback;
-import unnamed.PasswordSecondErrorCallback;
-import unnamed.PasswordSuccessOk;
 import unnamed.ProfileDataCallback;
 import unnamed.RememberCheckListener;
-import unnamed.RewardedCallback;
 import unnamed.ServiceHistoryCallback;
 import unnamed.AadhaarCheckListener;
 import unnamed.BankCheckListener;
@@ -130,7 +117,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 
     //profile section implementation
     public ArrayList<ProfileItem> profileItems;
-	public ArrayList<HistoryItem> serviceItems;
+	public ArrayList<ProfileItem> serviceItems;
 	public RecyclerView profileRecycler,serviceRecycler;
 
 	//contact detail section implementation
@@ -345,7 +332,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
         	if (mediationType.equals("0")) {
         		if (adLoader instanceof InterstitialAdHelper) {
 		            InterstitialAdHelper ad = (InterstitialAdHelper) adLoader;
-		            if (ad.isReady()) {
+		            if (ad.isLoaded()) {
 	                   if (ad.interstitialAd != null) {
 			             ad.interstitialAd.show(this);
 		               }
@@ -355,9 +342,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
         		}
 			}
 			else {
-				if (adLoader instanceof RewardedAdHelper) {
-			        RewardedAdHelper ad = (RewardedAdHelper) adLoader;
-			        if (ad.isReady()) {
+				if (adLoader instanceof MediationInterstitialHelper) {
+			        MediationInterstitialHelper ad = (MediationInterstitialHelper) adLoader;
+			        if (ad.isLoaded()) {
                         ad.show();
 			        } else {
 			            super.onBackPressed();
@@ -425,9 +412,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 			((InterstitialAdHelper)adLoader).load(this);
 		}
 		else{
-			adLoader = new RewardedAdHelper();
-			((RewardedAdHelper)adLoader).callbacks = new RewardedCallback(UANLoginActivity.this);
-			((RewardedAdHelper)adLoader).load(this);
+			adLoader = new MediationInterstitialHelper();
+			((MediationInterstitialHelper)adLoader).listener = new InterstitialCallback(UANLoginActivity.this);
+			((MediationInterstitialHelper)adLoader).load(this);
 		}
 
 		menuChoice = 0;
@@ -489,7 +476,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		menuRecycler .setLayoutManager(gridManager );
 		menuAdapter =  new MenuAdapter(this, menuIcons, menuTitles );
 		menuRecycler .setAdapter(menuAdapter);
-		menuRecycler .addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), menuRecycler, new MenuItemClickListener(UANLoginActivity.this)));
+		menuRecycler .addOnItemTouchListener(new RecyclerItemTouchListener(getApplicationContext(), menuRecycler, new MenuItemClickListener(UANLoginActivity.this)));
 		rememberEnabled = true;
 		rememberCheck = findViewById(R.id.chkbox_rempassword);
 		rememberCheck.setOnCheckedChangeListener(new RememberCheckListener(this));
@@ -512,7 +499,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 		serviceRecycler.setLayoutManager(serviceLayoutManager);
 		profileRecycler.setLayoutManager(profilelayoutManager);
 		profileItems = new ArrayList<ProfileItem>();
-		serviceItems = new ArrayList<HistoryItem>();
+		serviceItems = new ArrayList<ProfileItem>();
 
 		//contact section
 		contactView = findViewById(R.id.contact_view);
@@ -924,8 +911,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								}
 								if (contactChanged) {
 									webView.evaluateJavascript("javascript: document.getElementById('getping').click();", null);
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new ContactErrorCallback(UANLoginActivity.this));
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new ContactSecondErrorCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new PortalMessageCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new PortalMessageCallback(UANLoginActivity.this));
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
@@ -944,7 +931,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								alertDialogBuilder.setCancelable(false);
 								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")));
 								alertDialogBuilder.setMessage(msg);
-								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactErrorDialogOk(UANLoginActivity.this));
+								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 								alertDialogBuilder.show();
 							}
 						}
@@ -961,7 +948,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								alertDialogBuilder.setCancelable(false);
 								alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								alertDialogBuilder.setMessage(msg);
-								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new ContactAlertOk(UANLoginActivity.this));
+								alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 								alertDialogBuilder.show();
 							}
 						}
@@ -1005,7 +992,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 									alertDialogBuilder.setCancelable(false);
 									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 									alertDialogBuilder.setMessage(msg);
-									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new OtpErrorOk(UANLoginActivity.this));
+									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 									alertDialogBuilder.show();
 								}
 							}
@@ -1022,7 +1009,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 									alertDialogBuilder.setCancelable(false);
 									alertDialogBuilder.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 									alertDialogBuilder.setMessage(msg);
-									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new OtpSuccessOk(UANLoginActivity.this));
+									alertDialogBuilder.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalSuccessOk(UANLoginActivity.this));
 									alertDialogBuilder.show();
 								}
 							}
@@ -1110,8 +1097,8 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								if (kycChanged) {
 									webView.evaluateJavascript("javascript:document.getElementsByClassName('btn btn-primary')[0].click();", null);
 									progressDialog.show();
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText;", new KycErrorCallback(UANLoginActivity.this));
-									webView.evaluateJavascript("javascript:document.getElementsByClassName('alert alert-success')[0].innerText;", new KycSuccessCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText;", new PortalMessageCallback(UANLoginActivity.this));
+									webView.evaluateJavascript("javascript:document.getElementsByClassName('alert alert-success')[0].innerText;", new PortalMessageCallback(UANLoginActivity.this));
 								}
 							}
 						}
@@ -1127,7 +1114,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								AlertDialog.Builder dialog = new AlertDialog.Builder(UANLoginActivity.this);
 								dialog.setCancelable(false);
 								dialog.setMessage(msg);
-								dialog.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new KycDangerOk(UANLoginActivity.this));
+								dialog.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 								dialog.show();
 							}
 						}
@@ -1159,9 +1146,9 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.builderOf("javascript:document.getElementById('newPassword').value='"), "'", webView, null);
 								HtmlBuilder.evaluateFieldValue(newPasswordField, HtmlBuilder.builderOf("javascript:document.getElementById('confirmPassword').value='"), "'", webView, null);
 								webView.evaluateJavascript("javascript:document.getElementsByClassName('btn btn-primary')[0].click()", null);
-								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new PasswordErrorCallback(UANLoginActivity.this));
-								webView.evaluateJavascript("javascript:document.getElementById('passworderr').innerText", new PasswordMessageCallback(UANLoginActivity.this));
-								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new PasswordSecondErrorCallback(UANLoginActivity.this));
+								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[0].innerText", new PortalMessageCallback(UANLoginActivity.this));
+								webView.evaluateJavascript("javascript:document.getElementById('passworderr').innerText", new PortalMessageCallback(UANLoginActivity.this));
+								webView.evaluateJavascript("javascript:document.getElementsByClassName('error')[1].innerText", new PortalMessageCallback(UANLoginActivity.this));
 								progressDialog.show();
 							}
 						}
@@ -1178,7 +1165,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								dialogueBox.setCancelable(false);
 								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								dialogueBox.setMessage(msg);
-								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PasswordSuccessOk(UANLoginActivity.this));
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalSuccessOk(UANLoginActivity.this));
 								dialogueBox.show();
 							}
 						}
@@ -1195,7 +1182,7 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
 								dialogueBox.setCancelable(false);
 								dialogueBox.setTitle(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.alertstring, HtmlBuilder.builderOf("")));
 								dialogueBox.setMessage(msg);
-								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PasswordDangerOk(UANLoginActivity.this));
+								dialogueBox.setPositiveButton(HtmlBuilder.resolveString(UANLoginActivity.this, R.string.ok, HtmlBuilder.builderOf("")), new PortalErrorOk(UANLoginActivity.this));
 								dialogueBox.show();
 							}
 						}

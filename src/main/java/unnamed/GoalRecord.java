@@ -239,7 +239,6 @@ public class GoalRecord implements Serializable{
 		        "<th colspan=\"2\"><div align=\"center\">Total</div></th><th>", lumpSumText, "</th><th>")
 		        .append(lumpSumInterestText).append("</th><th></th></tr>").toString());
 		sb.append("</table>");    
-    	sb.toString();        
         // html is the only output of the schedule building. The row lists hold one entry per year.
         this.html = sb.toString();    	   
     }

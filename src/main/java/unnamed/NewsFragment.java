@@ -73,7 +73,6 @@ public class NewsFragment extends Fragment
     public final void setupViewPager(final ViewPager viewPager) {
         final CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(this.getChildFragmentManager());
         for (int i = 0; i < this.newsData.categories.size(); ++i) {
-            new BlankNewsFragment();
             final Bundle args = new Bundle();
             args.putString("name", this.newsData.categories.get(i).name);
             args.putString("id", this.newsData.categories.get(i).id);

@@ -269,7 +269,6 @@ public class RetirementPlan implements Serializable {
         , csvTotalInvestment, "</th><th>").append(csvTotalInterest).append("</th><th></th></tr>").toString());
     sb.append("</table>");
 
-    sb.toString();
     html = sb.toString();
   }
 

@@ -169,7 +169,6 @@ public class TransferSchedule implements Serializable {
         totalTransferredOut = total;
         transferredCount = tStp;
 
-        transferorHtmlBuilder.toString();
 
         transferorHtml = transferorHtmlBuilder.toString();
 
@@ -278,7 +277,6 @@ public class TransferSchedule implements Serializable {
         double finalBal = finalBalanceOut + bal1;
         balanceDifference = finalBal - balance;
 
-        transfereeHtmlBuilder.toString();
 
         transfereeHtml = transfereeHtmlBuilder.toString();
     }

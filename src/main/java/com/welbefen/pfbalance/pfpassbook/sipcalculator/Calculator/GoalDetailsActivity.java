@@ -114,7 +114,6 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
         this.lineChart.setOnChartValueSelectedListener(this);
         WebView webView = findViewById(R.id.webView1);
         webView.getSettings().setBuiltInZoomControls(true);
-        getIntent();
         // Throws a NullPointerException on the next line if the intent carries no "GOAL_DETAILS"
         // extra.
         this.goalDetails = (GoalRecord) getIntent().getSerializableExtra("GOAL_DETAILS");
@@ -250,7 +249,6 @@ public class GoalDetailsActivity extends BaseActivity implements OnChartValueSel
 
     @Override
     public void onValueSelected(Entry entry, Highlight highlight) {
-        entry.toString();
         // Centers on the tapped point using the axis of its own data set, so a balance point is
         // positioned on the right-axis scale.
         this.lineChart.centerViewToAnimated(entry.getX(), entry.getY(), this.lineChart.getData().getDataSetByIndex(highlight.getDataSetIndex()).getAxisDependency(), 500);

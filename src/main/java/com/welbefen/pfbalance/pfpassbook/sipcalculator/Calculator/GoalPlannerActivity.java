@@ -269,8 +269,6 @@ public class GoalPlannerActivity extends BaseActivity {
 						// call.
 						double monthlyOut = FinanceCalculator.payment(monthlyRate, months, Utils.DOUBLE_EPSILON, -startPlan, 1);
 						double lumpsumOutput = startPlan;
-						Math.pow(rate / 100.0d + 1.0d, (double) noOfYears);
-						Math.pow(((double) 1.1f) - 1.0E-7d, (double) noOfYears);
 						double currentRatePerPeriod = FinanceCalculator.presentValue(monthlyRate, 1, 0.0f, -1.0d, 1);
 						// Lump sum is startPlan discounted by the one-period factor raised to the
 						// month count. With 120 months and 0.01 per month, the factor is 1 / 1.01
@@ -299,7 +297,6 @@ public class GoalPlannerActivity extends BaseActivity {
 						// equals the inflated goal amount.
 						double totalInvested = startPlan + appreciationExistingInvestmentValue;
 						this.goalRecord = new GoalRecord(this.recordId, "", presentValueAmount, existingInvestment, 0, noOfYears, noOfYears, rate, rate, inflation * 100.0f, noOfYears, appreciationExistingInvestmentValue, totalInvested, totalInvested, monthlyOut, lumpsumOutput, 12, 1, new SimpleDate(2015, 1, 1), "test", existingRateOfReturn * 100.0f);
-						getResources().getString(R.string.msg_template_goal);
 						this.goalRecord.html = this.goalRecord.buildGoalSummary() + this.goalRecord.html;
 						this.investmentDetails = this.goalRecord.html;
 						this.buttonLayout.setVisibility(View.VISIBLE);

@@ -94,7 +94,6 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
         WebView webView = findViewById(R.id.webView1);
 
         webView.getSettings().setBuiltInZoomControls(true);
-        getIntent();
         // The intent must carry a RetirementPlan under this key; its html and both row lists are
         // read below with no null check.
         retirementDetails = (RetirementPlan) getIntent().getSerializableExtra("RETIREMENT_DETAILS");
@@ -326,7 +325,6 @@ public class RetirementDetailsActivity extends BaseActivity implements OnChartVa
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        e.toString();
         // Centers on the tapped point using its own data set's axis, so points from the right-axis
         // sets map to the correct y scale. The animation takes 500 ms.
         lineChart.centerViewToAnimated(e.getX(), e.getY(), lineChart.getData().getDataSetByIndex(h.getDataSetIndex()).getAxisDependency(), 500);

@@ -236,7 +236,6 @@ public class SIPPlannerActivity extends BaseActivity
                     	   	investmentValue = FinanceCalculator.futureValue(0,inv,0, n);
                     	   	investmentAmount = currencySymbol + numberFormat.format(investmentValue);
                     	   	investmentAmountView.setText(investmentAmount);
-                    	   	getResources().getString(R.string.msg_txt_sipplanner, gmText,rText,yText,sipAmount,investmentAmount);
                     	   	
                     	   	// Inputs are written back to preferences only when the reload option
                     	   	// is on, matching when onCreate reads them back.

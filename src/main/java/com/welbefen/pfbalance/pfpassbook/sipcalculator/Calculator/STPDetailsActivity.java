@@ -90,7 +90,6 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setDisplayZoomControls(false);
         
-        getIntent();
 		// The caller must put a TransferSchedule under "STP_INVESTMENT"; if it is missing, the
 		// next line throws NullPointerException.
 		investment = (TransferSchedule) getIntent().getSerializableExtra("STP_INVESTMENT");
@@ -263,8 +262,6 @@ public class STPDetailsActivity extends BaseActivity implements OnChartValueSele
 
 	@Override
 	public void onValueSelected(Entry e, Highlight h) {
-		
-		e.toString();
 		
 		// The data set index from the highlight picks the left or right axis, so the point is
 		// centred against the axis it is drawn on; the pan takes 500 ms.

@@ -242,7 +242,6 @@ public class SWPDetailsActivity extends BaseActivity implements OnChartValueSele
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        e.toString();
         chart.centerViewToAnimated(e.getX(), e.getY(), chart.getData()
                 .getDataSetByIndex(h.getDataSetIndex())
                 .getAxisDependency(), 500);

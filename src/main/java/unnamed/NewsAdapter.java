@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -76,7 +75,6 @@ public class NewsAdapter extends RecyclerView.Adapter {
         public AdViewHolder(View itemView) {
             super(itemView);
             adContainer = itemView.findViewById(R.id.hscrollContainer);
-            TextView tv = itemView.findViewById(R.id.text_load);
 
         }
     }
@@ -136,7 +134,6 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 }
 
                 holder.newsRefText.setOnClickListener(new NewsClickListener(holder, item.newsLinkUrl, titleStr, rdlnk));
-                final String newsId = item.id;
                 String hindiNews = item.languageId;
                 // A languageId of "0" selects the Hindi label and any other value selects English. A
                 // null languageId throws here.
@@ -254,11 +251,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
             titleText = view.findViewById(R.id.titleText);
             descText = view.findViewById(R.id.descText);
             fullTitleText = view.findViewById(R.id.titleText_full);
-            ImageView fullImgView = view.findViewById(R.id.fullImageView);
 
             thumbnail = view.findViewById(R.id.halfImageView);
             readMoreText = view.findViewById(R.id.readMoreText);
-            CardView cardView = view.findViewById(R.id.cardview);
             timeText = view.findViewById(R.id.timeTextView);
             newsRefText = view.findViewById(R.id.newsRef);
             categoryText = view.findViewById(R.id.categoryText);

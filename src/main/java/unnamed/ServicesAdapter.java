@@ -220,7 +220,6 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public AdViewHolder(View itemView) {
       super(itemView);
       adContainer = itemView.findViewById(R.id.hscrollContainer);
-      TextView adText = itemView.findViewById(R.id.text_load);
     }
   }
 

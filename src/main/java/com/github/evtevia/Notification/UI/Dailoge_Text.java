@@ -40,7 +40,6 @@ public class Dailoge_Text extends Activity {
         titleView = findViewById(R.id.tv_title);
         button1View = findViewById(R.id.tv_btn1);
         button2View = findViewById(R.id.tv_btn2);
-        LinearLayout buttonBackground = findViewById(R.id.btn_bg);
         lineView = findViewById(R.id.line);
         navigationView = findViewById(R.id.navigationItem);
         nameInput = findViewById(R.id.e_name);

@@ -260,7 +260,6 @@ public class CompoundCalulatorActivity extends BaseActivity {
             // leaving numberFormat null.
             currencySymbol = currencies[currentCurrency] + " ";
 
-            String footer = preferences.getString("messageFooter", "");
             tenureInput.setText(preferences.getString("defaultTenureMonths", ""));
             interestRateInput.setText(preferences.getString("defaultInterestRate", ""));
             reloadLastValues = preferences.getBoolean("reloadLastValues", false);

@@ -67,8 +67,6 @@ public class FD_Activity extends BaseActivity {
         interestInput = findViewById(R.id.editInterest);
         durationInput = findViewById(R.id.editDuration);
         final TextView maturityLabel = findViewById(R.id.tvLabelResult1);
-        final TextView depositeLabel = findViewById(R.id.tvLabelResult2);
-        final TextView interestLeabel = findViewById(R.id.tvLabelResult3);
         maturityView = findViewById(R.id.textResult1);
         principalView = findViewById(R.id.textResult2);
         interestView = findViewById(R.id.textResult3);

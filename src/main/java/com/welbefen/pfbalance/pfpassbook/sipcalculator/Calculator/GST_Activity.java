@@ -63,7 +63,6 @@ public class GST_Activity extends BaseActivity {
         this.totalAmountText = findViewById(R.id.textTotalAmount);
         this.removeGstButton = findViewById(R.id.textRmoveGST);
         this.addGstButton = findViewById(R.id.textAddGST);
-        LinearLayout linearLayout = findViewById(R.id.llResult);
         // Each preset label only fills in the rate field; nothing is computed until one of the two
         // buttons is tapped.
         this.rate3Label.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.github.mikephil.charting.utils.Utils;
-import com.google.android.material.button.MaterialButton;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -81,8 +80,6 @@ public class GoalPlannerActivity extends BaseActivity {
 		this.monthlyInvestmentView = findViewById(R.id.textViewMonthlyInvestmentValue);
 		this.lumpsumInvestmentView = findViewById(R.id.textViewLumpsumInvestmentValue);
 		this.buttonLayout = findViewById(R.id.linear_button);
-		getResources().getStringArray(R.array.goal_array);
-		MaterialButton shareButton = findViewById(R.id.buttonReset);
 		DatabaseHelper.Options options = new DatabaseHelper.Options(null);
 		try {
 			// Preferences live in a file named after the package. Every read has a default, so a

@@ -490,11 +490,6 @@ public class LoanCalculatorActivity extends BaseActivity {
         ll_rate = findViewById(R.id.ll_rate);
         ll_emi = findViewById(R.id.ll_emi);
 
-        TextView emiAmtName = findViewById(R.id.textViewPaymentAmount);
-        TextView rateName = findViewById(R.id.textViewInterestRate);
-        TextView loanTermName = findViewById(R.id.textViewLoanTerm);
-        TextView loanAmtName = findViewById(R.id.textViewLoanAmount);
-
         dateView = findViewById(R.id.textViewSelectDate);
         linear_button = findViewById(R.id.linear_button);
 

@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -51,7 +50,6 @@ public class LoanMainActivity extends BaseActivity {
         actionNames = getResources().getStringArray(R.array.actions_array_loantool);
         this.listView = findViewById(R.id.listView);
         this.adContainer = findViewById(R.id.hscrollContainer);
-        TextView txtLoading = findViewById(R.id.text_load);
         ArrayAdapter arrayadapter = new ArrayAdapter(this, R.layout.selectionlist, R.id.text, actionNames);
         listView.setAdapter(arrayadapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

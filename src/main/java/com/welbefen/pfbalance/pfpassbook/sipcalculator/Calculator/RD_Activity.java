@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -57,7 +56,6 @@ public class RD_Activity extends BaseActivity {
         interestInput = findViewById(R.id.editInterest);
 
         durationInput = findViewById(R.id.editDuration);
-        RadioGroup durationRadioGroup = findViewById(R.id.rgDuration);
         monthsRadio = findViewById(R.id.rdMonths);
         yearsRadio = findViewById(R.id.rdYears);
 

@@ -150,7 +150,6 @@ public class RetirementPlannerActivity extends BaseActivity{
 			
 		}
 		Intent intent = getIntent();
-		String operation = intent.getStringExtra("OPERATION");
 		// 0 is used when no record id was passed, until AddRecord hands on the id of the row it
 		// inserts. The next calculation's goal carries this id, which SaveDetails and DeleteDetails target.
 		recordId = getIntent().getIntExtra("RECORD_ID", 0);

@@ -9,7 +9,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -54,7 +53,6 @@ public class SIPMainActivity extends BaseActivity {
           listView = findViewById(R.id.listView);
 
         adContainer = findViewById(R.id.hscrollContainer);
-        TextView tload = findViewById(R.id.text_load);
 
         // Create the adapter over the action names
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.selectionlist, R.id.text, actionNames);

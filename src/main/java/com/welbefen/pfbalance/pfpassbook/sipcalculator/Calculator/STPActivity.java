@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.button.MaterialButton;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -72,8 +71,6 @@ public class STPActivity extends BaseActivity {
         installmentsField = findViewById(R.id.editTextNoOfInstallments);
         transferorRateField = findViewById(R.id.editTextRateOfReturnTransferor);
         transfereeRateField = findViewById(R.id.editTextRateOfReturnTransferee);
-
-        MaterialButton detailsButton = findViewById(R.id.btnDetails);
 
         totalAmountView = findViewById(R.id.textViewTotalAmountTransferred);
         balanceInTransferorView = findViewById(R.id.textViewBalanceInTransferorValue);

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.button.MaterialButton;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -276,8 +275,6 @@ public class SWPActivity extends BaseActivity
 	        this.durationInput = findViewById(R.id.editTextDuration);
 	        this.rateOfReturnInput = findViewById(R.id.editTextRateOfReturn);
 	        this.percentIncreaseInput = findViewById(R.id.editTextPercentIncreaseInAmount);
-	        
-	        MaterialButton detailsBtn = findViewById(R.id.btnDetails);
 	        
 	        amountWithdrawnView = findViewById(R.id.textViewAmountWithdrawn);
 	        presentValueView = findViewById(R.id.textViewPresentValue);

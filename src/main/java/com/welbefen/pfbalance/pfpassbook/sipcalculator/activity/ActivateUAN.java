@@ -39,7 +39,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -183,8 +182,6 @@ public class ActivateUAN extends BaseActivity implements AdvancedWebView.Listene
         webset.setJavaScriptEnabled(true);
         rememberMeBox = findViewById(R.id.chkbox_remme);
         rememberMeBox.setOnCheckedChangeListener(new UanCheckListener(this));
-        Button submitButton = findViewById(R.id.but);
-        LinearLayout buttonLayout = findViewById(R.id.lay);
         otpButton = findViewById(R.id.otpbuttton);
         uanField = findViewById(R.id.uanet);
         nameField = findViewById(R.id.name);

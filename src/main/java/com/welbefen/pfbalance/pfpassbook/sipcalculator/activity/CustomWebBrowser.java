@@ -43,7 +43,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.welbefen.pfbalance.pfpassbook.sipcalculator.R;
-import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.ads.UnityAds;
@@ -122,12 +121,6 @@ public class CustomWebBrowser extends BaseActivity {
         webView = findViewById(R.id.webview);
 
         progressBar = findViewById(R.id.progressbar);
-        FloatingActionButton fabRefresh = findViewById(R.id.menu_item_refresh);
-        FloatingActionButton fabClose = findViewById(R.id.menu_item_cancel);
-        FloatingActionButton fabPlusScale = findViewById(R.id.menu_item_plus);
-        FloatingActionButton fabMinusScale = findViewById(R.id.menu_item_minus);
-        FloatingActionButton fabShare = findViewById(R.id.menu_item_share);
-        FloatingActionButton fabScreenshot = findViewById(R.id.menu_item_screenshot);
         fabMenu = findViewById(R.id.menu);
 
         screenshotLayout = findViewById(R.id.rlout_full_img);

@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
@@ -132,8 +131,6 @@ public class EPFGuideListActivity extends BaseActivity implements NativeAdsManag
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        LinearLayout linearLayout = findViewById(R.id.hscrollContainer);
-        final TextView loadText = findViewById(R.id.text_load);
         mediationHelper = new AdManager();
         adContainer = findViewById(R.id.adView);
         // Any mediation value other than exactly "0" takes the mediation path. A missing key

@@ -29,7 +29,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -281,9 +280,6 @@ public class FirstActivity extends FCMActivity {
         prefsHelper = new PrefsManager(this);
 
 
-        ProgressBar progressHistoryLoader_1 = findViewById(R.id.progress_HistoryLoader);
-        ProgressBar progressHistoryLoader_2 = findViewById(R.id.progress_HistoryLoader1);
-        ProgressBar progressHistoryLoader_3 = findViewById(R.id.progress_HistoryLoader2);
         fuelProgressBar = findViewById(R.id.progress_circular_fuel_price);
         startButton = findViewById(R.id.img_start);
         serviceButton = findViewById(R.id.img_service);
@@ -301,15 +297,10 @@ public class FirstActivity extends FCMActivity {
         comingSoonText = findViewById(R.id.text_coming_soon);
         stateNameLayout = findViewById(R.id.ln_state_name_txt);
         fuelInfoRecycler = findViewById(R.id.recycler_fuel_info);
-        TextView titleText = findViewById(R.id.text_title);
         moreAppImage = findViewById(R.id.img_moreapp);
         rateAppImage = findViewById(R.id.img_rateapp);
         shareAppImage = findViewById(R.id.img_shareapp);
-        CardView treadingCardView = findViewById(R.id.cardview_treading);
-        CardView newupdateCardView = findViewById(R.id.cardview_new_update);
-        TextView loadText = findViewById(R.id.text_load);
         LinearLayout linearLayout =findViewById(R.id.hscrollContainer1);
-        TextView loadText2 = findViewById(R.id.text_load1);
         LinearLayout scrollContainer =findViewById(R.id.hscrollContainer);
         scrollView = findViewById(R.id.scrollView);
         // This forces the page to start at the top, even if a saved state would restore an earlier
@@ -560,9 +551,6 @@ public class FirstActivity extends FCMActivity {
         stateName = prefsHelper.prefs.getString("statename", "Maharashtra");
 
         new FetchFuelPricesTask().execute();
-
-        String ad_data_2 = ConfigHelper.getString("rec_data", "");
-        String ad_date_2 = ConfigHelper.getString("recommanded_date", "");
 
 
         // local promotion app logic

@@ -315,7 +315,6 @@ public class UANLoginActivity extends BaseActivity implements AdvancedWebView.Li
                 public void onReceiveValue(Object value) {
                     String url = (String) value;
                     webView.loadUrl(url.replaceAll("^\"|\"$", ""));
-                    String menuLink = url.replaceAll("^\"|\"$", "");
                     kycView.setVisibility(View.GONE);
                     menuView.setVisibility(View.VISIBLE);
                     loginView.setVisibility(View.GONE);

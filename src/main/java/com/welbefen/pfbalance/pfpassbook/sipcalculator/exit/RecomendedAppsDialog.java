@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
@@ -239,11 +238,9 @@ public class RecomendedAppsDialog extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 4);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
 
 
-        String strmadiationType = ConfigHelper.getString("Mediation", "0");
         scrollContainer = findViewById(R.id.hscrollContainer);
         loadText = findViewById(R.id.text_load);
         // The ad is requested only when text_load is invisible as inflated from the layout.

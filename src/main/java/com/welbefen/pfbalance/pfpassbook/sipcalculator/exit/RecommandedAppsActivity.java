@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
@@ -224,7 +223,6 @@ public class RecommandedAppsActivity extends FCMActivity {
         recyclerView.setHasFixedSize(true);
         // A single-column grid shows one app per row.
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
 
 

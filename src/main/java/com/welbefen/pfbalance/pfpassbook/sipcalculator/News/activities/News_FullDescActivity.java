@@ -224,7 +224,6 @@ public class News_FullDescActivity extends BaseActivity {
         });
 
         LinearLayout bannerContainer = findViewById(R.id.hscrollContainer);
-        TextView textLoad = findViewById(R.id.text_load);
 
 
         // mediationType is set here and read again in onBackPressed. The "Mediation" config
